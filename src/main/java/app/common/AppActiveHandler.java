@@ -1,0 +1,44 @@
+package app.common;
+
+import com.soldalio.naren.core.CoreApplication;
+import com.soldalio.naren.model.UserModel;
+
+import app.util.text.LogFormatter;
+
+/**
+ * Runs when the app becomes active and logs the same user in again, including a user who is only
+ * intended and not yet fully logged in.
+ */
+public final class AppActiveHandler extends e.x.c.l_2 implements e.x.b.l_2<CoreApplication, e.r_2> {
+   public final TrtcManager trtcManager;
+
+   @Override
+   public e.r_2 invoke(CoreApplication application) {
+      long startTime = System.currentTimeMillis();
+      long invokeStartTime = System.currentTimeMillis();
+      Object[] args = new Object[0];
+      x.a.a.d.a("appDidBecomeActiveSignal", args);
+      TrtcManager trtcManager = this.trtcManager;
+      long accessStartTime = System.currentTimeMillis();
+      UserModel user = trtcManager.getAuthUserIncludeIntended();
+      LogFormatter.reportElapsed(accessStartTime, "com.soldalio.naren.common.TRTCManager.access$getAuthUserIncludeIntended$p");
+      // With no user there is nothing to log in, and the handler only logs.
+      if (user != null) {
+         // The final 14 is a default-argument mask passed alongside the explicit values. Its
+         // meaning is defined by loginUser.
+         TrtcManager.loginUser(this.trtcManager, user, false, false, null, 14);
+      }
+
+      LogFormatter.reportElapsed(invokeStartTime, "com.soldalio.naren.common.TRTCManager$setup$2.invoke");
+      e.r_2 unit = e.r_2.a;
+      LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.TRTCManager$setup$2.invoke");
+      return unit;
+   }
+
+   public AppActiveHandler(TrtcManager trtcManager) {
+      super(1);
+      long startTime = System.currentTimeMillis();
+      this.trtcManager = trtcManager;
+      LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.TRTCManager$setup$2.<init>");
+   }
+}

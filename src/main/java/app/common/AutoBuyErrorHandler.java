@@ -1,0 +1,46 @@
+package app.common;
+
+import com.soldalio.naren.network.NetworkError;
+
+import app.util.text.LogFormatter;
+import e.Unit;
+import e.x.b.Function1;
+import e.x.c.Intrinsics;
+import e.x.c.Lambda;
+
+/**
+ * Error callback for the automatic diamond order. It only checks that the error is non-null and
+ * shows no message, unlike the success path.
+ */
+public final class AutoBuyErrorHandler
+extends Lambda implements Function1<NetworkError, Unit> {
+  /**
+   * A shared stateless instance is used, since the handler captures nothing.
+   */
+  public static final AutoBuyErrorHandler instance;
+
+  @Override
+  public Unit invoke(Object p1) {
+    long w = System.currentTimeMillis();
+    NetworkError networkError = (NetworkError) p1;
+    long l = System.currentTimeMillis();
+    Intrinsics.e(networkError, "networkError");
+    d.q.a.b.a.a("com.soldalio.naren.common.StoreManager$autoBuyDiamondsOrder$2.invoke", System.currentTimeMillis() - l);
+    Unit result = Unit.INSTANCE;
+    LogFormatter.logElapsed(w, "com.soldalio.naren.common.StoreManager$autoBuyDiamondsOrder$2.invoke");
+    return result;
+  }
+
+  public AutoBuyErrorHandler() {
+    super(1);
+    long l = System.currentTimeMillis();
+    LogFormatter.logElapsed(l, "com.soldalio.naren.common.StoreManager$autoBuyDiamondsOrder$2.<init>");
+  }
+
+  static {
+    long l = System.currentTimeMillis();
+    AutoBuyErrorHandler autoBuyErrorHandler = new AutoBuyErrorHandler();
+    instance = autoBuyErrorHandler;
+    LogFormatter.logElapsed(l, "com.soldalio.naren.common.StoreManager$autoBuyDiamondsOrder$2.<clinit>");
+  }
+}

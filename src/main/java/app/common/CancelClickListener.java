@@ -1,0 +1,37 @@
+package app.common;
+
+import android.view.View;
+
+import app.util.text.LogFormatter;
+import d.s.a.f.BaseDialog;
+import d.s.a.f.OnDialogButtonClickListener;
+import e.x.b.Function1;
+import e.x.c.Intrinsics;
+
+/**
+ * Adapter from a dialog button to a Kotlin callback. A null action makes the click a no-op beyond
+ * the default behaviour.
+ */
+public final class CancelClickListener<D extends BaseDialog> implements OnDialogButtonClickListener {
+    public final Function1 $action;
+
+    public CancelClickListener(Function1 function1) {
+        long startTime = System.currentTimeMillis();
+        this.$action = function1;
+        LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AlertManager$Companion$showAlertChoices$3.<init>");
+    }
+
+    @Override
+    public boolean onClick(BaseDialog baseDialog, View view) {
+        long startTime = System.currentTimeMillis();
+        long startTime2 = System.currentTimeMillis();
+        Function1 function1 = this.$action;
+        if (function1 != null) {
+            Intrinsics.d(baseDialog, "baseDialog");
+            function1.invoke(baseDialog);
+        }
+        LogFormatter.reportTwoElapsed(startTime2, "com.soldalio.naren.common.AlertManager$Companion$showAlertChoices$3.onClick", startTime, "com.soldalio.naren.common.AlertManager$Companion$showAlertChoices$3.onClick");
+        // Returning false leaves the dialog's own click handling in place after the callback runs.
+        return false;
+    }
+}

@@ -1,0 +1,46 @@
+package app.common;
+
+import com.soldalio.naren.model.StorePurchaseInfoModel;
+
+import app.util.text.LogFormatter;
+import e.Unit;
+import e.x.b.Function1;
+import e.x.c.Intrinsics;
+import e.x.c.Lambda;
+
+/**
+ * Handles purchase info from the fourth chance-response path. It logs the model and starts buying
+ * the captured product.
+ */
+public final class ChanceGiftPurchaseHandler
+extends Lambda implements Function1<StorePurchaseInfoModel, Unit> {
+    public final String productId;
+    public final ChanceOnResponseLambda4 chanceHolder;
+
+    @Override
+    public Unit invoke(Object p1) {
+        long w = System.currentTimeMillis();
+        StorePurchaseInfoModel storePurchaseInfoModel = (StorePurchaseInfoModel) p1;
+        long l = System.currentTimeMillis();
+        Intrinsics.e(storePurchaseInfoModel, "model");
+        String message = "doPurchaseProduct: " + storePurchaseInfoModel;
+        Object[] args = new Object[0];
+        x.a.a.d.a(message, args);
+        ChanceOnResponseLambda4 chanceHolder = this.chanceHolder;
+        // The purchase uses the captured productId and chance model rather than fields of the
+        // received model, with null as the middle argument.
+        chanceHolder.purchaseAction.invoke(this.productId, null, chanceHolder.chanceModel);
+        d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager$onResponseChance$4$$special$$inlined$let$lambda$1.invoke", System.currentTimeMillis() - l);
+        Unit result = Unit.INSTANCE;
+        LogFormatter.logElapsed(w, "com.soldalio.naren.common.ChanceManager$onResponseChance$4$$special$$inlined$let$lambda$1.invoke");
+        return result;
+    }
+
+    public ChanceGiftPurchaseHandler(String string, ChanceOnResponseLambda4 chanceOnResponseLambda4) {
+        super(1);
+        long l = System.currentTimeMillis();
+        this.productId = string;
+        this.chanceHolder = chanceOnResponseLambda4;
+        LogFormatter.logElapsed(l, "com.soldalio.naren.common.ChanceManager$onResponseChance$4$$special$$inlined$let$lambda$1.<init>");
+    }
+}

@@ -1,0 +1,1155 @@
+package app.common;
+
+import android.app.Activity;
+
+import com.soldalio.naren.R;
+import com.soldalio.naren.core.CoreApplication;
+import com.soldalio.naren.model.AppEventCategory;
+import com.soldalio.naren.model.AppEventType;
+import com.soldalio.naren.model.ChanceModel;
+import com.soldalio.naren.model.ChanceType;
+import com.soldalio.naren.model.StoreProductType;
+import com.soldalio.naren.model.UserModel;
+import com.soldalio.naren.ui.widget.popup.IconButtonPopupView;
+import com.soldalio.naren.ui.widget.popup.PopupView;
+import com.soldalio.naren.ui.widget.popup.UnlockPopupView;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.json.JsonAccess;
+import app.network.ApiService;
+import app.network.Network;
+
+/**
+ * Manager to get chance from server
+ */
+public final class ChanceManager {
+
+	public final Network network;
+	public final AuthManager2 authManager;
+	public final DiamondManager diamondManager;
+	public final StoreManager storePurchaseManager;
+
+	public ChanceManager(Network network,
+	                     AuthManager2 authManager,
+	                     DiamondManager diamondManager,
+	                     StoreManager storePurchaseManager,
+	                     CoreApplication application) {
+		long currentTimeMillis = System.currentTimeMillis();
+		this.network = network;
+		this.authManager = authManager;
+		this.diamondManager = diamondManager;
+		this.storePurchaseManager = storePurchaseManager;
+		d.e.a.a.a.D0(currentTimeMillis, "com.soldalio.naren.common.ChanceManager.<init>");
+	}
+
+	/**
+	 * authorize user's chance before certain action
+	 */
+	public static void authorizeChance(ChanceManager chanceManager,
+	                                   Activity activity, ChanceType type,
+	                                   Integer targetId,
+	                                   Object data,
+	                                   boolean isIntendUnlock,
+	                                   e.x.b.l_2 hasChanceHandler, e.x.b.q_2 actionHandler,
+	                                   int i) {
+		long defaultEnterTime = System.currentTimeMillis();
+		// Bit 4 of the mask says targetId was left at its default, so it becomes null; bit 16 does
+		// the same for isIntendUnlock, which then becomes 0. For example, i = 20 (4 | 16) sends a
+		// null target and isIntend 0 whatever was passed in.
+		Integer chanceTargetId = (i & 4) != 0 ? null : targetId;
+		// The server takes the intent flag as 0 or 1, not as a boolean.
+		int isIntend = (i & 16) != 0 ? 0 : (isIntendUnlock ? 1 : 0);
+		long enterTime = System.currentTimeMillis();
+		d.q.a.a.a traceEvent = d.e.a.a.a.o("ChanceManager", "authorizeChance", "activity", activity);
+		traceEvent.b("type", type);
+		traceEvent.b("targetId", chanceTargetId);
+		// The data argument is never forwarded, so the trace always records null for it.
+		traceEvent.b("data", null);
+		traceEvent.c("isIntendUnlock", isIntend != 0);
+		traceEvent.b("hasChanceHandler", hasChanceHandler);
+		traceEvent.b("actionHandler", actionHandler);
+		traceEvent.d();
+		long startMillis = System.currentTimeMillis();
+		Network network = chanceManager.network;
+		ApiService api = network.getApi();
+		String rawType = type.getRaw();
+		long toIntStart = System.currentTimeMillis();
+		d.q.a.b.a.a("com.soldalio.naren.util.extension.KotlinExtensionKt.toInt",
+				System.currentTimeMillis() - toIntStart);
+		// The result is handed to ChanceManagerCallback with the resolved target id, not the raw
+		// argument. That keeps the popup handlers in step with what the server was asked about.
+		Network.request$default(network, api.authorizeChance(rawType, chanceTargetId, isIntend), true, false,
+				new ChanceManagerCallback(chanceManager, activity, type, chanceTargetId, null, hasChanceHandler, actionHandler),
+				ChanceManagerFailure.INSTANCE, 4);
+		d.e.a.a.a.I0(startMillis, "ChanceManager", "authorizeChance", "void", enterTime,
+				"com.soldalio.naren.common.ChanceManager.authorizeChance", defaultEnterTime,
+				"com.soldalio.naren.common.ChanceManager.authorizeChance$default");
+	}
+
+	/**
+	 * auto check the chance described by the given json and show its popup when there is no chance.
+	 * @return whether the chance was handled
+	 */
+	public static boolean autoCheckChanceFromJson$default(ChanceManager chanceManager, Activity activity, JsonAccess chanceJson, ChanceType type, Integer targetId, Object data, e.x.b.l_2 hasChanceHandler, e.x.b.q_2 actionHandler, int i) {
+		try {
+			long defaultEnterTime = System.currentTimeMillis();
+			long enterTime = System.currentTimeMillis();
+			d.q.a.a.a traceEvent = d.e.a.a.a.o("ChanceManager", "autoCheckChanceFromJson", "activity", activity);
+			traceEvent.b("chanceJson", chanceJson);
+			traceEvent.b("type", type);
+			traceEvent.b("targetId", null);
+			traceEvent.b("data", null);
+			traceEvent.b("hasChanceHandler", hasChanceHandler);
+			traceEvent.b("actionHandler", actionHandler);
+			traceEvent.d();
+			long startMillis = System.currentTimeMillis();
+			JsonAccess fetchPopType = chanceJson.get("popup_type");
+			ChanceModel chanceModel = null;
+			String popupType = JsonAccess.getString$default(fetchPopType, null, 1);
+			boolean hasChance = false;
+			if (popupType != null) {
+				// The whole JSON is parsed, not just popup_type, and it is kept on the model as
+				// the origin JSON.
+				String fetchJsonInnerString = JsonAccess.rawString$default(chanceJson, false, false, 3);
+				String aChanceString = d.e.a.a.a.N("chanceString: ", fetchJsonInnerString);
+				Object[] objArr = new Object[0];
+				x.a.a.d.a(aChanceString, objArr);
+				d.c0.a.u_2 jsonAdapter = JsonSerializerHolder.INSTANCE.getParser().a(ChanceModel.class);
+				if (fetchJsonInnerString != null) {
+					try {
+						chanceModel = (ChanceModel) jsonAdapter.b(fetchJsonInnerString);
+					} catch (d.c0.a.w_2 jsonException) {
+						jsonException.printStackTrace();
+					}
+				}
+				ChanceModel chanceModel2 = chanceModel;
+				if (chanceModel2 != null) {
+					String chanceModelLog = "chanceModel: " + chanceModel2;
+					Object[] obj2 = new Object[0];
+					x.a.a.d.a(chanceModelLog, obj2);
+					chanceModel2.setChanceOriginJson(chanceJson);
+					hasChance = chanceManager.onResponseChance(activity, type, null, chanceModel2, null, hasChanceHandler, actionHandler);
+				}
+			}
+			d.p.b.f.y("ChanceManager", "autoCheckChanceFromJson", System.currentTimeMillis() - startMillis, hasChance);
+			d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager.autoCheckChanceFromJson",
+					System.currentTimeMillis() - enterTime);
+			d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager.autoCheckChanceFromJson$default",
+					System.currentTimeMillis() - defaultEnterTime);
+			return hasChance;
+		} catch (Throwable throwable) {
+			throw sneakyThrow(throwable);
+		}
+	}
+
+	/**
+	 * Decides what happens after a chance check. If a chance is available, hasChanceHandler runs
+	 * and the result is true. Otherwise the popup named by popup_type is shown. The result is
+	 * false only when the popup fields are incomplete or popup_type is not recognised. Branches
+	 * that only show the "not supported" toast still return true.
+	 */
+	public final boolean onResponseChance(final Activity activity,
+	                                      final ChanceType type,
+	                                      final Integer targetId,
+	                                      final ChanceModel chance,
+	                                      Object data,
+	                                      final e.x.b.l_2<? super ChanceModel, e.r_2> hasChanceHandler,
+	                                      final e.x.b.q_2<? super String, ? super e.x.b.l_2<? super Activity, e.r_2>, ? super ChanceModel, e.r_2> actionHandler) {
+		long methodEnterTime = System.currentTimeMillis();
+		d.q.a.a.a methodTrace = d.e.a.a.a.o("ChanceManager", "onResponseChance", "activity", activity);
+		methodTrace.b("type", type);
+		methodTrace.b("targetId", targetId);
+		methodTrace.b("chance", chance);
+		methodTrace.b("data", data);
+		methodTrace.b("hasChanceHandler", hasChanceHandler);
+		methodTrace.b("actionHandler", actionHandler);
+		methodTrace.d();
+		long methodStartMillis = System.currentTimeMillis();
+		boolean hasChance = false;
+		// When a chance is available, no popup fields are needed or read.
+		if(chance.getHas_chance()) {
+			String aChanceString = "has chance";
+			Object[] objArr = new Object[0];
+			x.a.a.d.a(aChanceString, objArr);
+			hasChanceHandler.invoke(chance);
+			d.p.b.f.y("ChanceManager", "onResponseChance", System.currentTimeMillis() - methodStartMillis, true);
+			d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager.onResponseChance",
+					System.currentTimeMillis() - methodEnterTime);
+			return true;
+		}
+		Object[] objArr2 = new Object[0];
+		String aChanceStringNo = "has no chance";
+		x.a.a.b tree = x.a.a.d;
+		tree.a(aChanceStringNo, objArr2);
+
+		chance.getPopup_subtitle();
+		final String popupType, popupTitle, popupDescription;
+
+		// Title and description are required by every popup below. If popup_type, popup_title or
+		// popup_description is null, nothing is shown and the result is false.
+		if((popupType = chance.getPopup_type()) == null ||
+				(popupTitle = chance.getPopup_title()) == null ||
+				(popupDescription = chance.getPopup_description()) == null) {
+			Object[] objArrNotFulfill = new Object[0];
+			String notFulfillLog = "not fulfill popup info";
+			tree.a(notFulfillLog, objArrNotFulfill);
+			d.p.b.f.y("ChanceManager", "onResponseChance", System.currentTimeMillis() - methodStartMillis, false);
+			d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager.onResponseChance",
+					System.currentTimeMillis() - methodEnterTime);
+			return hasChance;
+		}
+		// A null button action is allowed. It hides the close button on the icon popups, and
+		// unlock handlers ignore the tap.
+		final String buttonAction = chance.getButton_action();
+		//define button handler
+		final class ButtonActionHandler extends e.x.c.l_2 implements e.x.b.l_2<String, e.r_2> {
+			ButtonActionHandler() {
+				super(1);
+				long initStart = System.currentTimeMillis();
+				d.e.a.a.a.D0(initStart,
+						"com.soldalio.naren.common.ChanceManager$onResponseChance$buttonActionHandler$1.<init>");
+			}
+
+			@Override
+			public e.r_2 invoke(String str) {
+				long invokeEnter = System.currentTimeMillis();
+				long invokeStart = System.currentTimeMillis();
+				if(str != null) {
+					if(e.x.c.j_2.a(str, "confirm_use_chance")){
+						hasChanceHandler.invoke(chance);
+					}
+					else {
+						e.x.b.l_2<? super Activity, e.r_2> handlerFunction1 = null;
+						if(e.x.c.j_2.a(str, "update_nickname")){
+							handlerFunction1 = NicknameHandler.INSTANCE;
+						}
+						else if(e.x.c.j_2.a(str, "update_wechat")){
+							handlerFunction1 = UpdateWechatHandler.INSTANCE;
+						}
+						else if(e.x.c.j_2.a(str, "update_qq")){
+							handlerFunction1 = UpdateQqHandler.INSTANCE;
+						}
+						else if(e.x.c.j_2.a(str, "upload_avatar")){
+							handlerFunction1 = UploadAvatarHandler.INSTANCE;
+						}
+						else if(e.x.c.j_2.a(str, "upload_cover")){
+							handlerFunction1 = UploadCoverHandler.INSTANCE;
+						}
+						else if(e.x.c.j_2.a(str, "answer_preset_questions")){
+							ToastHelper toastHelper = ToastHelper.INSTANCE;
+							String toastMessage = "当前版本暂不支持该功能";
+							toastHelper.show(toastMessage);
+						}
+						actionHandler.invoke(str, handlerFunction1, chance);
+					}
+				}
+				d.e.a.a.a.D0(invokeStart,
+						"com.soldalio.naren.common.ChanceManager$onResponseChance$buttonActionHandler$1.invoke");
+				e.r_2 unit = e.r_2.a;
+				d.e.a.a.a.D0(invokeEnter,
+						"com.soldalio.naren.common.ChanceManager$onResponseChance$buttonActionHandler$1.invoke");
+				return unit;
+			}
+		}
+		final ButtonActionHandler buttonActionHandler = new ButtonActionHandler();
+		// Lets every popup button run the chance's own button action without capturing the popup.
+		final class TapButtonHandler extends e.x.c.l_2 implements e.x.b.a<e.r_2> {
+			TapButtonHandler() {
+				super(0);
+				long initStart = System.currentTimeMillis();
+				d.e.a.a.a.D0(initStart,
+						"com.soldalio.naren.common.ChanceManager$onResponseChance$tapButtonHandler$1.<init>");
+			}
+
+			@Override
+			public e.r_2 invoke() {
+				long invokeEnter = System.currentTimeMillis();
+				long invokeStart = System.currentTimeMillis();
+				buttonActionHandler.invoke(buttonAction);
+				d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager$onResponseChance$tapButtonHandler$1.invoke",
+						System.currentTimeMillis() - invokeStart);
+				e.r_2 unit = e.r_2.a;
+				d.e.a.a.a.D0(invokeEnter,
+						"com.soldalio.naren.common.ChanceManager$onResponseChance$tapButtonHandler$1.invoke");
+				return unit;
+			}
+		}
+		final TapButtonHandler tapButtonHandler = new TapButtonHandler();
+		if(e.x.c.j_2.a(popupType, "questions_popup")){
+			ToastHelper toastHelper = ToastHelper.INSTANCE;
+			String toastMessage = "当前版本暂不支持该功能";
+			toastHelper.show(toastMessage);
+		}
+		else if(e.x.c.j_2.a(popupType, "hearts_popup")){
+			boolean z;
+			PopupManager2 popupManager1 = PopupManager2.INSTANCE;
+			String popupButtonTitle = chance.getButton_text();
+			// The close button is shown only when the chance has a button action; otherwise the
+			// popup has no close control.
+			if(buttonAction == null) {
+				z = false;
+			} else {
+				z = true;
+			}
+			long enterTime = System.currentTimeMillis();
+			d.q.a.a.a traceEvent = d.e.a.a.a.p("PopupManager", "showHeartsPopup", "title", popupTitle);
+			traceEvent.b("description", popupDescription);
+			traceEvent.b("buttonTitle", popupButtonTitle);
+			traceEvent.c("withCloseButton", z);
+			traceEvent.b("didTapButtonHandler", tapButtonHandler);
+			traceEvent.d();
+			long startMillis = System.currentTimeMillis();
+			int i = R.drawable.popup_icon_hearts;
+			boolean z2 = false;
+			int i2 = 15;
+			PopupView.ViewConfig viewConfig = d.e.a.a.a.q(popupTitle, "title", popupDescription, "description", z2, z2, z2, 0, i2);
+			viewConfig.setWithCloseButton(z);
+			IconButtonPopupView.ViewConfig style = new IconButtonPopupView.ViewConfig(i, popupTitle, popupDescription, z2, (String) null, 24);
+			// The server text is used when present. The fallback title is also the one written to
+			// the popup_show event.
+			if (popupButtonTitle == null) {
+				popupButtonTitle = "好";
+			}
+			style.setButtonTitle(popupButtonTitle);
+			PopupManager2.show$default(popupManager1, null, new HeartsPopupAction(style, tapButtonHandler, viewConfig), 1);
+			AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
+					e.t.h_2.D(new e.j_2<>("title", popupTitle), new e.j_2<>("description", popupDescription),
+							new e.j_2<>("buttonTitle", popupButtonTitle)),
+					AppEventCategory.view, AppEventType.app, "HeartsPopup", 0, 32);
+			d.e.a.a.a.H0(startMillis, "PopupManager", "showHeartsPopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showHeartsPopup");
+		}
+		else if(e.x.c.j_2.a(popupType, "chat_photo_popup")){
+			boolean z;
+			PopupManager2 popupManager1 = PopupManager2.INSTANCE;
+			String popupButtonTitle = chance.getButton_text();
+			if(buttonAction == null) {
+				z = false;
+			} else {
+				z = true;
+			}
+			long enterTime = System.currentTimeMillis();
+			d.q.a.a.a traceEvent = d.e.a.a.a.p("PopupManager", "showChatPhotoPopup", "title", popupTitle);
+			traceEvent.b("description", popupDescription);
+			traceEvent.b("buttonTitle", popupButtonTitle);
+			traceEvent.c("withCloseButton", z);
+			traceEvent.b("didTapButtonHandler", tapButtonHandler);
+			traceEvent.d();
+			long startMillis = System.currentTimeMillis();
+			int i = R.drawable.popup_icon_image;
+			boolean z2 = false;
+			int i2 = 15;
+			PopupView.ViewConfig viewConfig = d.e.a.a.a.q(popupTitle, "title", popupDescription, "description", z2, z2, z2, 0, i2);
+			viewConfig.setWithCloseButton(z);
+			IconButtonPopupView.ViewConfig style = new IconButtonPopupView.ViewConfig(i, popupTitle, popupDescription, z2, (String) null, 24);
+			if (popupButtonTitle == null) {
+				popupButtonTitle = "好";
+			}
+			style.setButtonTitle(popupButtonTitle);
+			PopupManager2.show$default(popupManager1, null, new ChatPhotoAction(style, tapButtonHandler, viewConfig), 1);
+			AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
+					e.t.h_2.D(new e.j_2<>("title", popupTitle), new e.j_2<>("description", popupDescription),
+							new e.j_2<>("buttonTitle", popupButtonTitle)),
+					AppEventCategory.view, AppEventType.app, "ChatPhotoPopup", 0, 32);
+			d.e.a.a.a.H0(startMillis, "PopupManager", "showChatPhotoPopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showChatPhotoPopup");
+		}
+		else if(e.x.c.j_2.a(popupType, "chat_voice_popup")){
+			boolean z;
+			PopupManager2 popupManager1 = PopupManager2.INSTANCE;
+			String popupButtonTitle = chance.getButton_text();
+			if(buttonAction == null) {
+				z = false;
+			} else {
+				z = true;
+			}
+			long enterTime = System.currentTimeMillis();
+			d.q.a.a.a traceEvent = d.e.a.a.a.p("PopupManager", "showChatVoicePopup", "title", popupTitle);
+			traceEvent.b("description", popupDescription);
+			traceEvent.b("buttonTitle", popupButtonTitle);
+			traceEvent.c("withCloseButton", z);
+			traceEvent.b("didTapButtonHandler", tapButtonHandler);
+			traceEvent.d();
+			long startMillis = System.currentTimeMillis();
+			int i = R.drawable.popup_icon_voice;
+			boolean z2 = false;
+			int i2 = 15;
+			PopupView.ViewConfig viewConfig = d.e.a.a.a.q(popupTitle, "title", popupDescription, "description", z2, z2, z2, 0, i2);
+			viewConfig.setWithCloseButton(z);
+			IconButtonPopupView.ViewConfig style = new IconButtonPopupView.ViewConfig(i, popupTitle, popupDescription, z2, (String) null, 24);
+			if (popupButtonTitle == null) {
+				popupButtonTitle = "好";
+			}
+			style.setButtonTitle(popupButtonTitle);
+			PopupManager2.show$default(popupManager1, null, new ChatVoiceAction(style, tapButtonHandler, viewConfig), 1);
+			AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
+					e.t.h_2.D(new e.j_2<>("title", popupTitle), new e.j_2<>("description", popupDescription),
+							new e.j_2<>("buttonTitle", popupButtonTitle)),
+					AppEventCategory.view, AppEventType.app, "ChatVoicePopup", 0, 32);
+			d.e.a.a.a.H0(startMillis, "PopupManager", "showChatVoicePopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showChatVoicePopup");
+		}
+		else if(e.x.c.j_2.a(popupType, "chat_video_popup")){
+			boolean z;
+			PopupManager2 popupManager1 = PopupManager2.INSTANCE;
+			String popupButtonTitle = chance.getButton_text();
+			if(buttonAction == null) {
+				z = false;
+			} else {
+				z = true;
+			}
+			long enterTime = System.currentTimeMillis();
+			d.q.a.a.a traceEvent = d.e.a.a.a.p("PopupManager", "showChatVideoPopup", "title", popupTitle);
+			traceEvent.b("description", popupDescription);
+			traceEvent.b("buttonTitle", popupButtonTitle);
+			traceEvent.c("withCloseButton", z);
+			traceEvent.b("didTapButtonHandler", tapButtonHandler);
+			traceEvent.d();
+			long startMillis = System.currentTimeMillis();
+			int i = R.drawable.popup_icon_video;
+			boolean z2 = false;
+			int i2 = 15;
+			PopupView.ViewConfig viewConfig = d.e.a.a.a.q(popupTitle, "title", popupDescription, "description", z2, z2, z2, 0, i2);
+			viewConfig.setWithCloseButton(z);
+			IconButtonPopupView.ViewConfig style = new IconButtonPopupView.ViewConfig(i, popupTitle, popupDescription, z2, (String) null, 24);
+			if (popupButtonTitle == null) {
+				popupButtonTitle = "好";
+			}
+			style.setButtonTitle(popupButtonTitle);
+			PopupManager2.show$default(popupManager1, null, new ChatVideoAction(style, tapButtonHandler, viewConfig), 1);
+			AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
+					e.t.h_2.D(new e.j_2<>("title", popupTitle), new e.j_2<>("description", popupDescription),
+							new e.j_2<>("buttonTitle", popupButtonTitle)),
+					AppEventCategory.view, AppEventType.app, "ChatVideoPopup", 0, 32);
+			d.e.a.a.a.H0(startMillis, "PopupManager", "showChatVideoPopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showChatVideoPopup");
+		}
+		else if(e.x.c.j_2.a(popupType, "chat_gift_popup")){
+			boolean z;
+			PopupManager2 popupManager1 = PopupManager2.INSTANCE;
+			String popupButtonTitle = chance.getButton_text();
+			if(buttonAction == null) {
+				z = false;
+			} else {
+				z = true;
+			}
+			long enterTime = System.currentTimeMillis();
+			d.q.a.a.a traceEvent = d.e.a.a.a.p("PopupManager", "showChatGiftPopup", "title", popupTitle);
+			traceEvent.b("description", popupDescription);
+			traceEvent.b("buttonTitle", popupButtonTitle);
+			traceEvent.c("withCloseButton", z);
+			traceEvent.b("didTapButtonHandler", tapButtonHandler);
+			traceEvent.d();
+			long startMillis = System.currentTimeMillis();
+			int i = R.drawable.popup_icon_gift;
+			boolean z2 = false;
+			int i2 = 15;
+			PopupView.ViewConfig viewConfig = d.e.a.a.a.q(popupTitle, "title", popupDescription, "description", z2, z2, z2, 0, i2);
+			viewConfig.setWithCloseButton(z);
+			IconButtonPopupView.ViewConfig style = new IconButtonPopupView.ViewConfig(i, popupTitle, popupDescription, z2, (String) null, 24);
+			if (popupButtonTitle == null) {
+				popupButtonTitle = "好";
+			}
+			style.setButtonTitle(popupButtonTitle);
+			PopupManager2.show$default(popupManager1, null, new ChatGiftAction(style, tapButtonHandler, viewConfig), 1);
+			AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
+					e.t.h_2.D(new e.j_2<>("title", popupTitle), new e.j_2<>("description", popupDescription),
+							new e.j_2<>("buttonTitle", popupButtonTitle)),
+					AppEventCategory.view, AppEventType.app, "ChatGiftPopup", 0, 32);
+			d.e.a.a.a.H0(startMillis, "PopupManager", "showChatGiftPopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showChatGiftPopup");
+		}
+		else if(e.x.c.j_2.a(popupType, "chat_guarding_popup")){
+			boolean z;
+			PopupManager2 popupManager1 = PopupManager2.INSTANCE;
+			String popupButtonTitle = chance.getButton_text();
+			if(buttonAction == null) {
+				z = false;
+			} else {
+				z = true;
+			}
+			long enterTime = System.currentTimeMillis();
+			d.q.a.a.a traceEvent = d.e.a.a.a.p("PopupManager", "showChatGuardingPopup", "title", popupTitle);
+			traceEvent.b("description", popupDescription);
+			traceEvent.b("buttonTitle", popupButtonTitle);
+			traceEvent.c("withCloseButton", z);
+			traceEvent.b("didTapButtonHandler", tapButtonHandler);
+			traceEvent.d();
+			long startMillis = System.currentTimeMillis();
+			int i = R.drawable.popup_icon_guarding;
+			boolean z2 = false;
+			int i2 = 15;
+			PopupView.ViewConfig viewConfig = d.e.a.a.a.q(popupTitle, "title", popupDescription, "description", z2, z2, z2, 0, i2);
+			viewConfig.setWithCloseButton(z);
+			IconButtonPopupView.ViewConfig style = new IconButtonPopupView.ViewConfig(i, popupTitle, popupDescription, z2, (String) null, 24);
+			if (popupButtonTitle == null) {
+				popupButtonTitle = "好";
+			}
+			style.setButtonTitle(popupButtonTitle);
+			PopupManager2.show$default(popupManager1, null, new ChatGuardingAction(style, tapButtonHandler, viewConfig), 1);
+			AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
+					e.t.h_2.D(new e.j_2<>("title", popupTitle), new e.j_2<>("description", popupDescription),
+							new e.j_2<>("buttonTitle", popupButtonTitle)),
+					AppEventCategory.view, AppEventType.app, "ChatGuardingPopup", 0, 32);
+			d.e.a.a.a.H0(startMillis, "PopupManager", "showChatGuardingPopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showChatGuardingPopup");
+		}
+		else if(e.x.c.j_2.a(popupType, "chat_wechat_popup")){
+			boolean z;
+			PopupManager2 popupManager1 = PopupManager2.INSTANCE;
+			String popupButtonTitle = chance.getButton_text();
+			if(buttonAction == null) {
+				z = false;
+			} else {
+				z = true;
+			}
+			// These three contact popups leave title fallback and event logging to PopupManager2.
+			popupManager1.showChatWechatPopup(popupTitle, popupDescription, popupButtonTitle, z, tapButtonHandler);
+		}
+		else if(e.x.c.j_2.a(popupType, "chat_phone_popup")){
+			boolean z;
+			PopupManager2 popupManager1 = PopupManager2.INSTANCE;
+			String popupButtonTitle = chance.getButton_text();
+			if(buttonAction == null) {
+				z = false;
+			} else {
+				z = true;
+			}
+			popupManager1.showChatPhonePopup(popupTitle, popupDescription, popupButtonTitle, z, tapButtonHandler);
+		}
+		else if(e.x.c.j_2.a(popupType, "chat_qq_popup")){
+			boolean z;
+			PopupManager2 popupManager1 = PopupManager2.INSTANCE;
+			String popupButtonTitle = chance.getButton_text();
+			if(buttonAction == null) {
+				z = false;
+			} else {
+				z = true;
+			}
+			popupManager1.showChatQQPopup(popupTitle, popupDescription, popupButtonTitle, z, tapButtonHandler);
+		}
+
+
+		//items that will change balance
+		else if(e.x.c.j_2.a(popupType, "unlock")){
+			// these chance types are not supported in this version
+			if(ChanceType.card == type ||
+					ChanceType.random == type ||
+					ChanceType.exposureChange == type ||
+					ChanceType.superMatch == type) {
+				ToastHelper toastHelper = ToastHelper.INSTANCE;
+				String toastMessage = "当前版本暂不支持该功能";
+				toastHelper.show(toastMessage);
+			}
+			else if(ChanceType.flashMessage == type){
+				// Tapping confirm buys only when the balance is enough and a button action exists.
+				// Enough balance with no action does nothing. Too little balance opens the
+				// obtain-diamonds flow with the missing amount.
+				final class FlashMessageHandler extends e.x.c.l_2 implements e.x.b.a<e.r_2> {
+					FlashMessageHandler() {
+						super(0);
+						long initStart = System.currentTimeMillis();
+						d.e.a.a.a.D0(initStart,
+								"com.soldalio.naren.common.ChanceManager$onResponseChance$didTapButtonHandler$1.<init>");
+					}
+
+					@Override
+					public e.r_2 invoke() {
+						long invokeEnter = System.currentTimeMillis();
+						long invokeStart = System.currentTimeMillis();
+						String invokeLog = d.e.a.a.a.p0("flashMessage.didTapButtonHandler: ").append(chance).toString();
+						x.a.a.d.a(invokeLog, new Object[0]);
+						if(chance.getHasEnoughBalance()){
+							String chanceButtonAction;
+							if((chanceButtonAction = chance.getButton_action()) != null) {
+								ChanceManager.getStorePurchaseManager(ChanceManager.this).purchase(StoreProductType.sendFlashMessage, targetId, new PurchaseProductHandler(chanceButtonAction, this));
+							}
+						} else {
+							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
+						}
+						d.e.a.a.a.D0(invokeStart,
+								"com.soldalio.naren.common.ChanceManager$onResponseChance$didTapButtonHandler$1.invoke");
+						e.r_2 unit = e.r_2.a;
+						d.e.a.a.a.D0(invokeEnter,
+								"com.soldalio.naren.common.ChanceManager$onResponseChance$didTapButtonHandler$1.invoke");
+						return unit;
+					}
+				}
+				FlashMessageHandler flashHandler = new FlashMessageHandler();
+				//Check whether user can send quick flash messages
+				UserModel userModel = authManager.loadAuthUserModel();
+				// Users with quick flash messages enabled get a plain confirm popup instead of the
+				// diamond unlock popup. A null user model falls back to the unlock popup.
+				if(userModel != null && userModel.is_quick_flash_message()){
+					PopupManager2 popupManager2 = PopupManager2.INSTANCE;
+					String buttonTitle = chance.getButton_text();
+					long enterTime = System.currentTimeMillis();
+					d.q.a.a.a traceEvent = d.e.a.a.a.p("PopupManager", "showFlashMessagePopup", "title", popupTitle);
+					traceEvent.b("description", popupDescription);
+					traceEvent.b("buttonTitle", buttonTitle);
+					traceEvent.b("didTapButtonHandler", flashHandler);
+					traceEvent.d();
+					long startMillis = System.currentTimeMillis();
+					int i = R.drawable.popup_icon_flash_message;
+					boolean z = false;
+					int i2 = 15;
+					PopupView.ViewConfig viewConfig = d.e.a.a.a.q(popupTitle, "title", popupDescription, "description", z, z, z, 0, i2);
+					// Unlike the icon popups above, this one always has a close button, whatever
+					// the button action is.
+					viewConfig.setWithCloseButton(true);
+					IconButtonPopupView.ViewConfig style = new IconButtonPopupView.ViewConfig(i, popupTitle, popupDescription, z, (String) null, 24);
+					if (buttonTitle == null) {
+						buttonTitle = "确认发送";
+					}
+					style.setButtonTitle(buttonTitle);
+					PopupManager2.show$default(popupManager2, null, new ShowFlashMessagePopup(style, flashHandler, viewConfig), 1);
+					AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
+							e.t.h_2.D(new e.j_2<>("title", popupTitle), new e.j_2<>("description", popupDescription),
+									new e.j_2<>("buttonTitle", buttonTitle)),
+							AppEventCategory.view, AppEventType.app, "FlashMessage", 0, 32);
+					d.e.a.a.a.H0(startMillis, "PopupManager", "showFlashMessagePopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showFlashMessagePopup");
+				}
+				else {
+					PopupManager2 popupManager2 = PopupManager2.INSTANCE;
+					String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
+					long defaultEnterTime = System.currentTimeMillis();
+					long enterTime = System.currentTimeMillis();
+					d.q.a.a.a traceEvent = d.e.a.a.a.p("PopupManager", "showUnlockFlashMessage", "title", popupTitle);
+					traceEvent.b("description", popupDescription);
+					traceEvent.b("diamondTitle", diamondTitle);
+					traceEvent.b("buttonTitle", buttonTitle);
+					traceEvent.b("buttonInfo", buttonInfo);
+					traceEvent.c("withCloseButton", true);
+					traceEvent.b("didTapButtonHandler", flashHandler);
+					traceEvent.d();
+					long startMillis = System.currentTimeMillis();
+					PopupView.ViewConfig viewConfig = new PopupView.ViewConfig(false, false, false, 0, 15);
+					viewConfig.setWithCloseButton(true);
+					UnlockPopupView.ViewConfig style = new UnlockPopupView.ViewConfig(R.drawable.popup_icon_flash_message,
+							popupTitle, popupDescription, false, null, null, null, 120);
+					style.setDiamondTitle(diamondTitle);
+					// Button info may be missing; an empty string is passed instead of null.
+					style.setButtonInfo(buttonInfo != null ? buttonInfo : "");
+					style.setButtonTitle(buttonTitle != null ? buttonTitle : "解锁一次");
+					PopupManager2.show$default(popupManager2, null, new ShowUnlockFlashMessagePopup(style, flashHandler, viewConfig), 1);
+					AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
+							e.t.h_2.D(new e.j_2<>("title", popupTitle), new e.j_2<>("description", popupDescription),
+									new e.j_2<>("buttonTitle", buttonTitle), new e.j_2<>("buttonInfo", buttonInfo),
+									new e.j_2<>("diamonds", diamondTitle)),
+							AppEventCategory.view, AppEventType.app, "UnlockFlashMessage", 0, 32);
+					d.e.a.a.a.I0(startMillis, "PopupManager", "showUnlockFlashMessage", "void", enterTime,
+							"com.soldalio.naren.common.PopupManager.showUnlockFlashMessage", defaultEnterTime,
+							"com.soldalio.naren.common.PopupManager.showUnlockFlashMessage$default");
+				}
+			}
+			else if(ChanceType.voiceCall == type){
+				// Same rule as the flash handler: purchase only with enough balance and a non-null
+				// button action; otherwise ask for diamonds.
+				final class VoiceCallHandler extends e.x.c.l_2 implements e.x.b.a<e.r_2> {
+					VoiceCallHandler() {
+						super(0);
+						long initStart = System.currentTimeMillis();
+						d.e.a.a.a.D0(initStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$2.<init>");
+					}
+
+					@Override
+					public e.r_2 invoke() {
+						long invokeEnter = System.currentTimeMillis();
+						long invokeStart = System.currentTimeMillis();
+						x.a.a.b handlerTree = x.a.a.d;
+						handlerTree.a("didTapButtonHandler", new Object[0]);
+						if(chance.getHasEnoughBalance()){
+							handlerTree.a("hasEnoughDiamond");
+							String chanceButtonAction;
+							if((chanceButtonAction = chance.getButton_action()) != null) {
+								ChanceManager.getStorePurchaseManager(ChanceManager.this).purchase(StoreProductType.unlockVoiceCall, targetId, new PurchaseProductHandlerVoice(chanceButtonAction, this));
+							}
+						} else {
+							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
+						}
+						d.e.a.a.a.D0(invokeStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$2.invoke");
+						e.r_2 unit = e.r_2.a;
+						d.e.a.a.a.D0(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$2.invoke");
+						return unit;
+					}
+				}
+				VoiceCallHandler voiceHandler = new VoiceCallHandler();
+				PopupManager2 popupManager2 = PopupManager2.INSTANCE;
+				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
+				long defaultEnterTime = System.currentTimeMillis();
+				long enterTime = System.currentTimeMillis();
+				d.q.a.a.a traceEvent = d.e.a.a.a.p("PopupManager", "showUnlockChatFeatureVoice", "title", popupTitle);
+				traceEvent.b("description", popupDescription);
+				traceEvent.b("diamondTitle", diamondTitle);
+				traceEvent.b("buttonTitle", buttonTitle);
+				traceEvent.b("buttonInfo", buttonInfo);
+				traceEvent.c("withCloseButton", true);
+				traceEvent.b("didTapButtonHandler", voiceHandler);
+				traceEvent.d();
+				long startMillis = System.currentTimeMillis();
+				// The event name passed here tags the popup_show event logged inside
+				// PopupManager2.
+				popupManager2.showUnlockChatFeature(R.drawable.popup_icon_voice, "UnlockChatVoice", popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, voiceHandler);
+				d.e.a.a.a.I0(startMillis, "PopupManager", "showUnlockChatFeatureVoice", "void", enterTime,
+						"com.soldalio.naren.common.PopupManager.showUnlockChatFeatureVoice", defaultEnterTime,
+						"com.soldalio.naren.common.PopupManager.showUnlockChatFeatureVoice$default");
+			}
+			else if(ChanceType.sendPhoto == type){
+				final class SendPhotoHandler extends e.x.c.l_2 implements e.x.b.a<e.r_2> {
+					SendPhotoHandler() {
+						super(0);
+						long initStart = System.currentTimeMillis();
+						d.e.a.a.a.D0(initStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$1.<init>");
+					}
+
+					@Override
+					public e.r_2 invoke() {
+						long invokeEnter = System.currentTimeMillis();
+						long invokeStart = System.currentTimeMillis();
+						x.a.a.b handlerTree = x.a.a.d;
+						handlerTree.a("didTapButtonHandler", new Object[0]);
+						if(chance.getHasEnoughBalance()){
+							handlerTree.a("hasEnoughDiamond");
+							String chanceButtonAction;
+							if((chanceButtonAction = chance.getButton_action()) != null) {
+								ChanceManager.getStorePurchaseManager(ChanceManager.this).purchase(StoreProductType.unlockSendPhoto, targetId, new PurchaseProductCallback(chanceButtonAction, this));
+							}
+						} else {
+							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
+						}
+						d.e.a.a.a.D0(invokeStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$1.invoke");
+						e.r_2 unit = e.r_2.a;
+						d.e.a.a.a.D0(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$1.invoke");
+						return unit;
+					}
+				}
+				SendPhotoHandler photoHandler = new SendPhotoHandler();
+				PopupManager2 popupManager2 = PopupManager2.INSTANCE;
+				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
+				long defaultEnterTime = System.currentTimeMillis();
+				long enterTime = System.currentTimeMillis();
+				d.q.a.a.a traceEvent = d.e.a.a.a.p("PopupManager", "showUnlockChatFeaturePhoto", "title", popupTitle);
+				traceEvent.b("description", popupDescription);
+				traceEvent.b("diamondTitle", diamondTitle);
+				traceEvent.b("buttonTitle", buttonTitle);
+				traceEvent.b("buttonInfo", buttonInfo);
+				traceEvent.c("withCloseButton", true);
+				traceEvent.b("didTapButtonHandler", photoHandler);
+				traceEvent.d();
+				long startMillis = System.currentTimeMillis();
+				popupManager2.showUnlockChatFeature(R.drawable.popup_icon_image, "UnlockChatPhoto", popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, photoHandler);
+				d.e.a.a.a.I0(startMillis, "PopupManager", "showUnlockChatFeaturePhoto", "void", enterTime,
+						"com.soldalio.naren.common.PopupManager.showUnlockChatFeaturePhoto", defaultEnterTime,
+						"com.soldalio.naren.common.PopupManager.showUnlockChatFeaturePhoto$default");
+			}
+			else if(ChanceType.videoCall == type){
+				final class VideoCallHandler extends e.x.c.l_2 implements e.x.b.a<e.r_2> {
+					VideoCallHandler() {
+						super(0);
+						long initStart = System.currentTimeMillis();
+						d.e.a.a.a.D0(initStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$3.<init>");
+					}
+
+					@Override
+					public e.r_2 invoke() {
+						long invokeEnter = System.currentTimeMillis();
+						long invokeStart = System.currentTimeMillis();
+						x.a.a.b handlerTree = x.a.a.d;
+						handlerTree.a("didTapButtonHandler", new Object[0]);
+						if(chance.getHasEnoughBalance()){
+							handlerTree.a("hasEnoughDiamond");
+							String chanceButtonAction;
+							if((chanceButtonAction = chance.getButton_action()) != null) {
+								ChanceManager.getStorePurchaseManager(ChanceManager.this).purchase(StoreProductType.unlockVideoCall, targetId, new PurchaseProductHandlerVideo(chanceButtonAction, this));
+							}
+						} else {
+							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
+						}
+						d.e.a.a.a.D0(invokeStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$3.invoke");
+						e.r_2 unit = e.r_2.a;
+						d.e.a.a.a.D0(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$3.invoke");
+						return unit;
+					}
+				}
+				VideoCallHandler videoHandler = new VideoCallHandler();
+				PopupManager2 popupManager2 = PopupManager2.INSTANCE;
+				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
+				long defaultEnterTime = System.currentTimeMillis();
+				long enterTime = System.currentTimeMillis();
+				d.q.a.a.a traceEvent = d.e.a.a.a.p("PopupManager", "showUnlockChatFeatureVideo", "title", popupTitle);
+				traceEvent.b("description", popupDescription);
+				traceEvent.b("diamondTitle", diamondTitle);
+				traceEvent.b("buttonTitle", buttonTitle);
+				traceEvent.b("buttonInfo", buttonInfo);
+				traceEvent.c("withCloseButton", true);
+				traceEvent.b("didTapButtonHandler", videoHandler);
+				traceEvent.d();
+				long startMillis = System.currentTimeMillis();
+				popupManager2.showUnlockChatFeature(R.drawable.popup_icon_video, "UnlockChatVideo", popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, videoHandler);
+				d.e.a.a.a.I0(startMillis, "PopupManager", "showUnlockChatFeatureVideo", "void", enterTime,
+						"com.soldalio.naren.common.PopupManager.showUnlockChatFeatureVideo", defaultEnterTime,
+						"com.soldalio.naren.common.PopupManager.showUnlockChatFeatureVideo$default");
+			}
+			else if(ChanceType.exchangeContactWechat == type){
+				final class WechatExchangeHandler extends e.x.c.l_2 implements e.x.b.a<e.r_2> {
+					WechatExchangeHandler() {
+						super(0);
+						long initStart = System.currentTimeMillis();
+						d.e.a.a.a.D0(initStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$4.<init>");
+					}
+
+					@Override
+					public e.r_2 invoke() {
+						long invokeEnter = System.currentTimeMillis();
+						long invokeStart = System.currentTimeMillis();
+						x.a.a.b handlerTree = x.a.a.d;
+						handlerTree.a("didTapButtonHandler", new Object[0]);
+						if(chance.getHasEnoughBalance()){
+							handlerTree.a("hasEnoughDiamond");
+							String chanceButtonAction;
+							if((chanceButtonAction = chance.getButton_action()) != null) {
+								ChanceManager.getStorePurchaseManager(ChanceManager.this).purchase(StoreProductType.unlockExchangeContactWechat, targetId, new PurchaseProductHandlerWechat(chanceButtonAction, this));
+							}
+						} else {
+							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
+						}
+						d.e.a.a.a.D0(invokeStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$4.invoke");
+						e.r_2 unit = e.r_2.a;
+						d.e.a.a.a.D0(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$4.invoke");
+						return unit;
+					}
+				}
+				WechatExchangeHandler wechatHandler = new WechatExchangeHandler();
+				PopupManager2 popupManager2 = PopupManager2.INSTANCE;
+				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
+				long defaultEnterTime = System.currentTimeMillis();
+				long enterTime = System.currentTimeMillis();
+				d.q.a.a.a traceEvent = d.e.a.a.a.p("PopupManager", "showUnlockChatFeatureExchangeWechat", "title", popupTitle);
+				traceEvent.b("description", popupDescription);
+				traceEvent.b("diamondTitle", diamondTitle);
+				traceEvent.b("buttonTitle", buttonTitle);
+				traceEvent.b("buttonInfo", buttonInfo);
+				traceEvent.c("withCloseButton", true);
+				traceEvent.b("didTapButtonHandler", wechatHandler);
+				traceEvent.d();
+				long startMillis = System.currentTimeMillis();
+				popupManager2.showUnlockChatFeature(R.drawable.popup_icon_wechat, "UnlockChatExchangeWechat", popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, wechatHandler);
+				d.e.a.a.a.I0(startMillis, "PopupManager", "showUnlockChatFeatureExchangeWechat", "void", enterTime,
+						"com.soldalio.naren.common.PopupManager.showUnlockChatFeatureExchangeWechat", defaultEnterTime,
+						"com.soldalio.naren.common.PopupManager.showUnlockChatFeatureExchangeWechat$default");
+			}
+			else if(ChanceType.exchangeContactQQ == type){
+				final class QQExchangeHandler extends e.x.c.l_2 implements e.x.b.a<e.r_2> {
+					QQExchangeHandler() {
+						super(0);
+						long initStart = System.currentTimeMillis();
+						d.e.a.a.a.D0(initStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$5.<init>");
+					}
+
+					@Override
+					public e.r_2 invoke() {
+						long invokeEnter = System.currentTimeMillis();
+						long invokeStart = System.currentTimeMillis();
+						x.a.a.b handlerTree = x.a.a.d;
+						handlerTree.a("didTapButtonHandler", new Object[0]);
+						if(chance.getHasEnoughBalance()){
+							handlerTree.a("hasEnoughDiamond");
+							String chanceButtonAction;
+							if((chanceButtonAction = chance.getButton_action()) != null) {
+								ChanceManager.getStorePurchaseManager(ChanceManager.this).purchase(StoreProductType.unlockExchangeContactQQ, targetId, new PurchaseProductHandlerQq(chanceButtonAction, this));
+							}
+						} else {
+							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
+						}
+						d.e.a.a.a.D0(invokeStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$5.invoke");
+						e.r_2 unit = e.r_2.a;
+						d.e.a.a.a.D0(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$5.invoke");
+						return unit;
+					}
+				}
+				QQExchangeHandler qqHandler = new QQExchangeHandler();
+				PopupManager2 popupManager2 = PopupManager2.INSTANCE;
+				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
+				// QQ and phone exchange pass false for the close-button flag, where the other
+				// unlock popups pass true.
+				PopupManager2.showUnlockExchangeQQ$default(popupManager2, popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, false, qqHandler, 32);
+			}
+			else if(ChanceType.exchangeContactPhone == type){
+				final class PhoneExchangeHandler extends e.x.c.l_2 implements e.x.b.a<e.r_2> {
+					PhoneExchangeHandler() {
+						super(0);
+						long initStart = System.currentTimeMillis();
+						d.e.a.a.a.D0(initStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$6.<init>");
+					}
+
+					@Override
+					public e.r_2 invoke() {
+						long invokeEnter = System.currentTimeMillis();
+						long invokeStart = System.currentTimeMillis();
+						x.a.a.b handlerTree = x.a.a.d;
+						handlerTree.a("didTapButtonHandler", new Object[0]);
+						if(chance.getHasEnoughBalance()){
+							handlerTree.a("hasEnoughDiamond");
+							String chanceButtonAction;
+							if((chanceButtonAction = chance.getButton_action()) != null) {
+								ChanceManager.getStorePurchaseManager(ChanceManager.this).purchase(StoreProductType.unlockExchangeContactPhone, targetId, new PurchaseProductHandlerPhone(chanceButtonAction, this));
+							}
+						} else {
+							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
+						}
+						d.e.a.a.a.D0(invokeStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$6.invoke");
+						e.r_2 unit = e.r_2.a;
+						d.e.a.a.a.D0(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$6.invoke");
+						return unit;
+					}
+				}
+				PhoneExchangeHandler phoneHandler = new PhoneExchangeHandler();
+				PopupManager2 popupManager1 = PopupManager2.INSTANCE;
+				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
+				PopupManager2.showUnlockExchangePhone$default(popupManager1, popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, false, phoneHandler, 32);
+			}
+			else{
+				ToastHelper toastHelper = ToastHelper.INSTANCE;
+				String toastMessage = "无法进行操作，请先尝试升级App。";
+				toastHelper.show(toastMessage);
+			}
+		}
+		else if(e.x.c.j_2.a(popupType, "obtain_diamonds_popup")){
+			String aWarningTitle = d.e.a.a.a.p0("warning_title ").append(chance.getWarning_title()).toString();
+			tree.a(aWarningTitle, new Object[0]);
+			DiamondManager diamondManager2 = diamondManager;
+			diamondManager2.showObtainDiamonds(activity, chance.getInsufficientDiamondsAmount(), popupTitle, chance.getWarning_title());
+		}
+		else if(e.x.c.j_2.a(popupType, "obtain_diamonds_alert")){
+			String aPopUpTitle = d.e.a.a.a.N("popup_title ", popupTitle);
+			tree.a(aPopUpTitle, new Object[0]);
+			// The alert's confirm button opens the obtain-diamonds flow with the same amount,
+			// title and warning as obtain_diamonds_popup; the cancel button has no handler.
+			final class ObtainDiamondsHandler extends e.x.c.l_2 implements e.x.b.l_2<d.s.a.d.m_2, e.r_2> {
+				ObtainDiamondsHandler() {
+					super(1);
+					long initStart = System.currentTimeMillis();
+					d.e.a.a.a.D0(initStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$7.<init>");
+				}
+
+				@Override
+				public e.r_2 invoke(d.s.a.d.m_2 dialog) {
+					long invokeEnter = System.currentTimeMillis();
+					long invokeStart = System.currentTimeMillis();
+					ChanceManager.getDiamondManager(ChanceManager.this).showObtainDiamonds(activity, chance.getInsufficientDiamondsAmount(), popupTitle, chance.getWarning_title());
+					d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager$onResponseChance$7.invoke",
+							System.currentTimeMillis() - invokeStart);
+					e.r_2 unit = e.r_2.a;
+					d.e.a.a.a.D0(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$7.invoke");
+					return unit;
+				}
+			}
+			AlertManager.Companion.showAlert(popupTitle, popupDescription, "免费获得钻石", new ObtainDiamondsHandler(), "取消", null, null);
+		}
+		else if(e.x.c.j_2.a(popupType, "show_alert_actions")){
+			List<JsonAccess> alertActions = chance.getAlertActions();
+			String aPopUpTitle = d.e.a.a.a.V("alertActions: ", alertActions);
+			tree.a(aPopUpTitle, new Object[0]);
+			// A missing or empty action list falls back to one button that runs the chance's own
+			// button action.
+			if (alertActions == null || alertActions.isEmpty()) {
+				AlertManager.Companion alertManager = AlertManager.Companion;
+				String popupButtonTitle,
+						tempPopUpbtnTitle = chance.getButton_text();
+				if(tempPopUpbtnTitle== null) {
+					popupButtonTitle = "好";
+				}
+				else{
+					popupButtonTitle = tempPopUpbtnTitle;
+				}
+				final class SingleChoiceHandler extends e.x.c.l_2 implements e.x.b.l_2<d.s.a.d.m_2, e.r_2> {
+					SingleChoiceHandler() {
+						super(1);
+						long initStart = System.currentTimeMillis();
+						d.e.a.a.a.D0(initStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$9.<init>");
+					}
+
+					@Override
+					public e.r_2 invoke(d.s.a.d.m_2 dialog) {
+						long invokeEnter = System.currentTimeMillis();
+						long invokeStart = System.currentTimeMillis();
+						Object[] objArr = new Object[0];
+						String aClickTitle = "clicked single choice";
+						x.a.a.d.a(aClickTitle, objArr);
+						buttonActionHandler.invoke(buttonAction);
+						d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager$onResponseChance$9.invoke",
+								System.currentTimeMillis() - invokeStart);
+						e.r_2 unit = e.r_2.a;
+						d.e.a.a.a.D0(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$9.invoke");
+						return unit;
+					}
+				}
+				AlertManager.Companion.showSingleAction$default(alertManager, popupTitle, popupDescription, popupButtonTitle, new SingleChoiceHandler(), null, 16);
+			} else {
+				final class CancelActionHandler extends e.x.c.l_2 implements e.x.b.l_2<d.s.a.d.m_2, e.r_2> {
+					final String action;
+
+					CancelActionHandler(String action) {
+						super(1);
+						long initStart = System.currentTimeMillis();
+						this.action = action;
+						d.e.a.a.a.D0(initStart,
+								"com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$1.<init>");
+					}
+
+					@Override
+					public e.r_2 invoke(d.s.a.d.m_2 dialog) {
+						long invokeEnter = System.currentTimeMillis();
+						long invokeStart = System.currentTimeMillis();
+						buttonActionHandler.invoke(action);
+						d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$1.invoke",
+								System.currentTimeMillis() - invokeStart);
+						e.r_2 unit = e.r_2.a;
+						d.e.a.a.a.D0(invokeEnter,
+								"com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$1.invoke");
+						return unit;
+					}
+				}
+				final class PrimaryActionHandler extends e.x.c.l_2 implements e.x.b.l_2<d.s.a.d.m_2, e.r_2> {
+					final String action;
+
+					PrimaryActionHandler(String action) {
+						super(1);
+						long initStart = System.currentTimeMillis();
+						this.action = action;
+						d.e.a.a.a.D0(initStart,
+								"com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$2.<init>");
+					}
+
+					@Override
+					public e.r_2 invoke(d.s.a.d.m_2 dialog) {
+						long invokeEnter = System.currentTimeMillis();
+						long invokeStart = System.currentTimeMillis();
+						buttonActionHandler.invoke(action);
+						d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$2.invoke",
+								System.currentTimeMillis() - invokeStart);
+						e.r_2 unit = e.r_2.a;
+						d.e.a.a.a.D0(invokeEnter,
+								"com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$2.invoke");
+						return unit;
+					}
+				}
+				final class SecondaryActionHandler extends e.x.c.l_2 implements e.x.b.l_2<d.s.a.d.m_2, e.r_2> {
+					final String action;
+
+					SecondaryActionHandler(String action) {
+						super(1);
+						long initStart = System.currentTimeMillis();
+						this.action = action;
+						d.e.a.a.a.D0(initStart,
+								"com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$3.<init>");
+					}
+
+					@Override
+					public e.r_2 invoke(d.s.a.d.m_2 dialog) {
+						long invokeEnter = System.currentTimeMillis();
+						long invokeStart = System.currentTimeMillis();
+						buttonActionHandler.invoke(action);
+						d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$3.invoke",
+								System.currentTimeMillis() - invokeStart);
+						e.r_2 unit = e.r_2.a;
+						d.e.a.a.a.D0(invokeEnter,
+								"com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$3.invoke");
+						return unit;
+					}
+				}
+				// All slots start empty; a slot left null means that button is not shown or has no
+				// handler.
+				e.x.c.w_2 primaryBtnTitle = new e.x.c.w_2();
+				primaryBtnTitle.a = null;
+				e.x.c.w_2 secondaryBtnTitle = new e.x.c.w_2();
+				secondaryBtnTitle.a = null;
+				e.x.c.w_2 cancelBtnTitle = new e.x.c.w_2();
+				cancelBtnTitle.a = null;
+				e.x.c.w_2 primaryBtnAction = new e.x.c.w_2();
+				primaryBtnAction.a = null;
+				e.x.c.w_2 secondaryBtnAction = new e.x.c.w_2();
+				secondaryBtnAction.a = null;
+				e.x.c.w_2 cancelBtnAction = new e.x.c.w_2();
+				cancelBtnAction.a = null;
+				Iterator<JsonAccess> it = alertActions.iterator();
+				while (it.hasNext()) {
+					JsonAccess alertAction = it.next();
+					// Entries without a button title are skipped entirely, even if they have an
+					// action.
+					String btnTitle = JsonAccess.getString$default(alertAction.get("button_title"), null, 1);
+					if(btnTitle == null) {
+						continue;
+					}
+					else {
+						// The last cancel entry wins. Its handler is set only when it has an
+						// action, so an earlier cancel handler can remain paired with a later
+						// title.
+						if (JsonAccess.getBoolean$default(alertAction.get("is_cancel"), null, 1)) {
+							cancelBtnTitle.a = btnTitle;
+							String btnAction = JsonAccess.getString$default(alertAction.get("button_action"), null, 1);
+							if(btnAction != null){
+								cancelBtnAction.a = new CancelActionHandler(btnAction);
+							}
+						}
+						else if((String)primaryBtnTitle.a == null) {
+							primaryBtnTitle.a = btnTitle;
+							String btnAction = JsonAccess.getString$default(alertAction.get("button_action"), null, 1);
+							if(btnAction != null){
+								primaryBtnAction.a = new PrimaryActionHandler(btnAction);
+							}
+						}
+						else{
+							secondaryBtnTitle.a = btnTitle;
+							String btnAction = JsonAccess.getString$default(alertAction.get("button_action"), null, 1);
+							if(btnAction != null){
+								secondaryBtnAction.a = new SecondaryActionHandler(btnAction);
+							}
+						}
+					}
+				}
+				AlertManager.Companion.showActions(popupTitle, popupDescription, (String) primaryBtnTitle.a, (String) secondaryBtnTitle.a, (String) cancelBtnTitle.a, (e.x.b.l_2) primaryBtnAction.a, (e.x.b.l_2) secondaryBtnAction.a, (e.x.b.l_2) cancelBtnAction.a, null);
+			}
+		}
+		else if(e.x.c.j_2.a(popupType, "member_intro_offer")){
+			ToastHelper toastHelper = ToastHelper.INSTANCE;
+			String toastMessage = "当前版本暂不支持该功能";
+			toastHelper.show(toastMessage);
+		}
+		else{
+			ToastHelper toastHelper = ToastHelper.INSTANCE;
+			String toastMessage = "无法进行操作，请先尝试升级App。";
+			toastHelper.show(toastMessage);
+			d.p.b.f.y("ChanceManager", "onResponseChance", System.currentTimeMillis() - methodStartMillis, false);
+			d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager.onResponseChance",
+					System.currentTimeMillis() - methodEnterTime);
+			return hasChance;
+		}
+		d.p.b.f.y("ChanceManager", "onResponseChance", System.currentTimeMillis() - methodStartMillis, true);
+		d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager.onResponseChance",
+				System.currentTimeMillis() - methodEnterTime);
+		return true;
+	}
+
+	/**
+	 * Static accessor so the local handler classes can reach the diamond manager.
+	 */
+	public static final DiamondManager getDiamondManager(ChanceManager chanceManager) {
+		long currentTimeMillis = System.currentTimeMillis();
+		DiamondManager diamondManager = chanceManager.diamondManager;
+		d.e.a.a.a.D0(currentTimeMillis, "com.soldalio.naren.common.ChanceManager.access$getDiamondManager$p");
+		return diamondManager;
+	}
+
+	/**
+	 * Static accessor so the local handler classes can reach the store manager.
+	 */
+	public static final StoreManager getStorePurchaseManager(ChanceManager chanceManager) {
+		long currentTimeMillis = System.currentTimeMillis();
+		StoreManager storePurchaseManager = chanceManager.storePurchaseManager;
+		d.e.a.a.a.D0(currentTimeMillis, "com.soldalio.naren.common.ChanceManager.access$getStorePurchaseManager$p");
+		return storePurchaseManager;
+	}
+
+	// rethrows any throwable without declaring it
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,46 @@
+package app.common;
+
+import com.soldalio.naren.model.StorePurchaseInfoModel;
+
+import app.util.text.LogFormatter;
+import e.Unit;
+import e.x.b.Function1;
+import e.x.c.Intrinsics;
+import e.x.c.Lambda;
+
+/**
+ * Callback for a purchase-info model in a chance response. It logs the model, then buys the
+ * product through the holder's purchase action.
+ */
+public final class ChancePurchaseHandler
+extends Lambda implements Function1<StorePurchaseInfoModel, Unit> {
+  public final String productId;
+  public final ChanceOnResponseLambda3 chanceHolder;
+
+  @Override
+  public Unit invoke(Object p1) {
+    long w = System.currentTimeMillis();
+    StorePurchaseInfoModel model = (StorePurchaseInfoModel) p1;
+    long l = System.currentTimeMillis();
+    Intrinsics.e(model, "model");
+    String message = "doPurchaseProduct: " + model;
+    Object[] args = new Object[0];
+    x.a.a.d.a(message, args);
+    ChanceOnResponseLambda3 chanceHolder = this.chanceHolder;
+    // The model is only logged; the purchase uses the captured productId and the holder's chance
+    // model, with null as the middle argument.
+    chanceHolder.purchaseAction.invoke(this.productId, null, chanceHolder.chanceModel);
+    d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager$onResponseChance$3$$special$$inlined$let$lambda$1.invoke", System.currentTimeMillis() - l);
+    Unit result = Unit.INSTANCE;
+    LogFormatter.logElapsed(w, "com.soldalio.naren.common.ChanceManager$onResponseChance$3$$special$$inlined$let$lambda$1.invoke");
+    return result;
+  }
+
+  public ChancePurchaseHandler(String string, ChanceOnResponseLambda3 chanceOnResponseLambda3) {
+    super(1);
+    long l = System.currentTimeMillis();
+    this.productId = string;
+    this.chanceHolder = chanceOnResponseLambda3;
+    LogFormatter.logElapsed(l, "com.soldalio.naren.common.ChanceManager$onResponseChance$3$$special$$inlined$let$lambda$1.<init>");
+  }
+}

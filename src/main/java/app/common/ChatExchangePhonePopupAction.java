@@ -1,0 +1,43 @@
+package app.common;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Confirm action for the phone exchange popup: closes the popup, then runs the content's callback.
+ */
+public final class ChatExchangePhonePopupAction extends Lambda implements Function0<Unit> {
+    public final ChatExchangePhoneContent action;
+    public final d.s.a.d.a $popup;
+
+    @Override
+    public Unit invoke() {
+        long startTime = System.currentTimeMillis();
+        long startTime2 = System.currentTimeMillis();
+        d.s.a.d.a basePopup = $popup;
+        // Closing comes first so the callback runs after the popup is gone; a null popup skips
+        // only that step.
+        if (basePopup != null) {
+            basePopup.r();
+        }
+        // callback is read at invoke time; null means nothing further happens.
+        Function0 function0=action.callback;
+        if(function0!=null){
+            function0.invoke();
+        }
+        d.e.a.a.a.D0(startTime2,"com.soldalio.naren.common.PopupManager$showChatExchangePhonePopup$1$1.invoke");
+        Unit result=Unit.INSTANCE;
+        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.PopupManager$showChatExchangePhonePopup$1$1.invoke");
+        return result;
+    }
+
+    public ChatExchangePhonePopupAction(ChatExchangePhoneContent receiver, d.s.a.d.a popup) {
+        super(0);
+        long startTime = System.currentTimeMillis();
+        this.action = receiver;
+        this.$popup = popup;
+        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.PopupManager$showChatExchangePhonePopup$1$1.<init>");
+    }
+
+}

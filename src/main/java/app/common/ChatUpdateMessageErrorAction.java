@@ -1,0 +1,37 @@
+package app.common;
+
+import com.soldalio.naren.network.NetworkError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Error callback for a message update: logs the error and forwards it to onError when given.
+ */
+public final class ChatUpdateMessageErrorAction extends Lambda implements Function1<NetworkError, Unit> {
+    public final Function1 $onError;
+
+    @Override
+    public Unit invoke(NetworkError it) {
+        long startTime = System.currentTimeMillis();
+        long startTime2 = System.currentTimeMillis();
+        Object[] formatArgs = new Object[]{it};
+        x.a.a.d.d("Error! -> %s", formatArgs);
+        // A null onError means the error is only logged and otherwise dropped.
+        if (this.$onError != null) {
+            this.$onError.invoke(it);
+        }
+        d.e.a.a.a.D0(startTime2,"com.soldalio.naren.common.ChatManager$updateMessageAction$2.invoke");
+        Unit result=Unit.INSTANCE;
+        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.ChatManager$updateMessageAction$2.invoke");
+        return result;
+    }
+
+    public ChatUpdateMessageErrorAction(Function1 onError) {
+        super(1);
+        long startTime = System.currentTimeMillis();
+        this.$onError = onError;
+        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.ChatManager$updateMessageAction$2.<init>");
+    }
+
+}

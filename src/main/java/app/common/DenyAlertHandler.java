@@ -1,0 +1,40 @@
+package app.common;
+
+import app.util.text.LogFormatter;
+import d.q.a.b.Metrics;
+import d.s.a.d.MessageDialog;
+import e.Unit;
+import e.x.b.Function1;
+import e.x.c.Intrinsics;
+import e.x.c.Lambda;
+
+/**
+ * Deny-alert button handler. Whatever dialog is passed, it reopens the terms alert, so declining
+ * leads back to the terms prompt instead of closing the flow.
+ */
+public final class DenyAlertHandler extends Lambda implements Function1<MessageDialog, Unit> {
+    public final AboutManager this$0;
+
+    @Override
+    public Unit invoke(MessageDialog dialog) {
+        long startTime = System.currentTimeMillis();
+        long startTime2 = System.currentTimeMillis();
+        Intrinsics.e(dialog, "it");
+        AboutManager aboutManager = this.this$0;
+        long termsStartTime = System.currentTimeMillis();
+        // A null argument means the terms alert is shown with no completion callback.
+        aboutManager.showTermsAlert(null);
+        Metrics.record("com.soldalio.naren.common.AboutManager.showTermsAlert$default", System.currentTimeMillis() - termsStartTime);
+        Metrics.record("com.soldalio.naren.common.AboutManager$showDenyAlert$2.invoke", System.currentTimeMillis() - startTime2);
+        Unit unit = Unit.INSTANCE;
+        LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AboutManager$showDenyAlert$2.invoke");
+        return unit;
+    }
+
+    public DenyAlertHandler(AboutManager aboutManager) {
+        super(1);
+        long startTime = System.currentTimeMillis();
+        this.this$0 = aboutManager;
+        LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AboutManager$showDenyAlert$2.<init>");
+    }
+}

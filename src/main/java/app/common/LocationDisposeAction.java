@@ -1,0 +1,29 @@
+package app.common;
+
+/**
+ * Stateless action run on disposal of the location subscription; it only logs.
+ */
+public final class LocationDisposeAction implements o.a.a.e.a {
+    public static final LocationDisposeAction INSTANCE;
+
+    @Override
+    public final void run() {
+        long time = System.currentTimeMillis();
+        Object[] formatArgs={};
+        x.a.a.d.e("disposed", formatArgs);
+        d.q.a.b.a.a("com.soldalio.naren.common.BaiduLocationManager$init$1.run",
+                System.currentTimeMillis() - time);
+    }
+
+    public LocationDisposeAction() {
+        long time = System.currentTimeMillis();
+        d.e.a.a.a.D0(time,"com.soldalio.naren.common.BaiduLocationManager$init$1.<init>");
+    }
+
+    static {
+        long time = System.currentTimeMillis();
+        // One shared INSTANCE, since the action keeps no fields.
+        INSTANCE = new LocationDisposeAction();
+        d.e.a.a.a.D0(time,"com.soldalio.naren.common.BaiduLocationManager$init$1.<clinit>");
+    }
+}

@@ -1,0 +1,52 @@
+package app.common;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.util.text.LogFormatter;
+import com.soldalio.naren.ui.activity.auth.LoginPhoneActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Final step of logout. It clears the ticket, opens the phone login screen, and then resets the
+ * auth flags.
+ */
+public final class LogoutCompleteAction extends Lambda implements Function0<Unit> {
+    public final AuthManager authManager;
+
+    @Override
+    public Unit invoke() {
+        long startReport1 = System.currentTimeMillis();
+        long startReport = System.currentTimeMillis();
+        // The ticket is cleared in memory and its stored token is removed too, so an app restart
+        // cannot bring the session back.
+        TicketManager.instance.clearTicket();PreferenceStore.instance.remove("naren_auth_ticket_token");
+        // The application context is used, which is why the new-task flag below is needed to start
+        // an activity.
+        Context context = AuthManager.getApplication(this.authManager);
+        Intent intent = new Intent(context, LoginPhoneActivity.class);
+        // New task with a cleared back stack.
+        intent.setFlags(268468224);
+        context.startActivity(intent);
+        AuthManager authManager = this.authManager;
+        long startReportScreen = System.currentTimeMillis();
+        authManager.inAuthenticatedScreen = false;
+        LogFormatter.reportElapsed(startReportScreen, "com.soldalio.naren.common.AuthManager.access$setInAuthenticatedScreen$p");
+        AuthManager authManager1 = this.authManager;
+        long startReportLogout = System.currentTimeMillis();
+        // Cleared last, so another logout stays blocked until navigation has been started.
+        authManager1.logoutInProgress = false;
+        LogFormatter.reportTwoElapsed(startReportLogout, "com.soldalio.naren.common.AuthManager.access$setLogoutInProgress$p", startReport, "com.soldalio.naren.common.AuthManager$doLogout$1.invoke");
+        Unit result = Unit.INSTANCE;
+        LogFormatter.reportElapsed(startReport1, "com.soldalio.naren.common.AuthManager$doLogout$1.invoke");
+        return result;
+    }
+
+    public LogoutCompleteAction(AuthManager authManager) {
+        super(0);
+        long startReport = System.currentTimeMillis();this.authManager = authManager;
+        LogFormatter.reportElapsed(startReport, "com.soldalio.naren.common.AuthManager$doLogout$1.<init>");
+    }
+}

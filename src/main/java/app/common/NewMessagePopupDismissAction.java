@@ -1,0 +1,44 @@
+package app.common;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Dismiss action for the new-message popup: closes the popup first, then runs the owner's
+ * onDismiss.
+ */
+public final class NewMessagePopupDismissAction extends Lambda implements Function0<Unit> {
+    public final NewMessagePopupAction this$0;
+    public final d.s.a.d.a $popup;
+
+    @Override
+    public Unit invoke() {
+        long startTime = System.currentTimeMillis();
+        long startTime2 = System.currentTimeMillis();
+        d.s.a.d.a basePopup = $popup;
+        // Either step may be absent; a null popup still lets onDismiss run.
+        if (basePopup != null) {
+            basePopup.r();
+        }
+        NewMessagePopupAction newMessagePopupAction=this.this$0;
+        // onDismiss is read when invoked, not when constructed, so later changes to the owner's
+        // field take effect.
+        Function0 function0=newMessagePopupAction.onDismiss;
+        if(function0!=null){
+            function0.invoke();
+        }
+        d.e.a.a.a.D0(startTime2,"com.soldalio.naren.common.PopupManager$showNewMessagePopup$1$1.invoke");
+        Unit result=Unit.INSTANCE;
+        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.PopupManager$showNewMessagePopup$1$1.invoke");
+        return result;
+    }
+    public NewMessagePopupDismissAction(NewMessagePopupAction receiver, d.s.a.d.a popup) {
+        super(0);
+        long startTime = System.currentTimeMillis();
+        this.this$0 = receiver;
+        this.$popup = popup;
+        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.PopupManager$showNewMessagePopup$1$1.<init>");
+    }
+
+}

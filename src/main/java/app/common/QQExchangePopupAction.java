@@ -1,0 +1,42 @@
+package app.common;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Confirm action for the QQ exchange popup: closes the popup, then runs the content's callback.
+ */
+public final class QQExchangePopupAction extends Lambda implements Function0<Unit> {
+    public final ChatExchangeQQContent action;
+    public final d.s.a.d.a $popup;
+
+    @Override
+    public Unit invoke() {
+        long startTime = System.currentTimeMillis();
+        long startTime2 = System.currentTimeMillis();
+        d.s.a.d.a basePopup = $popup;
+        // Closing comes first; a null popup skips only that step and the callback still runs.
+        if (basePopup != null) {
+            basePopup.r();
+        }
+        // callback is read at invoke time; null means nothing further happens.
+        Function0 function0=action.callback;
+        if(function0!=null){
+            function0.invoke();
+        }
+        d.e.a.a.a.D0(startTime2,"com.soldalio.naren.common.PopupManager$showChatExchangeQQPopup$1$1.invoke");
+        Unit result=Unit.INSTANCE;
+        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.PopupManager$showChatExchangeQQPopup$1$1.invoke");
+        return result;
+    }
+
+    public QQExchangePopupAction(ChatExchangeQQContent receiver, d.s.a.d.a popup) {
+        super(0);
+        long startTime = System.currentTimeMillis();
+        this.action = receiver;
+        this.$popup = popup;
+        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.PopupManager$showChatExchangeQQPopup$1$1.<init>");
+    }
+
+}

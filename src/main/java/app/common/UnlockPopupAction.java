@@ -1,0 +1,44 @@
+package app.common;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Unlock action: closes the popup, then passes that same popup to onUnlock.
+ */
+public final class UnlockPopupAction extends Lambda implements Function0<Unit> {
+    public final ShowUnlockPopupAction unlockConfig;
+    public final d.s.a.d.a $popup;
+
+    @Override
+    public Unit invoke() {
+        long startTime = System.currentTimeMillis();
+        long startTime2 = System.currentTimeMillis();
+        d.s.a.d.a basePopup = $popup;
+        if (basePopup != null) {
+            // r() runs before onUnlock, so the handler receives a popup that has already been
+            // closed.
+            basePopup.r();
+        }
+        Function1 function1=unlockConfig.onUnlock;
+        if(function1!=null){
+            // The popup may be null here, since the null check above covers only r().
+            function1.invoke($popup);
+        }
+        d.e.a.a.a.D0(startTime2,"com.soldalio.naren.common.PopupManager$showUnlock$1$1.invoke");
+        Unit result=Unit.INSTANCE;
+        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.PopupManager$showUnlock$1$1.invoke");
+        return result;
+    }
+
+    public UnlockPopupAction(ShowUnlockPopupAction receiver, d.s.a.d.a popup) {
+        super(0);
+        long startTime = System.currentTimeMillis();
+        this.unlockConfig = receiver;
+        this.$popup = popup;
+        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.PopupManager$showUnlock$1$1.<init>");
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.common;
+
+import com.soldalio.naren.network.NetworkError;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import outline.OutlineSupport;
+
+/**
+ * Error path of queryUserInfo. It logs the error and passes it unchanged to the caller's failure
+ * callback.
+ */
+public final class UserInfoErrorCallback extends Lambda implements Function1<NetworkError, Unit> {
+    final public Function1 failure;
+
+
+    public UserInfoErrorCallback(Function1 failure) {
+        super(1);
+        long startTime = System.currentTimeMillis();
+        this.failure = failure;
+        OutlineSupport.reportElapsedAndNow(startTime, "com.soldalio.naren.common.UserManager$queryUserInfo$2.<init>");
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        Function1 failureHandler;
+        long start = System.currentTimeMillis();
+        NetworkError error = (NetworkError) value;
+        long start1 = System.currentTimeMillis();
+        x.a.a.d.d("Error! -> %s", new Object[]{error});
+        failureHandler = failure;
+        // failure may be null, in which case the error is only logged.
+        if (failureHandler != null) {
+            failureHandler.invoke(error);
+        }
+
+        OutlineSupport.reportElapsedAndNow(start1, "com.soldalio.naren.common.UserManager$queryUserInfo$2.invoke");
+        Unit unit = Unit.INSTANCE;
+        OutlineSupport.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager$queryUserInfo$2.invoke");
+        return unit;
+    }
+}

@@ -1,0 +1,633 @@
+package app.common;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.soldalio.naren.core.CoreApplication;
+import com.soldalio.naren.model.AppEventCategory;
+import com.soldalio.naren.model.AppEventType;
+import com.soldalio.naren.model.ChanceModel;
+import com.soldalio.naren.model.ChanceType;
+import com.soldalio.naren.model.UserModel;
+import com.soldalio.naren.network.NetworkDataResponse;
+import com.soldalio.naren.network.NetworkError;
+import com.soldalio.naren.ui.activity.common.CommonFragmentActivity;
+import com.soldalio.naren.ui.fragment.chat.ChatConversationFragment;
+import com.soldalio.naren.ui.fragment.common.CommonFragment;
+import com.soldalio.naren.ui.widget.popup.NewMessagePopupView;
+import com.soldalio.naren.ui.widget.popup.PopupView;
+
+import app.json.JsonAccess;
+import app.network.NarenService;
+import app.network.Network;
+import app.network.NetworkResponse;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import outline.OutlineSupport;
+import perf.log.Logger;
+import trace.event.TraceEvent;
+import trace.metrics.Metrics;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Owns the new-message alert flow: it polls the server, filters and dedupes alerts, plays a sound,
+ * shows the popup, and routes popup button actions. It also wraps chance authorization and the
+ * user info and call reporting requests.
+ */
+public final class UserManager {
+    /**
+     * Set from outside this file; while true, a fetched alert is dropped unless its meta carries
+     * is_force_alert.
+     */
+    public boolean isNewMessageAlertShowing;
+    /**
+     * Guards against overlapping fetches. Set before the request and cleared in both the success
+     * and error callbacks, so one in-flight request at a time.
+     */
+    public boolean isFetchNewMessageAlertInProgress;
+    public final Network networkClient;
+    public final AuthManager authManager;
+    public final ChanceManager chanceManager;
+    public final SoundManager soundManager;
+    public final CoreApplication application;
+    public LinkedHashMap<Integer, UserModel> userCache;
+    /**
+     * Alert ids already shown, oldest first, capped at 29 entries so the dedupe check stays
+     * bounded.
+     */
+    public List<String> shownNewMessageAlertIds;
+
+
+    public UserManager(Network networkClient, AuthManager authManager, ChanceManager chanceManager, SoundManager soundManager, CoreApplication application) {
+        long start = System.currentTimeMillis();
+        this.networkClient = networkClient;
+        this.authManager = authManager;
+        this.chanceManager = chanceManager;
+        this.soundManager = soundManager;
+        this.application = application;
+        this.userCache = new LinkedHashMap<>();
+        this.shownNewMessageAlertIds = new ArrayList<>();
+        OutlineSupport.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager.<init>");
+    }
+
+    public static final CoreApplication access$getApplication$p(UserManager userManager) {
+        long start = System.currentTimeMillis();
+        CoreApplication application = userManager.application;
+        OutlineSupport.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager.access$getApplication$p");
+        return application;
+    }
+
+    public static final List access$getShownNewMessageAlertIds$p(UserManager userManager) {
+        long start = System.currentTimeMillis();
+        List<String> shownIds = userManager.shownNewMessageAlertIds;
+        OutlineSupport.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager.access$getShownNewMessageAlertIds$p");
+        return shownIds;
+    }
+
+    public static final SoundManager access$getSoundManager$p(UserManager userManager) {
+        long start = System.currentTimeMillis();
+        SoundManager soundManager = userManager.soundManager;
+        OutlineSupport.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager.access$getSoundManager$p");
+        return soundManager;
+    }
+
+    public static final TrtcManager access$getTrtcManager$p(UserManager userManager) {
+        long start = System.currentTimeMillis();
+        TrtcManager trtcManager = userManager.getTrtcManager();
+        OutlineSupport.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager.access$getTrtcManager$p");
+        return trtcManager;
+    }
+
+    /**
+     * Wires alert polling to two app signals. Call once: each call adds another pair of
+     * subscriptions, and every tick would then fetch once per subscription.
+     */
+    public final void setup() {
+        long start = System.currentTimeMillis();
+        Logger.logWithLocation("UserManager", OutlineSupport.concatParts("\u21e2 ", "setup", "[", "]"), "109");
+        long start1 = System.currentTimeMillis();
+        // Errors reaching these subscriptions go to the default RxJava missing-error handler
+        // instead of being handled here.
+        Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+        Action onComplete = Functions.EMPTY_ACTION;
+        // Fetches at once when the app comes to the foreground, but only after the app reports
+        // ready.
+        application.getAppLifecycle().getDidBecomeActiveSignal().subscribe(
+                new Consumer() {
+                    {
+                        long start2 = System.currentTimeMillis();
+                        OutlineSupport.reportElapsedAndNow(start2, "com.soldalio.naren.common.UserManager$setup$1.<init>");
+                    }
+
+                    public final void accept(Object value) {
+                        long start = System.currentTimeMillis();
+                        long start1 = System.currentTimeMillis();
+                        x.a.a.d.a("appDidBecomeActiveSignal", new Object[0]);
+                        CoreApplication app = access$getApplication$p(UserManager.this);
+                        long start2 = System.currentTimeMillis();
+                        boolean appReady = app.isAppReady;
+                        OutlineSupport.reportElapsedAndNow(start2, "com.soldalio.naren.core.CoreApplication.isAppReady");
+                        if (appReady) {
+                            doFetchNewMessageAlert();
+                        }
+                        OutlineSupport.reportTwoElapsed(start1, "com.soldalio.naren.common.UserManager$setup$1.accept", start, "com.soldalio.naren.common.UserManager$setup$1.accept");
+                    }
+                }, onError, onComplete
+        );
+        // Timer-driven polling. A tick carries an Integer count.
+        application.getTimerManager().getTimerSignal().subscribe(
+                new Consumer() {
+                    {
+                        long start2 = System.currentTimeMillis();
+                        OutlineSupport.reportElapsedAndNow(start2, "com.soldalio.naren.common.UserManager$setup$2.<init>");
+                    }
+
+                    public final void accept(Object value) {
+                        long start = System.currentTimeMillis();
+                        Integer tick = (Integer) value;
+                        long start1 = System.currentTimeMillis();
+                        String message = OutlineSupport.concatStringInteger("timer ticked: ", tick);
+                        x.a.a.b log = x.a.a.d;
+                        log.d(message, new Object[0]);
+
+                        UserManager manager = UserManager.this;
+                        long start2 = System.currentTimeMillis();
+                        boolean alertShowing = manager.isNewMessageAlertShowing;
+                        OutlineSupport.reportElapsedAndNow(start2, "com.soldalio.naren.common.UserManager.access$isNewMessageAlertShowing$p");
+                        // While an alert is on screen, the shared counter is reset on every tick.
+                        if (alertShowing) {
+                            DeviceHelper.reset(DeviceHelper.counter, 0L, 1);
+                        }
+                        CoreApplication app = access$getApplication$p(UserManager.this);
+                        long start3 = System.currentTimeMillis();
+                        boolean appReady = app.isAppReady;
+                        OutlineSupport.reportElapsedAndNow(start3, "com.soldalio.naren.core.CoreApplication.isAppReady");
+                        // Poll for new message alerts on every sixth tick
+                        if (appReady && tick.intValue() > 5 && tick.intValue() % 6 == 0) {
+                            log.d(OutlineSupport.concatStringInteger("fetching data every 6 secs, ", tick));
+                            doFetchNewMessageAlert();
+                        }
+                        OutlineSupport.reportTwoElapsed(start1, "com.soldalio.naren.common.UserManager$setup$2.accept", start, "com.soldalio.naren.common.UserManager$setup$2.accept");
+                    }
+                }, onError, onComplete
+        );
+        OutlineSupport.logTimingAndReport("UserManager", "setup", System.currentTimeMillis() - start1, "void", start, "com.soldalio.naren.common.UserManager.setup");
+    }
+
+    /**
+     * Requests the pending alert only when authenticated, no fetch is in flight, and the current
+     * screen allows alerts. Otherwise it is a no-op apart from timing logs.
+     */
+    public final void doFetchNewMessageAlert() {
+        long start = System.currentTimeMillis();
+        Logger.logWithLocation("UserManager", OutlineSupport.concatParts("\u21e2 ", "doFetchNewMessageAlert", "[", "]"), "109");
+
+        long start1 = System.currentTimeMillis();
+        if (authManager.isAuthenticated() && !isFetchNewMessageAlertInProgress && isAllowNewMessageAlert()) {
+            x.a.a.d.a("doFetchNewMessageAlert - start", new Object[0]);
+            // Set before the request is sent, so a tick firing during the request is turned away
+            // by the check above.
+            isFetchNewMessageAlertInProgress = true;
+            Network networkClient = this.networkClient;
+
+            Network.requestSimpleWithDefaults$default(networkClient, networkClient.getNarenService().fetchNewMessageAlert(), false, false, (Function1) (new Function1() {
+                {
+                    long start2 = System.currentTimeMillis();
+                    OutlineSupport.reportElapsedAndNow(start2, "com.soldalio.naren.common.UserManager$doFetchNewMessageAlert$1.<init>");
+                }
+
+                public Object invoke(Object value) {
+                    long start = System.currentTimeMillis();
+                    NetworkResponse response = (NetworkResponse) value;
+                    long start1 = System.currentTimeMillis();
+                    Object[] args = {response};
+                    x.a.a.b log = x.a.a.d;
+                    log.d("Success! -> %s", args);
+                    UserManager manager = UserManager.this;
+                    long start2 = System.currentTimeMillis();
+                    // Cleared first thing, so every early exit below still lets the next poll run.
+                    manager.isFetchNewMessageAlertInProgress = false;
+                    NetworkDataResponse body = (NetworkDataResponse) OutlineSupport.reportAndGetValue(start2, "com.soldalio.naren.common.UserManager.access$setFetchNewMessageAlertInProgress$p", response);
+                    if (body != null) {
+                        UserModel data = (UserModel) body.getData();
+                        if (data != null) {
+                            log.d(OutlineSupport.concatStringUserModel("data: ", data));
+                            JsonAccess meta = response.getMeta();
+                            if (meta != null) {
+                                log.a(OutlineSupport.concatStringWithValue("userNewMessageAlert.meta -> ", meta));
+
+                                boolean hasNewMessage = JsonAccess.asBoolean(meta.get("has_new_message"), null, 1);
+                                boolean isFlashMessage = JsonAccess.asBoolean(meta.get("is_flash_message"), null, 1);
+                                boolean isForceAlert = JsonAccess.asBoolean(meta.get("is_force_alert"), null, 1);
+                                String messageAlertId = JsonAccess.asString(meta.get("message_alert_id"), null, 1);
+                                String messageAlertAt = JsonAccess.asString(meta.get("message_alert_at"), null, 1);
+                                Integer messageAlertTimestamp = JsonAccess.asInteger(meta.get("message_alert_timestamp"), null, 1);
+                                String messageBody = JsonAccess.asString(meta.get("message_body"), null, 1);
+                                String buttonAction = JsonAccess.asString(meta.get("button_action"), null, 1);
+                                String buttonTitle = JsonAccess.asString(meta.get("button_title"), null, 1);
+                                String actionTargetId = JsonAccess.asString(meta.get("action_target_id"), null, 1);
+
+                                // An alert is shown only when has_new_message is true and all of
+                                // id, time, timestamp, body, button action and button title are
+                                // present. action_target_id may be null.
+                                if (hasNewMessage && messageAlertId != null && messageAlertAt != null && messageAlertTimestamp != null && messageBody != null && buttonAction != null && buttonTitle != null) {
+                                    log.a("doFetchNewMessageAlert - response meta");
+                                    // Rechecked because the user may have entered a call or a chat
+                                    // screen while the request was in flight.
+                                    if (!isAllowNewMessageAlert()) {
+                                        log.a("could conflict with current vc, ignored alert");
+                                    } else {
+                                        UserManager alertManager = UserManager.this;
+                                        long start3 = System.currentTimeMillis();
+                                        boolean alertShowing = alertManager.isNewMessageAlertShowing;
+                                        OutlineSupport.reportElapsedAndNow(start3, "com.soldalio.naren.common.UserManager.access$isNewMessageAlertShowing$p");
+                                        if (alertShowing && !isForceAlert) {
+                                            log.a("isNewMessageAlertShowing YES, ignored alert");
+                                        } else if (!access$getShownNewMessageAlertIds$p(UserManager.this).contains(messageAlertId)) {
+                                            access$getShownNewMessageAlertIds$p(UserManager.this).add(messageAlertId);
+                                            // Keep only the most recent alert ids
+                                            if (access$getShownNewMessageAlertIds$p(UserManager.this).size() > 29) {
+                                                List shownIds = access$getShownNewMessageAlertIds$p(UserManager.this);
+                                                CollectionsKt.removeFirst(shownIds);
+                                            }
+
+                                            // Sound and call failures are only printed, so the
+                                            // popup below is still shown.
+                                            try {
+                                                // A call-type alert plays the calling sound and
+                                                // calls the current user through TrtcManager instead
+                                                // of playing the message sound. Nothing is called
+                                                // when there is no current user.
+                                                if (Intrinsics.areEqual(buttonAction, "do_voice_call") || Intrinsics.areEqual(buttonAction, "do_video_call")) {
+                                                    access$getSoundManager$p(UserManager.this).playSoundCalling();
+                                                    UserManager callManager = UserManager.this;
+                                                    long start4 = System.currentTimeMillis();
+                                                    AuthManager authManager = callManager.authManager;
+                                                    Metrics.record("com.soldalio.naren.common.UserManager.access$getAuthManager$p", System.currentTimeMillis() - start4);
+                                                    UserModel myUser = authManager.getCurrentUser();
+                                                    if (myUser != null) {
+                                                        TrtcManager.callUser$default(access$getTrtcManager$p(UserManager.this), myUser, true, false, null, 12);
+                                                    }
+                                                } else {
+                                                    access$getSoundManager$p(UserManager.this).playSoundNewMessage();
+                                                }
+                                            } catch (Exception exception) {
+                                                exception.printStackTrace();
+                                            }
+
+                                            NewMessagePopupLifecycleCallback lifecycleCallback = new NewMessagePopupLifecycleCallback(data, this, response);
+                                            PopupManager popupManager = PopupManager.INSTANCE;
+                                            NewMessageButtonHandler buttonHandler = new NewMessageButtonHandler(buttonAction, actionTargetId, data, this, response);
+                                            long start4 = System.currentTimeMillis();
+                                            TraceEvent trace = new TraceEvent("PopupManager", "showNewMessagePopup");
+                                            trace.putBoolean("isFlash", isFlashMessage);
+                                            trace.put("data", data);
+                                            trace.put("bodyText", messageBody);
+                                            trace.put("buttonText", buttonTitle);
+                                            trace.put("dialogLifecycleCallback", lifecycleCallback);
+                                            trace.put("didTapButtonHandler", buttonHandler);
+                                            trace.log();
+                                            long start5 = System.currentTimeMillis();
+                                            PopupView.ViewConfig config = OutlineSupport.newPopupConfig(messageBody, "bodyText", buttonTitle, "buttonText", false, false, false, 0, 15);
+                                            long start6 = System.currentTimeMillis();
+                                            // The new-message popup is drawn without the shared
+                                            // background and card view.
+                                            config.withBackground = false;
+                                            long afterBackground = OutlineSupport.recordAndRestart(start6, "com.soldalio.naren.ui.widget.popup.PopupView$ViewConfig.setWithBackground");
+                                            config.withoutCardView = true;
+                                            Metrics.record("com.soldalio.naren.ui.widget.popup.PopupView$ViewConfig.setWithoutCardView", System.currentTimeMillis() - afterBackground);
+                                            NewMessagePopupView.ViewConfig messageConfig = new NewMessagePopupView.ViewConfig(data, messageBody, null, 4);
+                                            long start7 = System.currentTimeMillis();
+                                            messageConfig.buttonText = buttonTitle;
+                                            Metrics.record("com.soldalio.naren.ui.widget.popup.NewMessagePopupView$ViewConfig.setButtonText", System.currentTimeMillis() - start7);
+                                            popupManager.showPopup(lifecycleCallback, new NewMessagePopupFactory(isFlashMessage, messageConfig, buttonHandler, config));
+
+                                            // Logged through the application's AuthManager, not
+                                            // the one injected here. The event name depends on the
+                                            // flash flag.
+                                            AuthManager eventAuthManager = CoreApplication.Companion.getInstance().getAuthManager();
+                                            Pair[] pairs = new Pair[3];
+                                            pairs[0] = new Pair("bodyText", messageBody);
+                                            pairs[1] = new Pair("buttonText", buttonTitle);
+                                            Integer targetUserId = data.getUser_id();
+                                            pairs[2] = new Pair("targetUserId", targetUserId);
+                                            AuthManager.logEvent$default(eventAuthManager, "popup_show", MapsKt.mapOf(pairs), AppEventCategory.view, AppEventType.app, isFlashMessage ? "NewFlashMessage" : "NewMessage", 0, 32);
+                                            OutlineSupport.logAndReportElapsed(start5, "PopupManager", "showNewMessagePopup", "void", start4, "com.soldalio.naren.common.PopupManager.showNewMessagePopup");
+                                        } else {
+                                            log.a("already shown, ignored alert");
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    OutlineSupport.reportElapsedAndNow(start1, "com.soldalio.naren.common.UserManager$doFetchNewMessageAlert$1.invoke");
+                    Unit unit = Unit.INSTANCE;
+                    OutlineSupport.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager$doFetchNewMessageAlert$1.invoke");
+                    return unit;
+                }
+            }), (Function1) (new Function1() {
+                {
+                    long start2 = System.currentTimeMillis();
+                    OutlineSupport.reportElapsedAndNow(start2, "com.soldalio.naren.common.UserManager$doFetchNewMessageAlert$2.<init>");
+                }
+
+                public Object invoke(Object value) {
+                    long start = System.currentTimeMillis();
+                    NetworkError error = (NetworkError) value;
+                    long start1 = System.currentTimeMillis();
+                    x.a.a.d.d("Error! -> %s", new Object[]{error});
+                    UserManager manager = UserManager.this;
+                    long start2 = System.currentTimeMillis();
+                    manager.isFetchNewMessageAlertInProgress = false;
+                    OutlineSupport.reportTwoElapsed(start2, "com.soldalio.naren.common.UserManager.access$setFetchNewMessageAlertInProgress$p", start1, "com.soldalio.naren.common.UserManager$doFetchNewMessageAlert$2.invoke");
+                    Unit unit = Unit.INSTANCE;
+                    OutlineSupport.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager$doFetchNewMessageAlert$2.invoke");
+                    return unit;
+                }
+            }), 4);
+        }
+
+        OutlineSupport.logAndReportElapsed(start1, "UserManager", "doFetchNewMessageAlert", "void", start, "com.soldalio.naren.common.UserManager.doFetchNewMessageAlert");
+    }
+
+    /**
+     * Routes a popup or chance button action. The event is logged before any check, so even
+     * ignored or null actions are recorded.
+     */
+    public final void handleButtonAction(String action, String targetIdText, UserModel targetUser, Activity from) {
+        long start = System.currentTimeMillis();
+        TraceEvent trace = OutlineSupport.newTraceWithString("UserManager", "handleButtonAction", "action", action);
+        trace.put("targetIdText", targetIdText);
+        trace.put("targetUser", targetUser);
+        trace.put("from", from);
+        trace.log();
+
+        long start1 = System.currentTimeMillis();
+        AuthManager authManager = this.authManager;
+        Pair[] pairs = new Pair[3];
+        pairs[0] = new Pair("action", action);
+        pairs[1] = new Pair("targetId", targetIdText);
+        // With no target user the event records 0 as the target user id.
+        Integer targetUserId = targetUser != null ? targetUser.getUser_id() : 0;
+        pairs[2] = new Pair("targetUserId", targetUserId);
+        AuthManager.logEvent$default(authManager, "user_continue_button_action", MapsKt.mapOf(pairs), AppEventCategory.action, AppEventType.user, null, 0, 48);
+        if (action != null) {
+            if (!isAllowNewMessageAlert()) {
+                x.a.a.d.a("could conflict with current vc, ignored alert", new Object[0]);
+            } else {
+                // A non-numeric target id throws NumberFormatException here, because parseInt is
+                // unguarded. A null id becomes 0 and skips the id-based actions.
+                int targetId = targetIdText != null ? Integer.parseInt(targetIdText) : 0;
+                // Only positive ids reach the match and chat actions. Call actions fall through to
+                // the targetUser checks below.
+                if (targetId > 0) {
+                    // Match detail is unsupported: the user only sees a toast.
+                    if (Intrinsics.areEqual(action, "show_match_detail")) {
+                        ToastManager.Companion.show("当前版本暂不支持该功能");
+                        OutlineSupport.logAndReportElapsed(start1, "UserManager", "handleButtonAction", "void", start, "com.soldalio.naren.common.UserManager.handleButtonAction");
+                        return;
+                    }
+
+                    if (Intrinsics.areEqual(action, "show_chat_detail")) {
+                        CommonFragmentActivity.Companion companion = CommonFragmentActivity.Companion;
+                        // Opens the chat conversation fragment inside the generic fragment
+                        // activity, passing the numeric target id as its data id.
+                        Intent intent = new Intent(from, CommonFragmentActivity.class);
+                        intent.putExtra("FRAGMENT_CLASS", Reflection.getOrCreateKotlinClass(ChatConversationFragment.class).getQualifiedName());
+                        intent.putExtra("EXTRA_FRAGMENT_DATA_ID", targetId);
+                        from.startActivity(intent);
+                        OutlineSupport.logAndReportElapsed(start1, "UserManager", "handleButtonAction", "void", start, "com.soldalio.naren.common.UserManager.handleButtonAction");
+                        return;
+                    }
+                }
+
+                // Calls need a user model. onChanceAction passes null, so call actions from a
+                // chance never start a call.
+                if (targetUser != null) {
+                    if (Intrinsics.areEqual(action, "do_voice_call")) {
+                        TrtcManager.startCall$default(application.getTrtcManager(), CallType.VOICE, targetUser, null, false, 12);
+                    } else if (Intrinsics.areEqual(action, "do_video_call")) {
+                        TrtcManager.startCall$default(application.getTrtcManager(), CallType.VIDEO, targetUser, null, false, 12);
+                    }
+                }
+            }
+        }
+
+        OutlineSupport.logAndReportElapsed(start1, "UserManager", "handleButtonAction", "void", start, "com.soldalio.naren.common.UserManager.handleButtonAction");
+    }
+
+    /**
+     * Alerts are blocked during a call, and while a chat conversation is the fragment on screen.
+     * Any other activity, or no current activity, allows them.
+     */
+    public final boolean isAllowNewMessageAlert() {
+        long start = System.currentTimeMillis();
+        Logger.logWithLocation("UserManager", OutlineSupport.concatParts("\u21e2 ", "isAllowNewMessageAlert", "[", "]"), "109");
+
+        boolean allowed;
+        long start1 = System.currentTimeMillis();
+        if (getTrtcManager().isInCall()) {
+            allowed = false;
+        } else {
+            Activity activity = application.getCurrentActivity();
+            if (activity != null && activity instanceof CommonFragmentActivity) {
+                long start2 = System.currentTimeMillis();
+                CommonFragment fragment = ((CommonFragmentActivity) activity).commonFragment;
+                OutlineSupport.reportElapsedAndNow(start2, "com.soldalio.naren.ui.activity.common.CommonFragmentActivity.getFragment");
+                // A CommonFragmentActivity with no fragment yet still counts as allowed.
+                allowed = fragment == null || !(fragment instanceof ChatConversationFragment);
+            } else {
+                allowed = true;
+            }
+        }
+
+        boolean isAllowed = allowed;
+        Logger.logTimingFlag("UserManager", "isAllowNewMessageAlert", System.currentTimeMillis() - start1, isAllowed);
+        Metrics.record("com.soldalio.naren.common.UserManager.isAllowNewMessageAlert", System.currentTimeMillis() - start);
+        return isAllowed;
+    }
+
+    /**
+     * Forwards a chance's next target id as text. A null id becomes the string "null", which then
+     * fails parseInt in handleButtonAction.
+     */
+    public final void onChanceAction(Activity activity, String action, ChanceModel chance) {
+        long start = System.currentTimeMillis();
+        TraceEvent trace = OutlineSupport.newTraceWithObject("UserManager", "onChanceAction", "activity", activity);
+        trace.put("action", action);
+        trace.put("chance", chance);
+        trace.log();
+
+        long start1 = System.currentTimeMillis();
+        String targetIdText = String.valueOf(chance.getNext_target_id());
+
+        long start2 = System.currentTimeMillis();
+        handleButtonAction(action, targetIdText, null, activity);
+        Metrics.record("com.soldalio.naren.common.UserManager.handleButtonAction$default", System.currentTimeMillis() - start2);
+
+        Logger.logTiming("UserManager", "onChanceAction", System.currentTimeMillis() - start1, "void");
+        Metrics.record("com.soldalio.naren.common.UserManager.onChanceAction", System.currentTimeMillis() - start);
+    }
+
+    /**
+     * Runs the chance authorization for a flash message to this user. On success it posts
+     * authorizeUse with the raw flash-message type. Any other outcome is routed through the action
+     * handler.
+     */
+    public final void authorizeChanceForFlashMessage(final Activity activity, final UserModel targetUser) {
+        long start = System.currentTimeMillis();
+        TraceEvent trace = OutlineSupport.newTraceWithObject("UserManager", "authorizeChanceForFlashMessage", "activity", activity);
+        trace.put("user", targetUser);
+        trace.log();
+
+        long start1 = System.currentTimeMillis();
+        final int targetId = targetUser.getUser_id();
+
+        ChanceManager.authorizeChance$default(chanceManager, activity, ChanceType.flashMessage, targetId, null, false, (Function1) (new Function1() {
+            {
+                long start2 = System.currentTimeMillis();
+                OutlineSupport.reportElapsedAndNow(start2, "com.soldalio.naren.common.UserManager$authorizeChanceForFlashMessage$1.<init>");
+            }
+
+            public Object invoke(Object value) {
+                long start = System.currentTimeMillis();
+                long start1 = System.currentTimeMillis();
+                UserManager manager = UserManager.this;
+                ChanceType flashMessage = ChanceType.flashMessage;
+                long start2 = System.currentTimeMillis();
+                TraceEvent userTrace = OutlineSupport.newTraceWithObject("UserManager", "authorizeUse", "activity", activity);
+                userTrace.put("type", flashMessage);
+                userTrace.putInt("targetId", targetId);
+                userTrace.log();
+                long start3 = System.currentTimeMillis();
+                ChanceManager chanceManager = manager.chanceManager;
+                Integer boxedTargetId = targetId;
+                ChanceUsedHandler usedChanceHandler = new ChanceUsedHandler(manager, activity);
+                long start4 = System.currentTimeMillis();
+                long start5 = System.currentTimeMillis();
+                TraceEvent chanceTrace = OutlineSupport.newTraceWithObject("ChanceManager", "authorizeUse", "activity", activity);
+                chanceTrace.put("type", flashMessage);
+                chanceTrace.put("targetId", boxedTargetId);
+                chanceTrace.put("data", null);
+                chanceTrace.put("usedChanceHandler", usedChanceHandler);
+                chanceTrace.log();
+                long start6 = System.currentTimeMillis();
+                Network chanceNetwork = chanceManager.network;
+                Network.requestSimpleWithDefaults$default(chanceNetwork, chanceNetwork.getNarenService().authorizeUse(flashMessage.getRaw(), boxedTargetId), true, false, new AuthorizeUseSuccessCallback(usedChanceHandler), AuthorizeUseCallback.INSTANCE, 4);
+                Logger.logTiming("ChanceManager", "authorizeUse", System.currentTimeMillis() - start6, "void");
+                Metrics.record("com.soldalio.naren.common.ChanceManager.authorizeUse", System.currentTimeMillis() - start5);
+                Metrics.record("com.soldalio.naren.common.ChanceManager.authorizeUse$default", System.currentTimeMillis() - start4);
+                Logger.logTiming("UserManager", "authorizeUse", System.currentTimeMillis() - start3, "void");
+                Metrics.record("com.soldalio.naren.common.UserManager.authorizeUse", System.currentTimeMillis() - start2);
+                Metrics.record("com.soldalio.naren.common.UserManager$authorizeChanceForFlashMessage$1.invoke", System.currentTimeMillis() - start1);
+                Unit unit = Unit.INSTANCE;
+                OutlineSupport.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager$authorizeChanceForFlashMessage$1.invoke");
+                return unit;
+            }
+        }), (Function3) (new Function3() {
+            {
+                long start2 = System.currentTimeMillis();
+                OutlineSupport.reportElapsedAndNow(start2, "com.soldalio.naren.common.UserManager$authorizeChanceForFlashMessage$2.<init>");
+            }
+
+            public Object invoke(Object first, Object second, Object third) {
+                long start = System.currentTimeMillis();
+                String action = (String) first;
+                ChanceModel chance = (ChanceModel) third;
+                long start1 = System.currentTimeMillis();
+                String message = "authorizeChanceForFlashMessage.actionHandler: " + action + ", " + chance;
+                x.a.a.d.a(message, new Object[0]);
+                // continue_action retries the whole authorization for the same user, so each
+                // continue sends a fresh request. Any other action follows the chance's next
+                // action.
+                if (Intrinsics.areEqual(action, "continue_action")) {
+                    authorizeChanceForFlashMessage(activity, targetUser);
+                } else {
+                    onChanceAction(activity, chance.getNext_action(), chance);
+                }
+
+                OutlineSupport.reportElapsedAndNow(start1, "com.soldalio.naren.common.UserManager$authorizeChanceForFlashMessage$2.invoke");
+                Unit unit = Unit.INSTANCE;
+                OutlineSupport.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager$authorizeChanceForFlashMessage$2.invoke");
+                return unit;
+            }
+        }), 24);
+
+        OutlineSupport.logAndReportElapsed(start1, "UserManager", "authorizeChanceForFlashMessage", "void", start, "com.soldalio.naren.common.UserManager.authorizeChanceForFlashMessage");
+    }
+
+    public final TrtcManager getTrtcManager() {
+        long start = System.currentTimeMillis();
+        TrtcManager trtcManager = application.getTrtcManager();
+        OutlineSupport.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager.getTrtcManager");
+        return trtcManager;
+    }
+
+    /**
+     * Fetches another user's profile. Success receives the user model. failure receives either the
+     * network error or a plain error when the body carries no data.
+     */
+    public final void queryUserInfo(int targetUserId, String fromType, int oppositeUserId, Function1<? super UserModel, Unit> success, Function1<? super NetworkError, Unit> failure) {
+        long start = System.currentTimeMillis();
+        TraceEvent trace = OutlineSupport.newTraceWithInt("UserManager", "queryUserInfo", "targetUserId", targetUserId);
+        trace.put("fromType", fromType);
+        trace.putInt("oppositeUserId", oppositeUserId);
+        long start1 = OutlineSupport.finishTraceWithCallbacks(trace, "success", success, "failure", failure);
+        Network networkClient = this.networkClient;
+        Network.requestSimpleWithDefaults$default(networkClient, networkClient.getNarenService().getUserInfo(targetUserId, oppositeUserId, fromType), false, false, new UserInfoSuccessCallback(success, failure), new UserInfoErrorCallback(failure), 6);
+
+        OutlineSupport.logAndReportElapsed(start1, "UserManager", "queryUserInfo", "void", start, "com.soldalio.naren.common.UserManager.queryUserInfo");
+    }
+
+    /**
+     * Reports a call state change, doing nothing when not authenticated. The failure callback is
+     * never forwarded; the error handler gets null.
+     */
+    public static void updateUserCallToServer$default(UserManager userManager, Integer userCallId, int userId, int targetUserId, CallType callType, String callAction, String callReason, boolean isInvited, Function1 success, Function1 failure, int mask) {
+        long start = System.currentTimeMillis();
+        long start1 = System.currentTimeMillis();
+        TraceEvent trace = new TraceEvent("UserManager", "updateUserCallToServer");
+        trace.put("userCallId", userCallId);
+        trace.putInt("userId", userId);
+        trace.putInt("targetUserId", targetUserId);
+        trace.put("callType", callType);
+        trace.put("callAction", callAction);
+        trace.put("callReason", callReason);
+        trace.putBoolean("isInvited", isInvited);
+        trace.put("success", success);
+        trace.put("failure", null);
+        trace.log();
+
+        long start2 = System.currentTimeMillis();
+        if (!userManager.authManager.isAuthenticated()) {
+            Logger.logTiming("UserManager", "updateUserCallToServer", System.currentTimeMillis() - start2, "void");
+        } else {
+            // Any call type other than VIDEO is sent as voice.
+            String callTypeText = callType == CallType.VIDEO ? "video" : "voice";
+
+            // The third request argument is true only for the starting action.
+            boolean isReportToServer = Intrinsics.areEqual(callAction, "starting");
+            Network networkClient = userManager.networkClient;
+            NarenService narenService = networkClient.getNarenService();
+            OutlineSupport.reportElapsedAndNow(System.currentTimeMillis(), "com.soldalio.naren.util.extension.KotlinExtensionKt.toInt");
+            // The isInvited boolean is sent as 1 or 0.
+            Network.requestSimpleWithDefaults$default(networkClient, narenService.updateUserCall(userCallId, userId, targetUserId, callTypeText, callAction, callReason, isInvited ? 1 : 0), isReportToServer, false, new UpdateUserCallHandler(userManager, userCallId, success, callAction, null), new UserCallErrorHandler(null), 4);
+            Logger.logTiming("UserManager", "updateUserCallToServer", System.currentTimeMillis() - start2, "void");
+        }
+
+        OutlineSupport.reportTwoElapsed(start1, "com.soldalio.naren.common.UserManager.updateUserCallToServer", start, "com.soldalio.naren.common.UserManager.updateUserCallToServer$default");
+    }
+}

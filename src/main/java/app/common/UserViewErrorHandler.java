@@ -1,0 +1,39 @@
+package app.common;
+
+import com.soldalio.naren.network.NetworkError;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared handler for a failed user view upload. It only logs the error, with no retry, unlike the
+ * user info fetch.
+ */
+public final class UserViewErrorHandler extends Lambda implements Function1<NetworkError, Unit> {
+    public static final UserViewErrorHandler INSTANCE;
+
+    static {
+        long startTime = System.currentTimeMillis();
+        INSTANCE = new UserViewErrorHandler();
+        d.e.a.a.a.D0(startTime, "com.soldalio.naren.common.AuthManager$updateUserViewToServer$2.<clinit>");
+    }
+
+    @Override
+    public Unit invoke(NetworkError error) {
+        long startTime = System.currentTimeMillis();
+        long bodyStartTime = System.currentTimeMillis();
+        Object[] args = {error};
+        d.e.a.a.a.h(x.a.a.d, "updateUserViewToServer - Error! -> %s", args, bodyStartTime,
+                "com.soldalio.naren.common.AuthManager$updateUserViewToServer$2.invoke");
+        Unit unit = Unit.INSTANCE;
+        d.e.a.a.a.D0(startTime, "com.soldalio.naren.common.AuthManager$updateUserViewToServer$2.invoke");
+        return unit;
+    }
+
+    public UserViewErrorHandler() {
+        super(1);
+        long startTime = System.currentTimeMillis();
+        d.e.a.a.a.D0(startTime, "com.soldalio.naren.common.AuthManager$updateUserViewToServer$2.<init>");
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import app.service.ServiceInjector;
+import app.util.text.LogFormatter;
+
+/**
+ * The service-level component. Through ServiceInjector it can inject services. The constructor
+ * only records timing.
+ */
+public abstract class ServiceC implements ServiceInjector, m.a.b.a {
+  public ServiceC() {
+    long __traceStart = System.currentTimeMillis();
+    LogFormatter.reportElapsed(__traceStart, "com.soldalio.naren.core.CoreApplication_HiltComponents$ServiceC.<init>");
+  }
+}

@@ -1,0 +1,33 @@
+package app.network;
+
+import e.x.b.Function1;
+
+import e.x.c.Intrinsics;
+
+import o.a.a.e.Consumer;
+
+/**
+ * Adapts a Kotlin function to an Rx {@link Consumer}.
+ */
+public final class ConsumerFunctionAdapter implements Consumer {
+
+    public final Function1 callback;
+
+    /**
+     * Holds the function and forwards each accepted item to it.
+     */
+    public ConsumerFunctionAdapter(Function1 callback) {
+        long startNanoseconds = System.currentTimeMillis();
+        this.callback = callback;
+        d.e.a.a.a.D0(startNanoseconds,"com.soldalio.naren.network.Network$sam$io_reactivex_rxjava3_functions_Consumer$0.<init>");
+    }
+
+    @Override
+    public final void accept(Object p) {
+        long startMethod = System.currentTimeMillis();
+        // The function's return value is checked non-null but otherwise ignored, since a Consumer
+        // returns nothing; a null result fails here.
+        Intrinsics.d(this.callback.invoke(p), "invoke(...)");
+        d.q.a.b.a.a("com.soldalio.naren.network.Network$sam$io_reactivex_rxjava3_functions_Consumer$0.accept", (System.currentTimeMillis() - startMethod));
+    }
+}

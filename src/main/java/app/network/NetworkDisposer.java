@@ -1,0 +1,56 @@
+package app.network;
+
+import e.x.c.Intrinsics;
+
+import java.util.HashMap;
+
+import o.a.a.c.Disposable;
+
+/**
+ * Keeps disposables of network calls by key and disposes them on request.
+ */
+public final class NetworkDisposer {
+
+    public static final NetworkDisposer instance;
+
+    /**
+     * Shared by every caller through the static field, not per instance; the HashMap is not
+     * synchronized, so access from several threads needs outside coordination.
+     */
+    public static final HashMap<String, Disposable> disposableMap;
+
+    static {
+        long s = System.currentTimeMillis();
+        instance = new NetworkDisposer();
+        disposableMap = new HashMap<>();
+        d.e.a.a.a.D0(s, "com.soldalio.naren.network.NetworkDisposer.<clinit>");
+    }
+
+    public NetworkDisposer() {
+        long s = System.currentTimeMillis();
+        d.e.a.a.a.D0(s, "com.soldalio.naren.network.NetworkDisposer.<init>");
+    }
+
+    /**
+     * Disposes the call stored under the key and forgets it.
+     */
+    public final void dispose(String key) {
+        long s = System.currentTimeMillis();
+        long tmpOp = d.e.a.a.a.j("NetworkDisposer","dispose","key", key);
+        Intrinsics.e(key, "key");
+
+        Disposable disposable = disposableMap.get(key);
+
+        // An unknown key or one already disposed is a no-op.
+        if (disposable != null) {
+            Intrinsics.d(disposable, "disposableMap.get(key) ?: return");
+
+            disposable.dispose();
+            // Removing after disposing lets the same key be registered again for a later call.
+            disposableMap.remove(key);
+        }
+
+        d.e.a.a.a.H0(tmpOp,"NetworkDisposer","dispose","void", s,"com.soldalio.naren.network.NetworkDisposer.dispose");
+    }
+
+}

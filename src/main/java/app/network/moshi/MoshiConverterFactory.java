@@ -1,0 +1,115 @@
+package app.network.moshi;
+
+import d.c0.a.JsonAdapter;
+import d.c0.a.JsonQualifier;
+import d.c0.a.Moshi;
+import d.c0.a.r_2;
+import d.c0.a.s_2;
+import d.c0.a.t_2;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import r.RequestBody;
+import r.ResponseBody;
+
+import v.Converter;
+import v.Retrofit;
+
+/**
+ * A {@link Converter.Factory} which uses Moshi for converting to and from JSON.
+ * <p>
+ * This converter assumes that it can handle all types.
+ */
+public final class MoshiConverterFactory extends Converter.Factory {
+
+    public final Moshi moshi;
+    public final boolean withNullable;
+    public final boolean withDefaults;
+    public final boolean withLenient;
+
+    public MoshiConverterFactory(Moshi moshi, boolean withNullable, boolean withDefaults, boolean withLenient) {
+        long startNanoseconds = System.currentTimeMillis();
+        this.moshi = moshi;
+        this.withNullable = withNullable;
+        this.withDefaults = withDefaults;
+        this.withLenient = withLenient;
+        d.e.a.a.a.D0(startNanoseconds,"com.soldalio.naren.network.moshi.MoshiConverterFactory.<init>");
+    }
+
+    @Override
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        long startNanoseconds = System.currentTimeMillis();
+        // Only qualifier annotations are passed, so the adapter lookup ignores unrelated
+        // annotations such as Retrofit's own.
+        JsonAdapter adapter = moshi.d(type, jsonAnnotations(parameterAnnotations), null);
+        // Wrappers apply in a fixed order: nullable innermost, then defaults, then lenient
+        // outermost, so the last enabled one sees the call first.
+        if (withNullable) {
+            adapter = new s_2(adapter, adapter);
+        }
+        if (withDefaults) {
+            adapter = new t_2(adapter, adapter);
+        }
+
+        if (withLenient) {
+            adapter = new r_2(adapter, adapter);
+        }
+
+        MoshiRequestBodyConverter<Object> moshiRequestBodyConverter = new MoshiRequestBodyConverter<>(adapter);
+        d.e.a.a.a.D0(startNanoseconds,"com.soldalio.naren.network.moshi.MoshiConverterFactory.requestBodyConverter");
+        return moshiRequestBodyConverter;
+    }
+
+    @Override
+    public Converter<ResponseBody, ?> b(Type type, Annotation[] annotations, Retrofit retrofit) {
+        long startNanoseconds = System.currentTimeMillis();
+        JsonAdapter adapter = moshi.d(type, jsonAnnotations(annotations), null);
+        if (withNullable) {
+            adapter = new s_2(adapter, adapter);
+        }
+        if (withDefaults) {
+            adapter = new t_2(adapter, adapter);
+        }
+
+        if (withLenient) {
+            adapter = new r_2(adapter, adapter);
+        }
+
+        MoshiResponseBodyConverter<Object> moshiResponseBodyConverter = new MoshiResponseBodyConverter<>(adapter);
+        d.e.a.a.a.D0(startNanoseconds,"com.soldalio.naren.network.moshi.MoshiConverterFactory.responseBodyConverter");
+        return moshiResponseBodyConverter;
+    }
+
+    /**
+     * Collects the annotations that are marked as JSON qualifiers.
+     */
+    public static Set<? extends Annotation> jsonAnnotations(Annotation[] annotations) {
+        long startNanoseconds = System.currentTimeMillis();
+        Set result = null;
+
+        // A set is allocated only when a qualifier is found; with none, the shared empty set is
+        // returned and nothing is allocated.
+        for (Annotation annotation : annotations) {
+            if (annotation.annotationType().isAnnotationPresent(JsonQualifier.class)) {
+                if (result == null) {
+                    // Insertion order is kept so the adapter lookup sees qualifiers in declaration
+                    // order, and a duplicate annotation is stored once.
+                    result = new LinkedHashSet();
+                }
+
+                result.add(annotation);
+            }
+        }
+
+        // The result is unmodifiable either way, so callers cannot change it.
+        Set set = result != null ? Collections.unmodifiableSet(result) : Collections.emptySet();
+
+        d.e.a.a.a.D0(startNanoseconds,"com.soldalio.naren.network.moshi.MoshiConverterFactory.jsonAnnotations");
+        return set;
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.util.extension;
+
+import app.trace.Metrics;
+import app.util.text.LogFormatter;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runnable that logs the delay it was scheduled with, then runs the action; it does not wait
+ * itself.
+ */
+public final class DelayedRunMain implements Runnable {
+    public final Double $delaySeconds;
+    public final Function0 $action;
+
+    @Override
+    public final void run() {
+        long currentTimeMillis = System.currentTimeMillis();
+        // A null delay is appended as the text "null" rather than failing.
+        x.a.a.d.d(LogFormatter.newBuilderWithString("Run in Main after ").append(this.$delaySeconds).append("s...").toString(), new Object[0]);
+        this.$action.invoke();
+        Metrics.record("com.soldalio.naren.util.extension.KotlinExtensionKt$runMain$1.run", System.currentTimeMillis() - currentTimeMillis);
+    }
+
+    public DelayedRunMain(Double delaySeconds, Function0 action) {
+        long currentTimeMillis = System.currentTimeMillis();
+        this.$delaySeconds = delaySeconds;
+        this.$action = action;
+        LogFormatter.reportElapsed(currentTimeMillis, "com.soldalio.naren.util.extension.KotlinExtensionKt$runMain$1.<init>");
+    }
+}

@@ -1,0 +1,326 @@
+package com.soldalio.naren.ui.activity.common
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import app.common.activity.tracking.ActivityTracker
+import com.hjq.bar.TitleBar
+import com.soldalio.naren.R
+import com.soldalio.naren.core.CoreApplication
+import d.o.a.e_2
+import d.o.a.i_2
+import d.p.b.f
+import javax.inject.Inject
+
+abstract class CommonActivity : Hilt_CommonActivity() {
+
+    var mTitleBar: TitleBar? = null
+
+    @Inject lateinit var coreApplication: CoreApplication
+
+    init {
+        val clinitStart = System.currentTimeMillis()
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.<init>", System.currentTimeMillis() - clinitStart)
+    }
+
+    open fun overrideTransition(isForResult: Boolean) {
+        val methodStart = System.currentTimeMillis()
+        val enterRes = if (isForResult) R.anim.right_in_activity else R.anim.left_in_activity
+        val exitRes = if (isForResult) R.anim.right_out_activity else R.anim.left_out_activity
+        overridePendingTransition(enterRes, exitRes)
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.overrideTransition", System.currentTimeMillis() - methodStart)
+    }
+
+    open fun getActivityLayoutId(): Int {
+        val clinitStart = System.currentTimeMillis()
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.getActivityLayoutId", System.currentTimeMillis() - clinitStart)
+        return R.layout.activity_common
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val methodStart = System.currentTimeMillis()
+        super.onCreate(savedInstanceState)
+        onCreateSetup(savedInstanceState)
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.onCreate", System.currentTimeMillis() - methodStart)
+    }
+
+    open fun initContentView(savedInstanceState: Bundle?) {
+        val methodStart = System.currentTimeMillis()
+        if (isUsingActivityLayout()) {
+            setContentView(getActivityLayoutId())
+        }
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.initContentView", System.currentTimeMillis() - methodStart)
+    }
+
+    open fun onCreateSetup(savedInstanceState: Bundle?) {
+        val methodStart = System.currentTimeMillis()
+        initSetSecure()
+        initImmersionBar()
+        initContentView(savedInstanceState)
+        if (isWithTitleBar()) {
+            initTitleBar(savedInstanceState)
+        }
+        initView(savedInstanceState)
+        initData(savedInstanceState)
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.onCreateSetup", System.currentTimeMillis() - methodStart)
+    }
+
+    open fun initSetSecure() {
+        val methodStart = System.currentTimeMillis()
+        //设置安全模式，防止录屏
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.initSetSecure", System.currentTimeMillis() - methodStart)
+    }
+
+    open fun initData(savedInstanceState: Bundle?) {
+        val methodStart = System.currentTimeMillis()
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.initData", System.currentTimeMillis() - methodStart)
+    }
+
+    open fun initView(savedInstanceState: Bundle?) {
+        val methodStart = System.currentTimeMillis()
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.initView", System.currentTimeMillis() - methodStart)
+    }
+
+    open fun initEvent() {
+        val methodStart = System.currentTimeMillis()
+        f.i("CommonActivity", "\u21e2 initEvent[]", "109")
+        val bodyStart = System.currentTimeMillis()
+        x.a.a.d.e("initEvent: $this")
+        f.x("CommonActivity", "initEvent", System.currentTimeMillis() - bodyStart, "void")
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.initEvent", System.currentTimeMillis() - methodStart)
+    }
+
+    /**
+     * 初始化沉浸式
+     */
+    open fun initImmersionBar() {
+        val methodStart = System.currentTimeMillis()
+        val immersionBar = e_2.n(this)
+        val barParams = immersionBar.l
+        val keyboardMode = barParams.i
+        barParams.h = true
+        barParams.i = keyboardMode
+        immersionBar.s = true
+        val keyboardListener = object : i_2 {
+
+            init {
+                val methodStart = System.currentTimeMillis()
+                d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity\$initImmersionBar\$1.<init>", System.currentTimeMillis() - methodStart)
+            }
+
+            override fun onKeyboardChange(isPopup: Boolean, keyboardHeight: Int) {
+                val methodStart = System.currentTimeMillis()
+                onKeyboardChanged(isPopup, keyboardHeight)
+                d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity\$initImmersionBar\$1.onKeyboardChange", System.currentTimeMillis() - methodStart)
+            }
+        }
+        // an already registered keyboard listener is kept
+        if (immersionBar.l.n == null) {
+            immersionBar.l.n = keyboardListener
+        }
+        immersionBar.l(isStatusBarDarkFont(), 0.2f)
+        immersionBar.f()
+
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.initImmersionBar", System.currentTimeMillis() - methodStart)
+    }
+
+    open fun isStatusBarDarkFont(): Boolean {
+        val methodStart = System.currentTimeMillis()
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.isStatusBarDarkFont", System.currentTimeMillis() - methodStart)
+        return true
+    }
+
+    open fun onKeyboardChanged(isPopup: Boolean, keyboardHeight: Int) {
+        val methodStart = System.currentTimeMillis()
+        val builder = StringBuilder("\u21e2 onKeyboardChanged[")
+        builder.append(String.format("%s=\"%s\"", "isPopup", isPopup))
+        if (0 + 1 != 0) {
+            builder.append(", ")
+        }
+        builder.append(String.format("%s=\"%s\"", "keyboardHeight", keyboardHeight))
+        builder.append("]")
+        f.i("CommonActivity", builder.toString(), "109")
+        val bodyStart = System.currentTimeMillis()
+        f.x("CommonActivity", "onKeyboardChanged", System.currentTimeMillis() - bodyStart, "void")
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.onKeyboardChanged", System.currentTimeMillis() - methodStart)
+    }
+
+    /**
+     * 是否使用ActivityLayout布局
+     */
+    open fun isUsingActivityLayout(): Boolean {
+        val methodStart = System.currentTimeMillis()
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.isUsingActivityLayout", System.currentTimeMillis() - methodStart)
+        return true
+    }
+
+    /**
+     * 初始化标题栏
+     */
+    open fun initTitleBar(savedInstanceState: Bundle?) {
+        val methodStart = System.currentTimeMillis()
+        val traceEvent = d.q.a.a.a("CommonActivity", "initTitleBar")
+        traceEvent.b("activity", this)
+        traceEvent.b("savedInstanceState", savedInstanceState)
+        traceEvent.d()
+        val bodyStart = System.currentTimeMillis()
+        val titleBar: TitleBar = findViewById(R.id.titleBar)
+        mTitleBar = titleBar
+        configTitleBar(titleBar)
+        e_2.k(this, d.o.a.a(this).a_4, titleBar)
+        f.x("CommonActivity", "initTitleBar", System.currentTimeMillis() - bodyStart, "void")
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.initTitleBar", System.currentTimeMillis() - methodStart)
+    }
+
+    open fun configTitleBar(titleBar: TitleBar) {
+        val methodStart = System.currentTimeMillis()
+        isShowBackButton()
+        getTitleBarTitleText()?.let { setTitle(it) }
+        setTitleBarListener(titleBar)
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.configTitleBar", System.currentTimeMillis() - methodStart)
+    }
+
+    open fun getTitleBarTitleText(): String? {
+        val methodStart = System.currentTimeMillis()
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.getTitleBarTitleText", System.currentTimeMillis() - methodStart)
+        return null
+    }
+
+    open fun setTitle(title: String?) {
+        val methodStart = System.currentTimeMillis()
+        val traceEvent = d.q.a.a.a("CommonActivity", "setTitle")
+        traceEvent.b("title", title)
+        traceEvent.d()
+        val bodyStart = System.currentTimeMillis()
+        mTitleBar?.let { it.d_4.setText(title) }
+        f.x("CommonActivity", "setTitle", System.currentTimeMillis() - bodyStart, "void")
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.setTitle", System.currentTimeMillis() - methodStart)
+    }
+
+    protected open fun isShowBackButton(): Boolean {
+        val methodStart = System.currentTimeMillis()
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.isShowBackButton", System.currentTimeMillis() - methodStart)
+        return false
+    }
+
+    open fun isWithTitleBar(): Boolean {
+        val methodStart = System.currentTimeMillis()
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.isWithTitleBar", System.currentTimeMillis() - methodStart)
+        return false
+    }
+
+    /**
+     * 设置标题栏点击事件
+     */
+    open fun setTitleBarListener(titleBar: TitleBar) {
+        val methodStart = System.currentTimeMillis()
+        titleBar.b(object : d.p.a.b {
+
+            init {
+                val methodStart = System.currentTimeMillis()
+                d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity\$setTitleBarListener\$1.<init>", System.currentTimeMillis() - methodStart)
+            }
+
+            override fun onLeftClick(v: View) {
+                val methodStart = System.currentTimeMillis()
+                finish()
+                d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity\$setTitleBarListener\$1.onLeftClick", System.currentTimeMillis() - methodStart)
+            }
+
+            override fun onTitleClick(v: View) {
+                val methodStart = System.currentTimeMillis()
+                d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity\$setTitleBarListener\$1.onTitleClick", System.currentTimeMillis() - methodStart)
+            }
+
+            override fun onRightClick(v: View) {
+                val methodStart = System.currentTimeMillis()
+                d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity\$setTitleBarListener\$1.onRightClick", System.currentTimeMillis() - methodStart)
+            }
+        })
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.setTitleBarListener", System.currentTimeMillis() - methodStart)
+    }
+
+    override fun startActivityForResult(intent: Intent?, requestCode: Int, options: Bundle?) {
+        val methodStart = System.currentTimeMillis()
+        super.startActivityForResult(intent, requestCode, options)
+        overrideTransition(true)
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.startActivityForResult", System.currentTimeMillis() - methodStart)
+    }
+
+    override fun finish() {
+        val methodStart = System.currentTimeMillis()
+        super.finish()
+        overrideTransition(false)
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.finish", System.currentTimeMillis() - methodStart)
+    }
+
+    override fun onStart() {
+        val methodStart = System.currentTimeMillis()
+        f.i("CommonActivity", "\u21e2 onStart[]", "109")
+        val bodyStart = System.currentTimeMillis()
+        super.onStart()
+        x.a.a.d.d("onStart: $this")
+
+        val mTracker = coreApplication.getTracker()
+        mTracker.startLoggingLifecycle(this, eventData())
+        ActivityTracker.logOnStart(this)
+        f.x("CommonActivity", "onStart", System.currentTimeMillis() - bodyStart, "void")
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.onStart", System.currentTimeMillis() - methodStart)
+    }
+
+    override fun onResume() {
+        val methodStart = System.currentTimeMillis()
+        f.i("CommonActivity", "\u21e2 onResume[]", "109")
+        val bodyStart = System.currentTimeMillis()
+        super.onResume()
+        x.a.a.d.d("onResume: $this")
+        initEvent()
+        f.x("CommonActivity", "onResume", System.currentTimeMillis() - bodyStart, "void")
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.onResume", System.currentTimeMillis() - methodStart)
+    }
+
+    override fun onPause() {
+        val methodStart = System.currentTimeMillis()
+        f.i("CommonActivity", "\u21e2 onPause[]", "109")
+        val bodyStart = System.currentTimeMillis()
+        super.onPause()
+        x.a.a.d.d("onPause: $this")
+
+        val mTracker = coreApplication.getTracker()
+        mTracker.stopLoggingLifecycle(this, eventData())
+        ActivityTracker.logOnPause(this)
+
+        f.x("CommonActivity", "onPause", System.currentTimeMillis() - bodyStart, "void")
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.onPause", System.currentTimeMillis() - methodStart)
+    }
+
+    override fun onStop() {
+        val methodStart = System.currentTimeMillis()
+        f.i("CommonActivity", "\u21e2 onStop[]", "109")
+        val bodyStart = System.currentTimeMillis()
+        super.onStop()
+        x.a.a.d.d("onStop: $this")
+        f.x("CommonActivity", "onStop", System.currentTimeMillis() - bodyStart, "void")
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.onStop", System.currentTimeMillis() - methodStart)
+    }
+
+    open fun eventData(): Map<String, Any?> {
+        val methodStart = System.currentTimeMillis()
+        val trackingData = hashMapOf<String, Any?>()
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.eventData", System.currentTimeMillis() - methodStart)
+        return trackingData
+    }
+
+    override fun onDestroy() {
+        val methodStart = System.currentTimeMillis()
+        f.i("CommonActivity", "\u21e2 onDestroy[]", "109")
+        val bodyStart = System.currentTimeMillis()
+        super.onDestroy()
+        x.a.a.d.d("onDestroy: $this")
+        f.x("CommonActivity", "onDestroy", System.currentTimeMillis() - bodyStart, "void")
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.onDestroy", System.currentTimeMillis() - methodStart)
+    }
+
+}

@@ -1,0 +1,100 @@
+package com.soldalio.naren.ui.activity.common
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.commit
+import com.soldalio.naren.R
+import com.soldalio.naren.ui.fragment.common.CommonFragment
+import d.p.b.f
+
+open class CommonFragmentActivity : Hilt_CommonFragmentActivity() {
+
+    var commonFragment: CommonFragment? = null
+
+    init {
+        val clinitStart = System.currentTimeMillis()
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.<init>", System.currentTimeMillis() - clinitStart)
+    }
+
+    override fun getActivityLayoutId(): Int {
+        val clinitStart = System.currentTimeMillis()
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.getActivityLayoutId", System.currentTimeMillis() - clinitStart)
+        return R.layout.activity_common_fragment
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val methodStart = System.currentTimeMillis()
+        val fragmentStart = System.currentTimeMillis()
+        val fragmentClassName = intent.getStringExtra(ARG_FRAGMENT_CLASS)
+        if (fragmentClassName != null) {
+            val frag = Class.forName(fragmentClassName).newInstance() as? Fragment
+            if (frag != null) {
+                if (frag is CommonFragment) {
+                    frag.setNewIntent(intent)
+                    commonFragment = frag
+                }
+                supportFragmentManager.commit(true) {
+                    add(R.id.fragmentContainer, frag)
+                }
+            }
+        }
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.initFragment", System.currentTimeMillis() - fragmentStart)
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.initView", System.currentTimeMillis() - methodStart)
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        val clinitStart = System.currentTimeMillis()
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.initData", System.currentTimeMillis() - clinitStart)
+    }
+
+    fun getFragmentName(): String? {
+        val clinitStart = System.currentTimeMillis()
+        val name = commonFragment?.javaClass?.simpleName
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.getFragmentName", System.currentTimeMillis() - clinitStart)
+        return name
+    }
+
+    override fun onKeyboardChanged(isPopup: Boolean, keyboardHeight: Int) {
+        val methodStart = System.currentTimeMillis()
+        val builder = StringBuilder("\u21e2 onKeyboardChanged[")
+        builder.append(String.format("%s=\"%s\"", "isPopup", isPopup))
+        if (0 + 1 != 0) {
+            builder.append(", ")
+        }
+        builder.append(String.format("%s=\"%s\"", "keyboardHeight", keyboardHeight))
+        builder.append("]")
+        f.i("CommonFragmentActivity", builder.toString(), "109")
+        val bodyStart = System.currentTimeMillis()
+        commonFragment?.onKeyboardChanged(isPopup, keyboardHeight)
+        f.x("CommonFragmentActivity", "onKeyboardChanged", System.currentTimeMillis() - bodyStart, "void")
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.onKeyboardChanged", System.currentTimeMillis() - methodStart)
+    }
+
+    override fun onResume() {
+        val methodStart = System.currentTimeMillis()
+        f.i("CommonFragmentActivity", "\u21e2 onResume[]", "109")
+        val bodyStart = System.currentTimeMillis()
+        super.onResume()
+        f.x("CommonFragmentActivity", "onResume", System.currentTimeMillis() - bodyStart, "void")
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.onResume", System.currentTimeMillis() - methodStart)
+    }
+
+    override fun onPause() {
+        val methodStart = System.currentTimeMillis()
+        f.i("CommonFragmentActivity", "\u21e2 onPause[]", "109")
+        val bodyStart = System.currentTimeMillis()
+        super.onPause()
+        f.x("CommonFragmentActivity", "onPause", System.currentTimeMillis() - bodyStart, "void")
+        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.onPause", System.currentTimeMillis() - methodStart)
+    }
+
+    companion object {
+        const val ARG_FRAGMENT_CLASS = "FRAGMENT_CLASS"
+
+        init {
+            val clinitStart = System.currentTimeMillis()
+            d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.<clinit>", System.currentTimeMillis() - clinitStart)
+        }
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.soldalio.naren.ui.activity.common;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import app.util.perf.Metrics;
+import app.util.text.LogFormatter;
+
+/**
+ * Base for ScreenCommonActivity. The cast in inject() assumes this object is a
+ * ScreenCommonActivity, so only that class should extend it.
+ */
+public abstract class Hilt_ScreenCommonActivity extends CommonActivity {
+  public boolean injected = false;
+
+  public Hilt_ScreenCommonActivity() {
+    long _start_ = System.currentTimeMillis();
+    this._initHiltInternal();
+    Metrics.record("com.soldalio.naren.ui.activity.common.Hilt_ScreenCommonActivity.<init>", System.currentTimeMillis() - _start_);
+  }
+  private void _initHiltInternal() {
+    long _start_ = System.currentTimeMillis();
+    // Registered in the constructor so injection runs once a context is attached, before the
+    // subclass's own onCreate code.
+    addOnContextAvailableListener(new InjectionListener(this));
+    Metrics.record("com.soldalio.naren.ui.activity.common.Hilt_ScreenCommonActivity._initHiltInternal", System.currentTimeMillis() - _start_);
+  }
+
+  @Override
+  public void inject() {
+    long _start_ = System.currentTimeMillis();
+    // The flag is set before the injector call, so repeated calls, including the one from the
+    // parent's listener, inject only once.
+    if (!injected) {
+      injected = true;
+      ((ScreenCommonActivity_GeneratedInjector) generatedComponent()).injectScreenCommonActivity(((ScreenCommonActivity) this));
+    }
+    LogFormatter.reportElapsed(_start_, "com.soldalio.naren.ui.activity.common.Hilt_ScreenCommonActivity.inject");
+  }
+  class InjectionListener implements OnContextAvailableListener {
+    final Hilt_ScreenCommonActivity activity;
+
+    InjectionListener(Hilt_ScreenCommonActivity activity) {
+      long _start_ = System.currentTimeMillis();
+      this.activity = activity;
+      LogFormatter.reportElapsed(_start_, "com.soldalio.naren.ui.activity.common.Hilt_ScreenCommonActivity$1.<init>");
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+      long _start_ = System.currentTimeMillis();
+      activity.inject();
+      Metrics.record("com.soldalio.naren.ui.activity.common.Hilt_ScreenCommonActivity$1.onContextAvailable", System.currentTimeMillis() - _start_);
+    }
+  }
+}

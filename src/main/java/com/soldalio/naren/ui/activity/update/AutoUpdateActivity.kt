@@ -1,0 +1,40 @@
+package com.soldalio.naren.ui.activity.update
+
+import android.os.Bundle
+import com.soldalio.naren.common.ScreenTracker
+import com.soldalio.naren.core.CoreApplication
+import javax.inject.Inject
+
+class AutoUpdateActivity : Hilt_AutoUpdateActivity() {
+    @Inject
+    lateinit var coreApplication: CoreApplication
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        x.a.a.d.d("onStart: $this")
+        // Start is tracked after super.onStart, so the activity is already visible.
+        coreApplication.eventTracker().trackStart(this, eventData())
+        ScreenTracker.start(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        x.a.a.d.d("onPause: $this")
+        coreApplication.eventTracker().trackPause(this, eventData())
+        ScreenTracker.pause(this)
+    }
+
+    override fun download() {
+        x.a.a.d.a("download")
+        super.download()
+    }
+
+    /**
+     * Each call returns a new empty map, so start and pause events never share event data.
+     */
+    private fun eventData(): HashMap<String, Any> = HashMap()
+}

@@ -1,0 +1,8 @@
+package com.soldalio.naren.ui.fragment.account;
+
+/**
+ * Implemented by the component that fills this fragment's injected members.
+ */
+public interface PersonalFragment_GeneratedInjector {
+  void injectPersonalFragment(PersonalFragment personalFragment);
+}

@@ -1,0 +1,8 @@
+package com.soldalio.naren.ui.fragment.account;
+
+/**
+ * The generated component is cast to this type when the fragment injects itself.
+ */
+public interface UserCoverListFragment_GeneratedInjector {
+  void injectUserCoverListFragment(UserCoverListFragment userCoverListFragment);
+}

@@ -1,0 +1,9 @@
+package com.soldalio.naren.ui.fragment.chat;
+
+/**
+ * Implemented by the generated component; the base class casts its component to this type to
+ * inject the fragment.
+ */
+public interface ChatConversationFragment_GeneratedInjector {
+  void injectChatConversationFragment(ChatConversationFragment chatConversationFragment);
+}

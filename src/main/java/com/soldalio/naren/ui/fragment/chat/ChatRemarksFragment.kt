@@ -1,0 +1,130 @@
+package com.soldalio.naren.ui.fragment.chat
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.soldalio.naren.model.RelationModel
+import com.soldalio.naren.ui.activity.common.CommonFragmentActivity
+import app.common.AuthManager
+import app.common.JsonManager
+import com.soldalio.naren.databinding.FragmentChatRemarksBinding
+import com.soldalio.naren.network.Network
+import app.extension.KeyboardUtils
+import d.c0.a.w_2
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import x.a.a
+
+/**
+ * Edits the remarks of one relation, loaded from the intent's JSON, and saves them through the
+ * network service.
+ */
+@AndroidEntryPoint
+class ChatRemarksFragment: Hilt_ChatRemarksFragment() {
+
+    @Inject lateinit var network: Network
+
+    lateinit var binding: FragmentChatRemarksBinding
+
+    override fun inflateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentChatRemarksBinding.inflate(inflater, null, false)
+        return binding.root
+    }
+
+    private var data: RelationModel? = null
+
+    override fun initFromIntent(intent: Intent) {
+        super.initFromIntent(intent)
+        // Without this extra, or if it fails to parse, data stays null, so nothing is shown and
+        // Save does nothing.
+        val data = intent.getStringExtra("EXTRA_FRAGMENT_DATA")
+        a.d.d("EXTRA_FRAGMENT_DATA -> %s", data ?: "<Null>")
+        if (data != null) {
+            val adapter = JsonManager.instance.parser().a(RelationModel::class.java)
+            val model = try {
+                adapter.b(data)
+            } catch (e: w_2) {
+                e.printStackTrace()
+                null
+            }
+            a.d.d("model: %s", model)
+            if (model != null) {
+                a.d.d("model: %s", model.relation_id)
+                this.data = model
+            }
+        }
+    }
+
+    fun populate() {
+        if (data != null) {
+            binding.bodyInfoRowView.editText?.setText(data!!.remarks ?: "")
+        }
+    }
+
+    // Public
+
+    override fun getTitleBarTitleText(): String {
+        return "互动备注"
+    }
+
+    override fun initData(activity: CommonFragmentActivity, view: View, savedInstanceState: Bundle?) {
+        populate()
+    }
+
+    override fun initEvent() {
+    }
+
+    override fun initView(activity: CommonFragmentActivity, view: View, savedInstanceState: Bundle?) {
+        binding.saveButton.onClick {
+            doSubmitFeedback()
+        }
+    }
+
+    // Async
+
+    private fun doSubmitFeedback() {
+        // Hidden before validation, so the error message also appears with the keyboard closed.
+        KeyboardUtils.hideKeyboard(this)
+
+        if (data != null) {
+            if (binding.bodyInfoRowView.editText != null) {
+                val text = binding.bodyInfoRowView.editTextValue ?: ""
+                // Empty remarks are rejected locally and no request is sent.
+                if (text.isEmpty()) {
+                    AuthManager.instance.showError("请输入备注内容")
+                } else {
+                    val relationRemarks =
+                        network.narenService.relationRemarks(data!!.relation_id, text)
+                    network.requestSimpleWithDefaults(relationRemarks, true, success = { it ->
+                        a.d.d("Success! -> %s", it)
+                        val data = it.body()?.data
+                        if (data != null) {
+                            a.d.d("data: $data")
+                            // The model returned by the server replaces the local one, so
+                            // populate() shows the server's remarks rather than the typed text.
+                            this.data = data
+
+                            // An error response is only logged, so the typed text and data stay as
+                            // they were.
+                            populate()
+
+                            KeyboardUtils.runAfter(0.6) {
+                                AuthManager.instance.showSuccess("保存成功！")
+                            }
+
+                        }
+                    }, error = {
+                        a.d.d("Error! -> %s", it)
+                    })
+                }
+            }
+        }
+    }
+
+}

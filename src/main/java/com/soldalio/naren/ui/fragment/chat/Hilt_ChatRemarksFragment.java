@@ -1,0 +1,157 @@
+package com.soldalio.naren.ui.fragment.chat;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.soldalio.naren.ui.fragment.common.CommonFragment;
+
+import d.g0.a.d_2;
+import d.q.a.b.a;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import j.s.b0;
+
+import m.a.a.c.c.f;
+import m.a.b.b;
+
+public abstract class Hilt_ChatRemarksFragment extends CommonFragment implements
+
+    b{
+
+  /**
+   * Volatile so the unlocked null check in generatedComponent sees a fully built manager.
+   */
+  public volatile f componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  /**
+   * Guards inject so members are set at most once, even though both onAttach overloads call it.
+   */
+  public boolean injected = false;
+
+  // The component manager is created lazily with double-checked locking.
+  @Override
+  public final Object generatedComponent() {
+    // Each method times itself and reports the elapsed milliseconds under its own qualified name.
+    long startTime = System.currentTimeMillis();
+    long managerStartTime = System.currentTimeMillis();
+    if (componentManager == null) {
+      try {
+        synchronized (componentManagerLock) {
+          if (componentManager == null) {
+            long createStartTime = System.currentTimeMillis();
+            f created = new f(this);
+            a.a("com.soldalio.naren.ui.fragment.chat.Hilt_ChatRemarksFragment.createComponentManager", System.currentTimeMillis() - createStartTime);
+            componentManager = created;
+          }
+        }
+      } catch (Throwable e) {
+        // Reports the time spent before rethrowing, so a failed creation still shows up in the
+        // timings.
+        d.e.a.a.a.D0(managerStartTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatRemarksFragment.componentManager");
+        throw e;
+      }
+    }
+    // Read once into a local so the volatile field is not read again after the check.
+    f manager = componentManager;
+    a.a("com.soldalio.naren.ui.fragment.chat.Hilt_ChatRemarksFragment.componentManager", System.currentTimeMillis() - managerStartTime);
+    Object val = manager.generatedComponent();
+    d.e.a.a.a.D0(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatRemarksFragment.generatedComponent");
+    return val;
+  }
+
+  public ContextWrapper componentContext;
+
+  /**
+   * Wraps the parent context only once; later calls keep the first wrapper.
+   */
+  public final void initializeComponentContext() {
+    long startTime = System.currentTimeMillis();
+    if (componentContext == null) {
+      Context parentContext = super.getContext();
+      componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+    }
+    d.e.a.a.a.D0(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatRemarksFragment.initializeComponentContext");
+  }
+
+  @Override
+  public Context getContext() {
+    long startTime = System.currentTimeMillis();
+    Context val;
+    // Returns null only while the fragment has no context and no wrapper exists yet.
+    if (super.getContext() == null && componentContext == null) {
+      val = null;
+    } else {
+      initializeComponentContext();
+      val = componentContext;
+    }
+    d.e.a.a.a.D0(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatRemarksFragment.getContext");
+    return val;
+  }
+
+  // Inflates with a context wrapper bound to this fragment.
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    long startTime = System.currentTimeMillis();
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // A fresh wrapper is built on each call, unlike componentContext, which is kept.
+    LayoutInflater val = LayoutInflater.from((new ViewComponentManager.FragmentContextWrapper(layoutInflater, this)));
+    d.e.a.a.a.D0(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatRemarksFragment.onGetLayoutInflater");
+    return val;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    long startTime = System.currentTimeMillis();
+    super.onAttach(activity);
+    // Fails when a second attach brings a different activity than the one the kept wrapper was
+    // built on.
+    d_2.c(componentContext == null
+        || f.b(componentContext) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    // The wrapper must exist before inject, so injected members can resolve it through getContext.
+    initializeComponentContext();
+    inject();
+    a.a("com.soldalio.naren.ui.fragment.chat.Hilt_ChatRemarksFragment.onAttach", System.currentTimeMillis() - startTime);
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    long startTime = System.currentTimeMillis();
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+    a.a("com.soldalio.naren.ui.fragment.chat.Hilt_ChatRemarksFragment.onAttach", System.currentTimeMillis() - startTime);
+  }
+
+  public void inject() {
+    long startTime = System.currentTimeMillis();
+    if (!injected) {
+      // Set before the call, so a failing injection is not retried on the next attach.
+      injected = true;
+      ((ChatRemarksFragment_GeneratedInjector) generatedComponent()).injectChatRemarksFragment((ChatRemarksFragment) this);
+    }
+    d.e.a.a.a.D0(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatRemarksFragment.inject");
+  }
+
+  public Hilt_ChatRemarksFragment() {
+    long startTime = System.currentTimeMillis();
+    super();
+    d.e.a.a.a.D0(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatRemarksFragment.<init>");
+  }
+
+  @Override
+  public b0.b getDefaultViewModelProviderFactory() {
+    long startTime = System.currentTimeMillis();
+    // Wraps the default factory so view models are built through the component graph.
+    b0.b val = d_2.f(this, super.getDefaultViewModelProviderFactory());
+    d.e.a.a.a.D0(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatRemarksFragment.getDefaultViewModelProviderFactory");
+    return val;
+  }
+}

@@ -1,0 +1,153 @@
+package com.soldalio.naren.ui.fragment.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.soldalio.naren.ui.fragment.common.CommonFragment;
+
+import app.util.text.LogFormatter;
+
+import d.g0.a.d_2;
+import trace.method.timing.record.Metrics;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import j.s.b0;
+
+import m.a.a.c.c.f;
+import m.a.b.b;
+
+/**
+ * Base class that wires AboutFragment into Hilt: it wraps the context, injects once on attach and
+ * times each step.
+ */
+public abstract class Hilt_AboutFragment extends CommonFragment implements b {
+  public ContextWrapper componentContext;
+
+  public volatile f componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_AboutFragment() {
+    super();
+    long start = System.currentTimeMillis();
+    LogFormatter.reportElapsed(start, "com.soldalio.naren.ui.fragment.settings.Hilt_AboutFragment.<init>");
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    
+        long start = System.currentTimeMillis();
+        long start2 = System.currentTimeMillis();
+      // Double-checked creation: the volatile field lets the unlocked read skip the lock once the
+      // manager exists, and the second check under the lock stops two threads from both creating
+      // one.
+      if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        try {
+        if (componentManager == null) {
+        	long start3 = System.currentTimeMillis();
+          f created = new f(this);
+          Metrics.record("com.soldalio.naren.ui.fragment.settings.Hilt_AboutFragment.createComponentManager", System.currentTimeMillis() - start3);
+          // Assigned only after construction finishes, so other threads never see a partly built
+          // manager.
+          componentManager = created;
+        }
+        } catch (Throwable e) {
+          // the elapsed time is reported even when creating the manager fails
+          LogFormatter.reportElapsed(start2, "com.soldalio.naren.ui.fragment.settings.Hilt_AboutFragment.componentManager");
+          throw e;
+        }
+      }
+      }
+      
+        f cm = componentManager;
+        Metrics.record("com.soldalio.naren.ui.fragment.settings.Hilt_AboutFragment.componentManager", System.currentTimeMillis() - start2);
+      
+        Object r = cm.generatedComponent();
+        LogFormatter.reportElapsed(start, "com.soldalio.naren.ui.fragment.settings.Hilt_AboutFragment.generatedComponent");
+        return r;
+          
+  }
+
+  public final void initializeComponentContext() {
+  	long start = System.currentTimeMillis();
+    // Created once and reused, so repeated calls keep the same wrapper the attach check compares
+    // against.
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    }
+    LogFormatter.reportElapsed(start, "com.soldalio.naren.ui.fragment.settings.Hilt_AboutFragment.initializeComponentContext");
+  }
+
+  @Override
+  public Context getContext() {
+  long start = System.currentTimeMillis();
+    // Before attach there is no host context, so null is returned rather than building a wrapper
+    // around null.
+    if (super.getContext() == null && componentContext == null) {
+      	LogFormatter.reportElapsed(start, "com.soldalio.naren.ui.fragment.settings.Hilt_AboutFragment.getContext");
+      return null;
+    }
+    initializeComponentContext();
+    	LogFormatter.reportElapsed(start, "com.soldalio.naren.ui.fragment.settings.Hilt_AboutFragment.getContext");
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+  long start = System.currentTimeMillis();
+        LayoutInflater i1 = super.onGetLayoutInflater(savedInstanceState);
+        // Inflaters from this fragment carry a wrapper bound to it, so inflated views can reach
+        // the fragment's component.
+        LayoutInflater i2 = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(i1, this));
+        LogFormatter.reportElapsed(start, "com.soldalio.naren.ui.fragment.settings.Hilt_AboutFragment.onGetLayoutInflater");
+        return i2;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    long now = System.currentTimeMillis();
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // A second attach is allowed only with the same activity the existing wrapper was built on; a
+    // different one fails the check.
+    d_2.c(wrappedContext == null || f.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+    Metrics.record("com.soldalio.naren.ui.fragment.settings.Hilt_AboutFragment.onAttach", System.currentTimeMillis() - now);
+  }
+
+  @Override
+  public void onAttach(Context context) {
+  long now = System.currentTimeMillis();
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+    Metrics.record("com.soldalio.naren.ui.fragment.settings.Hilt_AboutFragment.onAttach", System.currentTimeMillis() - now);
+  }
+
+  public void inject() {
+  long start = System.currentTimeMillis();
+    // The flag is set before injecting, so both onAttach overloads and repeated attaches inject
+    // only once, and a failing injection is not retried.
+    if (!injected) {
+      injected = true;
+      ((AboutFragment_GeneratedInjector) generatedComponent()).injectAboutFragment(((AboutFragment) this));
+    }
+    LogFormatter.reportElapsed(start, "com.soldalio.naren.ui.fragment.settings.Hilt_AboutFragment.inject");
+  }
+
+  @Override
+  public b0.b getDefaultViewModelProviderFactory() {
+  long start = System.currentTimeMillis();
+      b0.b r=d_2.f(this, super.getDefaultViewModelProviderFactory());
+      LogFormatter.reportElapsed(start, "com.soldalio.naren.ui.fragment.settings.Hilt_AboutFragment.getDefaultViewModelProviderFactory");
+      return r;  
+  }
+}

@@ -1,0 +1,98 @@
+package com.soldalio.naren.ui.widget.avatar
+
+import android.content.Context
+import android.util.AttributeSet
+import com.facebook.drawee.view.SimpleDraweeView
+import com.soldalio.naren.R
+import com.soldalio.naren.databinding.WidgetAvatarSelectionViewBinding
+import com.soldalio.naren.model.AvatarModel
+import com.soldalio.naren.ui.widget.common.BaseLinearLayout
+import d.r.a.b
+import e.a.a.a.y0.m.k1.c
+import x.a.a
+
+class AvatarSelectionView @JvmOverloads constructor(
+        context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : BaseLinearLayout(context, attrs, defStyleAttr) {
+
+    private val binding: WidgetAvatarSelectionViewBinding
+    lateinit var avatarImageView: SimpleDraweeView
+    var didSelectImageHandler: ((avatar: AvatarModel?) -> Unit)? = null
+    var data: AvatarModel? = null
+    private var currentAvatar: b<AvatarModel>? = null
+
+    init {
+
+        val inflater = layoutInflater
+        // Inflated before initView, which reads binding.avatarImageView and binding.cardView.
+        binding = WidgetAvatarSelectionViewBinding.inflate(inflater, this, true)
+        a.d.a("AvatarSelectionView")
+        isClickable = true
+        isFocusable = true
+
+        initView(context, attrs, defStyleAttr)
+
+    }
+
+    fun setCurrentAvatar(avatar: b<AvatarModel>) {
+        // Only the first avatar source is kept; later calls just log, so the selection callback is
+        // attached once per view.
+        if (currentAvatar == null) {
+            a.d.a("setCurrentAvatar set")
+            currentAvatar = avatar
+            currentAvatar?.let {
+                it.e({ model ->
+                    setSelectedViaAvatar(model)
+                }, o.a.a.f.b.a.d, o.a.a.f.b.a.b)
+            }
+        } else {
+            a.d.a("setCurrentAvatar NOT set")
+        }
+    }
+
+    private fun initView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+        configView()
+
+        // avatarImageView and the click handler are set only when attrs is non-null, so
+        // setImageUrl needs a view inflated from XML.
+        attrs?.let {
+            avatarImageView = binding.avatarImageView
+
+            d.z.a.b.g(this, 0L, { onImageSelected() }, 1)
+
+            setAvatarSelected(false)
+        }
+
+    }
+
+    private fun configView() {
+
+    }
+
+    private fun onImageSelected() {
+        didSelectImageHandler?.invoke(data)
+    }
+
+    fun setSelectedViaAvatar(value: AvatarModel?) {
+        // Compares ids only; when both data and value are null, the nulls match and the border
+        // turns accent.
+        setAvatarSelected(value?.avatar_id == data?.avatar_id)
+    }
+
+    fun setAvatarSelected(value: Boolean) {
+        var border = c.r(context, R.color.border)
+        if (value) {
+            border = c.r(context, R.color.accent)
+        }
+        binding.cardView.borderColor = border
+    }
+
+    fun setImageUrl(imageUrl: String?) {
+        avatarImageView.setImageURI(imageUrl)
+    }
+
+    companion object {
+        const val defaultIndex = 0
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.soldalio.naren.ui.widget.group
+
+import o.a.a.e.b
+
+class CurrentSelectValueConsumer(val outer: SelectableGroupItemView) : b<Any?> {
+
+    override fun accept(p: Any?) {
+        // A null value, or another item's value, deselects this item.
+        outer.isSelected = p != null && outer.data?.value == p
+    }
+
+}

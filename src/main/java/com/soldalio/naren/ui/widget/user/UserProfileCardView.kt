@@ -1,0 +1,69 @@
+package com.soldalio.naren.ui.widget.user
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import app.util.ext.delegates.observablePropertyDefault
+import com.soldalio.naren.databinding.WidgetUserProfileCardViewBinding
+import com.soldalio.naren.model.UserModel
+import com.soldalio.naren.ui.widget.common.BaseLinearLayout
+import x.a.a
+
+class UserProfileCardView @JvmOverloads constructor(context: Context,
+                                                    attrs: AttributeSet? = null,
+                                                    defStyleAttr: Int = 0)
+    : BaseLinearLayout(context, attrs, defStyleAttr) {
+    private val binding = WidgetUserProfileCardViewBinding.inflate(layoutInflater, this, true)
+
+    // Forwards every new id to the star view.
+    var currentUserId : Int  by observablePropertyDefault(0) { _, newValue ->
+        binding.userProfileStarView.currentUserId = newValue
+    }
+
+    init {
+        a.d.a("UserProfileCardView")
+
+        // Lets the whole card take taps and focus, so it can carry one click listener for itself
+        // and the detail button.
+        isClickable = true
+        isFocusable = true
+
+        configView()
+    }
+
+
+    private fun configView() {
+        a.d.a("UserProfileCardView.configView")
+        binding.detailButton.onClick { _ ->
+            a.d.a("detailButton")
+            // The detail button has no action of its own; it fires the card's click, so the card's
+            // listener handles both.
+            this@UserProfileCardView.performClick()
+        }
+    }
+
+    fun populate(user: UserModel) {
+        binding.userProfileStarView.populate(user)
+        binding.genderAccountBadgeView.populate(user)
+        binding.narenIndexBadgeView.populate(user)
+
+        binding.titleText.text = user.name
+        binding.tagLabelView.r = user.getUserTagList(true)
+        binding.tagLabelView.c()
+        binding.avatarView.populate(user)
+    }
+
+    fun setShowDetailButton(isShow: Boolean) {
+        binding.detailButton.visibility = if (isShow) View.VISIBLE else View.GONE
+    }
+
+
+    /**
+     * With isAutoToggleDetailButton, the detail button takes the star view's place: it is shown
+     * when the star view is hidden, and hidden when it is shown.
+     */
+    fun setShowStarView(isShow: Boolean, isAutoToggleDetailButton: Boolean) {
+        binding.userProfileStarView.visibility = if (isShow) View.VISIBLE else View.GONE
+        if (isAutoToggleDetailButton) setShowDetailButton(!isShow)
+    }
+}

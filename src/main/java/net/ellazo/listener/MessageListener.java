@@ -1,0 +1,5 @@
+package net.ellazo.listener;
+
+public interface MessageListener {
+    void onMessage(String message);
+}

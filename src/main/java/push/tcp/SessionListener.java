@@ -1,0 +1,7 @@
+package push.tcp;
+
+/**
+ * Tcp 会话监听器
+ */
+public interface SessionListener {
+}
