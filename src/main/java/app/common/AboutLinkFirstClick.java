@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.soldalio.naren.core.CoreApplication;
 
-import app.profiler.metrics.Metrics;
+import app.util.perf.Metrics;
 import app.util.text.LogFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

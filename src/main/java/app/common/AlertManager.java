@@ -6,7 +6,7 @@ import app.util.text.LogFormatter;
 import com.soldalio.naren.R;
 import d.p.b.Logger;
 import d.q.a.a.TraceEvent;
-import d.q.a.b.Metrics;
+import app.util.perf.Metrics;
 import d.s.a.d.MessageDialog;
 import d.s.a.f.BaseDialog;
 import e.Unit;

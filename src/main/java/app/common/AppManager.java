@@ -79,7 +79,7 @@ public final class AppManager {
             isShowLoading = false;
         }
         appManager.checkAppUpdate(isShowLoading);
-        d.q.a.b.a.a("com.soldalio.naren.common.AppManager.checkAppUpdate$default",
+        app.util.perf.Metrics.record("com.soldalio.naren.common.AppManager.checkAppUpdate$default",
                 System.currentTimeMillis() - startMillis);
     }
 

@@ -97,7 +97,7 @@ public final class AuthManager2 {
         delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(AuthManager2.class, "authUser",
                 "getAuthUser()Lcom/soldalio/naren/model/UserModel;", 0))};
         long companionStartTime = System.currentTimeMillis();
-        d.e.a.a.a.F0(System.currentTimeMillis(), "com.soldalio.naren.common.AuthManager$Companion.<init>",
+        app.util.text.LogFormatter.reportThreeElapsed(System.currentTimeMillis(), "com.soldalio.naren.common.AuthManager$Companion.<init>",
                 companionStartTime, "com.soldalio.naren.common.AuthManager$Companion.<init>", startTime,
                 "com.soldalio.naren.common.AuthManager.<clinit>");
     }
@@ -117,17 +117,17 @@ public final class AuthManager2 {
                 long startTime = System.currentTimeMillis();
                 long bodyStartTime = System.currentTimeMillis();
                 AuthManager2.this.getCurrentUser().accept(newUser);
-                d.q.a.b.a.a("com.soldalio.naren.common.AuthManager$authUser$2.invoke",
+                app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager$authUser$2.invoke",
                         System.currentTimeMillis() - bodyStartTime);
                 Unit result = Unit.INSTANCE;
-                d.e.a.a.a.D0(startTime, "com.soldalio.naren.common.AuthManager$authUser$2.invoke");
+                app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AuthManager$authUser$2.invoke");
                 return result;
             }
 
             public AuthUserObserver() {
                 super(2);
                 long initStartTime = System.currentTimeMillis();
-                d.e.a.a.a.D0(initStartTime, "com.soldalio.naren.common.AuthManager$authUser$2.<init>");
+                app.util.text.LogFormatter.reportElapsed(initStartTime, "com.soldalio.naren.common.AuthManager$authUser$2.<init>");
             }
         }
         // Initial value null: getAuthUserModel treats null as "not loaded yet" and falls back to
@@ -136,7 +136,7 @@ public final class AuthManager2 {
         d.r.a.b<UserModel> relay = d.r.a.b.create();
         currentUser = relay;
         screenStartTimes = new HashMap<>();
-        d.e.a.a.a.D0(startTime, "com.soldalio.naren.common.AuthManager.<init>");
+        app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AuthManager.<init>");
     }
 
     /**
@@ -155,7 +155,7 @@ public final class AuthManager2 {
         }
         Objects.requireNonNull(manager);
         long traceStartTime = System.currentTimeMillis();
-        d.q.a.a.a trace = d.e.a.a.a.p("AuthManager", "onNextScreen", "nextScreen", nextScreen);
+        d.q.a.a.a trace = app.util.text.LogFormatter.createEventWithString("AuthManager", "onNextScreen", "nextScreen", nextScreen);
         trace.b("meta", screenMeta);
         trace.b("fromActivity", null);
         trace.d();
@@ -186,10 +186,10 @@ public final class AuthManager2 {
                     d.c.a.h_2 list = JsonAccess.parseList(screenMeta.get("use_purpose_list"), null, 1);
                     if (list == null) {
                         d.p.b.f.y("AuthManager", "onNextScreen", System.currentTimeMillis() - bodyStartTime, false);
-                        d.q.a.b.a.a("com.soldalio.naren.common.AuthManager.onNextScreen",
+                        app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.onNextScreen",
                                 System.currentTimeMillis() - traceStartTime);
                         handled = false;
-                        d.e.a.a.a.D0(startTime, "com.soldalio.naren.common.AuthManager.onNextScreen$default");
+                        app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AuthManager.onNextScreen$default");
                         return handled;
                     }
                     String message = "use_purpose_list " + list;
@@ -235,10 +235,10 @@ public final class AuthManager2 {
                     d.c.a.h_2 list = JsonAccess.parseList(screenMeta.get("industry_list"), null, 1);
                     if (list == null) {
                         d.p.b.f.y("AuthManager", "onNextScreen", System.currentTimeMillis() - bodyStartTime, false);
-                        d.q.a.b.a.a("com.soldalio.naren.common.AuthManager.onNextScreen",
+                        app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.onNextScreen",
                                 System.currentTimeMillis() - traceStartTime);
                         handled = false;
-                        d.e.a.a.a.D0(startTime, "com.soldalio.naren.common.AuthManager.onNextScreen$default");
+                        app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AuthManager.onNextScreen$default");
                         return handled;
                     }
                     String message = "industry_list " + list;
@@ -262,9 +262,9 @@ public final class AuthManager2 {
             handled = false;
         }
         d.p.b.f.y("AuthManager", "onNextScreen", elapsed, handled);
-        d.q.a.b.a.a("com.soldalio.naren.common.AuthManager.onNextScreen",
+        app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.onNextScreen",
                 System.currentTimeMillis() - traceStartTime);
-        d.e.a.a.a.D0(startTime, "com.soldalio.naren.common.AuthManager.onNextScreen$default");
+        app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AuthManager.onNextScreen$default");
         return handled;
     }
 
@@ -274,9 +274,9 @@ public final class AuthManager2 {
      */
     public final void doLogoutGracefully() {
         long startTime = System.currentTimeMillis();
-        d.p.b.f.i("AuthManager", d.e.a.a.a.Q("\u21e2 ", "doLogoutGracefully", "[", "]"), "109");
+        d.p.b.f.i("AuthManager", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "doLogoutGracefully", "[", "]"), "109");
         long bodyStartTime = System.currentTimeMillis();
-        String message = d.e.a.a.a.p0("doLogoutGracefully, isInAuthenticatedScreen: ").append(isInAuthenticatedScreen).toString();
+        String message = app.util.text.LogFormatter.newBuilderWithString("doLogoutGracefully, isInAuthenticatedScreen: ").append(isInAuthenticatedScreen).toString();
         Object[] args = new Object[0];
         x.a.a.b tree = x.a.a.d;
         tree.a(message, args);
@@ -292,10 +292,10 @@ public final class AuthManager2 {
                 LoadingHud.instance.show();
                 d.z.a.l.i_2.S(3.0, new LogoutTask(this));
             }
-            d.e.a.a.a.H0(logoutBodyStartTime, "AuthManager", "doLogout", "void", logoutStartTime,
+            app.util.text.LogFormatter.logAndReportElapsed(logoutBodyStartTime, "AuthManager", "doLogout", "void", logoutStartTime,
                     "com.soldalio.naren.common.AuthManager.doLogout");
         }
-        d.e.a.a.a.H0(bodyStartTime, "AuthManager", "doLogoutGracefully", "void", startTime,
+        app.util.text.LogFormatter.logAndReportElapsed(bodyStartTime, "AuthManager", "doLogoutGracefully", "void", startTime,
                 "com.soldalio.naren.common.AuthManager.doLogoutGracefully");
     }
 
@@ -305,7 +305,7 @@ public final class AuthManager2 {
      */
     public final void fetchUserInfo() {
         long startTime = System.currentTimeMillis();
-        d.p.b.f.i("AuthManager", d.e.a.a.a.Q("\u21e2 ", "fetchUserInfo", "[", "]"), "109");
+        d.p.b.f.i("AuthManager", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "fetchUserInfo", "[", "]"), "109");
         long bodyStartTime = System.currentTimeMillis();
         if (isAuthenticated() && !fetchUserInfoInProgress) {
             fetchUserInfoInProgress = true;
@@ -325,13 +325,13 @@ public final class AuthManager2 {
                     if (response != null) {
                         UserModel data = response.getData();
                         if (data != null) {
-                            tree.d(d.e.a.a.a.J("data: ", data));
+                            tree.d(app.util.text.LogFormatter.concatStringUserModel("data: ", data));
                             AuthManager2 manager = AuthManager2.this;
                             long updateStartTime = System.currentTimeMillis();
                             // isLogin is false, so a background refresh never logs a user_login
                             // event.
                             manager.onUserInfoUpdated(data, false);
-                            d.q.a.b.a.a("com.soldalio.naren.common.AuthManager.onUserInfoUpdated$default",
+                            app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.onUserInfoUpdated$default",
                                     System.currentTimeMillis() - updateStartTime);
                         }
                     }
@@ -340,18 +340,18 @@ public final class AuthManager2 {
                     // Cleared only after onUserInfoUpdated returns; if that throws, the flag stays
                     // set and later fetches are skipped.
                     manager.fetchUserInfoInProgress = false;
-                    d.e.a.a.a.E0(setterStartTime,
+                    app.util.text.LogFormatter.reportTwoElapsed(setterStartTime,
                             "com.soldalio.naren.common.AuthManager.access$setFetchUserInfoInProgress$p",
                             bodyStartTime, "com.soldalio.naren.common.AuthManager$fetchUserInfo$1.invoke");
                     Unit unit = Unit.INSTANCE;
-                    d.e.a.a.a.D0(startTime, "com.soldalio.naren.common.AuthManager$fetchUserInfo$1.invoke");
+                    app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AuthManager$fetchUserInfo$1.invoke");
                     return unit;
                 }
 
                 public UserInfoSuccessHandler() {
                     super(1);
                     long initStartTime = System.currentTimeMillis();
-                    d.e.a.a.a.D0(initStartTime, "com.soldalio.naren.common.AuthManager$fetchUserInfo$1.<init>");
+                    app.util.text.LogFormatter.reportElapsed(initStartTime, "com.soldalio.naren.common.AuthManager$fetchUserInfo$1.<init>");
                 }
             }
             final class UserInfoErrorHandler extends Lambda implements Function1<NetworkError, Unit> {
@@ -366,27 +366,27 @@ public final class AuthManager2 {
                     // Cleared before scheduling the retry so the retry is not blocked by its own
                     // guard.
                     manager.fetchUserInfoInProgress = false;
-                    d.q.a.b.a.a("com.soldalio.naren.common.AuthManager.access$setFetchUserInfoInProgress$p",
+                    app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.access$setFetchUserInfoInProgress$p",
                             System.currentTimeMillis() - setterStartTime);
                     // Retry after a delay
                     d.z.a.l.i_2.S(5.0, new FetchUserInfoRetryTask(this));
-                    d.q.a.b.a.a("com.soldalio.naren.common.AuthManager$fetchUserInfo$2.invoke",
+                    app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager$fetchUserInfo$2.invoke",
                             System.currentTimeMillis() - bodyStartTime);
                     Unit unit = Unit.INSTANCE;
-                    d.e.a.a.a.D0(startTime, "com.soldalio.naren.common.AuthManager$fetchUserInfo$2.invoke");
+                    app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AuthManager$fetchUserInfo$2.invoke");
                     return unit;
                 }
 
                 public UserInfoErrorHandler() {
                     super(1);
                     long initStartTime = System.currentTimeMillis();
-                    d.e.a.a.a.D0(initStartTime, "com.soldalio.naren.common.AuthManager$fetchUserInfo$2.<init>");
+                    app.util.text.LogFormatter.reportElapsed(initStartTime, "com.soldalio.naren.common.AuthManager$fetchUserInfo$2.<init>");
                 }
             }
             Network.requestSimpleWithDefaults(network, network.getApiService().getUserInfo(), false, false,
                     new UserInfoSuccessHandler(), new UserInfoErrorHandler(), 6);
         }
-        d.e.a.a.a.H0(bodyStartTime, "AuthManager", "fetchUserInfo", "void", startTime,
+        app.util.text.LogFormatter.logAndReportElapsed(bodyStartTime, "AuthManager", "fetchUserInfo", "void", startTime,
                 "com.soldalio.naren.common.AuthManager.fetchUserInfo");
     }
 
@@ -397,7 +397,7 @@ public final class AuthManager2 {
     public final UserModel getAuthUserModel() {
         try {
             long startTime = System.currentTimeMillis();
-            d.p.b.f.i("AuthManager", d.e.a.a.a.Q("\u21e2 ", "getAuthUserModel", "[", "]"), "109");
+            d.p.b.f.i("AuthManager", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "getAuthUserModel", "[", "]"), "109");
             long bodyStartTime = System.currentTimeMillis();
             UserModel user;
             if (getAuthUser() != null) {
@@ -419,7 +419,7 @@ public final class AuthManager2 {
                 user = (UserModel) parsed;
                 if (user == null) {
                     d.p.b.f.x("AuthManager", "getAuthUserModel", System.currentTimeMillis() - bodyStartTime, null);
-                    d.q.a.b.a.a("com.soldalio.naren.common.AuthManager.getAuthUserModel",
+                    app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.getAuthUserModel",
                             System.currentTimeMillis() - startTime);
                     return null;
                 }
@@ -429,7 +429,7 @@ public final class AuthManager2 {
                 setAuthUser(user);
             }
             d.p.b.f.x("AuthManager", "getAuthUserModel", System.currentTimeMillis() - bodyStartTime, user);
-            d.q.a.b.a.a("com.soldalio.naren.common.AuthManager.getAuthUserModel",
+            app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.getAuthUserModel",
                     System.currentTimeMillis() - startTime);
             return user;
         } catch (Throwable thrown) {
@@ -440,11 +440,11 @@ public final class AuthManager2 {
 
     public final String getToken() {
         long startTime = System.currentTimeMillis();
-        d.p.b.f.i("AuthManager", d.e.a.a.a.Q("\u21e2 ", "getToken", "[", "]"), "109");
+        d.p.b.f.i("AuthManager", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "getToken", "[", "]"), "109");
         long bodyStartTime = System.currentTimeMillis();
         String token = KeyValueStore.Companion.getString$default(KeyValueStore.instance, "naren_auth_ticket_token", null, 2);
         // The token itself is kept out of the trace
-        d.e.a.a.a.H0(bodyStartTime, "AuthManager", "getToken", token != null ? "***" : null, startTime,
+        app.util.text.LogFormatter.logAndReportElapsed(bodyStartTime, "AuthManager", "getToken", token != null ? "***" : null, startTime,
                 "com.soldalio.naren.common.AuthManager.getToken");
         // null means no ticket is stored; isAuthenticated also treats an empty string as signed
         // out.
@@ -457,7 +457,7 @@ public final class AuthManager2 {
      */
     public final int getUserId() {
         long startTime = System.currentTimeMillis();
-        d.p.b.f.i("AuthManager", d.e.a.a.a.Q("\u21e2 ", "getUserId", "[", "]"), "109");
+        d.p.b.f.i("AuthManager", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "getUserId", "[", "]"), "109");
         long bodyStartTime = System.currentTimeMillis();
         Integer authUserId = getUserIdFromAuthUser();
         int userId;
@@ -474,7 +474,7 @@ public final class AuthManager2 {
                 storedUserId = Integer.parseInt(storedValue);
             }
             d.p.b.f.x("AuthManager", "getStoredUserId", System.currentTimeMillis() - storedBodyStartTime, storedUserId);
-            d.q.a.b.a.a("com.soldalio.naren.common.AuthManager.getStoredUserId",
+            app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.getStoredUserId",
                     System.currentTimeMillis() - storedStartTime);
             if (storedUserId != null) {
                 userId = storedUserId;
@@ -483,13 +483,13 @@ public final class AuthManager2 {
             }
         }
         d.p.b.f.v("AuthManager", "getUserId", System.currentTimeMillis() - bodyStartTime, userId);
-        d.q.a.b.a.a("com.soldalio.naren.common.AuthManager.getUserId", System.currentTimeMillis() - startTime);
+        app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.getUserId", System.currentTimeMillis() - startTime);
         return userId;
     }
 
     public final Integer getUserIdFromAuthUser() {
         long startTime = System.currentTimeMillis();
-        d.p.b.f.i("AuthManager", d.e.a.a.a.Q("\u21e2 ", "getUserIdFromAuthUser", "[", "]"), "109");
+        d.p.b.f.i("AuthManager", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "getUserIdFromAuthUser", "[", "]"), "109");
         long bodyStartTime = System.currentTimeMillis();
         UserModel user = getAuthUserModel();
         Integer userId;
@@ -499,14 +499,14 @@ public final class AuthManager2 {
             userId = null;
         }
         d.p.b.f.x("AuthManager", "getUserIdFromAuthUser", System.currentTimeMillis() - bodyStartTime, userId);
-        d.q.a.b.a.a("com.soldalio.naren.common.AuthManager.getUserIdFromAuthUser",
+        app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.getUserIdFromAuthUser",
                 System.currentTimeMillis() - startTime);
         return userId;
     }
 
     public final boolean isAuthenticated() {
         long startTime = System.currentTimeMillis();
-        d.p.b.f.i("AuthManager", d.e.a.a.a.Q("\u21e2 ", "isAuthenticated", "[", "]"), "109");
+        d.p.b.f.i("AuthManager", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "isAuthenticated", "[", "]"), "109");
         long bodyStartTime = System.currentTimeMillis();
         CharSequence token = getToken();
         boolean authenticated = false;
@@ -514,7 +514,7 @@ public final class AuthManager2 {
             authenticated = true;
         }
         d.p.b.f.y("AuthManager", "isAuthenticated", System.currentTimeMillis() - bodyStartTime, authenticated);
-        d.q.a.b.a.a("com.soldalio.naren.common.AuthManager.isAuthenticated",
+        app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.isAuthenticated",
                 System.currentTimeMillis() - startTime);
         return authenticated;
     }
@@ -526,7 +526,7 @@ public final class AuthManager2 {
     public final void logEvent(String eventName, Map<String, ? extends Object> eventData, AppEventCategory category,
             AppEventType type, String screen, int durationSeconds) {
         long startTime = System.currentTimeMillis();
-        d.q.a.a.a trace = d.e.a.a.a.p("AuthManager", "logEvent", "eventName", eventName);
+        d.q.a.a.a trace = app.util.text.LogFormatter.createEventWithString("AuthManager", "logEvent", "eventName", eventName);
         trace.b("eventData", eventData);
         trace.b("category", category);
         trace.b("type", type);
@@ -540,7 +540,7 @@ public final class AuthManager2 {
         long userIdBodyStartTime = System.currentTimeMillis();
         int userId = getUserId();
         String userIdText = userId > 0 ? String.valueOf(userId) : null;
-        d.e.a.a.a.H0(userIdBodyStartTime, "AuthManager", "getUserIdAsString", userIdText, userIdStartTime,
+        app.util.text.LogFormatter.logAndReportElapsed(userIdBodyStartTime, "AuthManager", "getUserIdAsString", userIdText, userIdStartTime,
                 "com.soldalio.naren.common.AuthManager.getUserIdAsString");
         userData.put("user_id", userIdText == null ? "0" : userIdText);
         Map<String, Object> mergedData = mergeEventData(eventData, userData);
@@ -567,10 +567,10 @@ public final class AuthManager2 {
         queue.add(event);
         appEventManager.update();
         d.p.b.f.x("AppEventManager", "logEvent", System.currentTimeMillis() - managerBodyStartTime, "void");
-        d.q.a.b.a.a("com.soldalio.naren.common.AppEventManager.logEvent",
+        app.util.perf.Metrics.record("com.soldalio.naren.common.AppEventManager.logEvent",
                 System.currentTimeMillis() - managerStartTime);
         d.p.b.f.x("AuthManager", "logEvent", System.currentTimeMillis() - bodyStartTime, "void");
-        d.q.a.b.a.a("com.soldalio.naren.common.AuthManager.logEvent", System.currentTimeMillis() - startTime);
+        app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.logEvent", System.currentTimeMillis() - startTime);
     }
 
     /**
@@ -580,13 +580,13 @@ public final class AuthManager2 {
      */
     public final void onAuthenticated(boolean isPresentMainActivity) {
         long startTime = System.currentTimeMillis();
-        StringBuilder builder = d.e.a.a.a.w0("\u21e2 ", "onAuthenticated", "[");
-        long bodyStartTime = d.e.a.a.a.k("%s=\"%s\"", new Object[]{"isPresentMainActivity", isPresentMainActivity}, builder, "]", "AuthManager", "109");
+        StringBuilder builder = app.util.text.LogFormatter.newBuilderThreeStrings("\u21e2 ", "onAuthenticated", "[");
+        long bodyStartTime = app.util.text.LogFormatter.logFormatted("%s=\"%s\"", new Object[]{"isPresentMainActivity", isPresentMainActivity}, builder, "]", "AuthManager", "109");
         CoreApplication application = this.application;
         Objects.requireNonNull(application);
         long getterStartTime = System.currentTimeMillis();
         NotificationManager notificationManager = application.notificationManager;
-        d.q.a.b.a.a("com.soldalio.naren.core.CoreApplication.getNotificationManager",
+        app.util.perf.Metrics.record("com.soldalio.naren.core.CoreApplication.getNotificationManager",
                 System.currentTimeMillis() - getterStartTime);
         notificationManager.autoRegister();
         if (this.application.getAppGlobalState().getActivityCount() > 0) {
@@ -594,7 +594,7 @@ public final class AuthManager2 {
             Objects.requireNonNull(globalState);
             long signalStartTime = System.currentTimeMillis();
             d.r.a.c<Unit> authenticatedSignal = globalState.onAuthenticatedSignal;
-            d.e.a.a.a.D0(signalStartTime, "com.soldalio.naren.foundation.AppGlobalState.getOnAuthenticatedSignal");
+            app.util.text.LogFormatter.reportElapsed(signalStartTime, "com.soldalio.naren.foundation.AppGlobalState.getOnAuthenticatedSignal");
             authenticatedSignal.accept(Unit.INSTANCE);
         }
         if (isPresentMainActivity) {
@@ -604,7 +604,7 @@ public final class AuthManager2 {
                 context.startActivity(new Intent(context, MainActivity.class));
             }
         }
-        d.e.a.a.a.H0(bodyStartTime, "AuthManager", "onAuthenticated", "void", startTime,
+        app.util.text.LogFormatter.logAndReportElapsed(bodyStartTime, "AuthManager", "onAuthenticated", "void", startTime,
                 "com.soldalio.naren.common.AuthManager.onAuthenticated");
     }
 
@@ -625,15 +625,15 @@ public final class AuthManager2 {
         if (userId != null) {
             String value = String.valueOf(userId.intValue());
             long saveStartTime = System.currentTimeMillis();
-            long saveBodyStartTime = d.e.a.a.a.j("AuthManager", "saveUserId", "value", value);
+            long saveBodyStartTime = app.util.text.LogFormatter.recordFourStrings("AuthManager", "saveUserId", "value", value);
             KeyValueStore.instance.putString("naren_user_id", value);
-            d.e.a.a.a.T0("AuthManager", "saveUserId", System.currentTimeMillis() - saveBodyStartTime, "void", saveStartTime,
+            app.util.text.LogFormatter.logAndReportTimings("AuthManager", "saveUserId", System.currentTimeMillis() - saveBodyStartTime, "void", saveStartTime,
                     "com.soldalio.naren.common.AuthManager.saveUserId");
             if (isLogin) {
                 logEvent$default(this, "user_login", null, AppEventCategory.trigger, AppEventType.user, null, 0, 48);
             }
         }
-        d.e.a.a.a.H0(bodyStartTime, "AuthManager", "onUserInfoUpdated", "void", startTime,
+        app.util.text.LogFormatter.logAndReportElapsed(bodyStartTime, "AuthManager", "onUserInfoUpdated", "void", startTime,
                 "com.soldalio.naren.common.AuthManager.onUserInfoUpdated");
     }
 
@@ -643,7 +643,7 @@ public final class AuthManager2 {
      */
     public final void setAuthUserModel(UserModel user) {
         long startTime = System.currentTimeMillis();
-        long bodyStartTime = d.e.a.a.a.c("AuthManager", "setAuthUserModel", "user", user);
+        long bodyStartTime = app.util.text.LogFormatter.recordUserEvent("AuthManager", "setAuthUserModel", "user", user);
         setAuthUser(user);
         if (!user.is_full_info()) {
             Object[] args = new Object[0];
@@ -670,7 +670,7 @@ public final class AuthManager2 {
             }
             TrtcManager.updateUser$default(trtcManager, user, false, false, null, 14);
         }
-        d.e.a.a.a.H0(bodyStartTime, "AuthManager", "setAuthUserModel", "void", startTime,
+        app.util.text.LogFormatter.logAndReportElapsed(bodyStartTime, "AuthManager", "setAuthUserModel", "void", startTime,
                 "com.soldalio.naren.common.AuthManager.setAuthUserModel");
     }
 
@@ -685,7 +685,7 @@ public final class AuthManager2 {
         trace.d();
         long bodyStartTime = System.currentTimeMillis();
         if (!isAuthenticated()) {
-            d.e.a.a.a.H0(bodyStartTime, "AuthManager", "updateUserViewToServer", "void", startTime,
+            app.util.text.LogFormatter.logAndReportElapsed(bodyStartTime, "AuthManager", "updateUserViewToServer", "void", startTime,
                     "com.soldalio.naren.common.AuthManager.updateUserViewToServer");
             return;
         }
@@ -728,17 +728,17 @@ public final class AuthManager2 {
         int length = bytes.length;
         Util.checkOffsetAndCount(bytes.length, 0, length);
         r.j0 body = new r.j0(bytes, contentType, length, 0);
-        d.q.a.b.a.a("com.soldalio.naren.util.NetworkUtils.toJsonBody", System.currentTimeMillis() - bodyBuildStartTime);
+        app.util.perf.Metrics.record("com.soldalio.naren.util.NetworkUtils.toJsonBody", System.currentTimeMillis() - bodyBuildStartTime);
         Network.requestSimpleWithDefaults(network, apiService.updateUserView(body), false, false,
                 UserViewSuccessHandler.INSTANCE, UserViewErrorHandler.INSTANCE, 6);
-        d.e.a.a.a.H0(bodyStartTime, "AuthManager", "updateUserViewToServer", "void", startTime,
+        app.util.text.LogFormatter.logAndReportElapsed(bodyStartTime, "AuthManager", "updateUserViewToServer", "void", startTime,
                 "com.soldalio.naren.common.AuthManager.updateUserViewToServer");
     }
 
     public static final CoreApplication getApplication(AuthManager2 manager) {
         long startTime = System.currentTimeMillis();
         CoreApplication application = manager.application;
-        d.e.a.a.a.D0(startTime, "com.soldalio.naren.common.AuthManager.access$getApplication$p");
+        app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AuthManager.access$getApplication$p");
         return application;
     }
 
@@ -753,20 +753,20 @@ public final class AuthManager2 {
         manager.logEvent(eventName, eventData, (mask & 4) != 0 ? AppEventCategory.trigger : category,
                 (mask & 8) != 0 ? AppEventType.app : type,
                 (mask & 0x10) != 0 ? null : screen, (mask & 0x20) != 0 ? -1 : durationSeconds);
-        d.e.a.a.a.D0(startTime, "com.soldalio.naren.common.AuthManager.logEvent$default");
+        app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AuthManager.logEvent$default");
     }
 
     public final UserModel getAuthUser() {
         long startTime = System.currentTimeMillis();
         UserModel user = (UserModel) authUserDelegate.b(this, delegatedProperties[0]);
-        d.e.a.a.a.D0(startTime, "com.soldalio.naren.common.AuthManager.getAuthUser");
+        app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AuthManager.getAuthUser");
         return user;
     }
 
     public final d.r.a.b<UserModel> getCurrentUser() {
         long startTime = System.currentTimeMillis();
         d.r.a.b<UserModel> relay = this.currentUser;
-        d.e.a.a.a.D0(startTime, "com.soldalio.naren.common.AuthManager.getCurrentUser");
+        app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AuthManager.getCurrentUser");
         return relay;
     }
 
@@ -777,7 +777,7 @@ public final class AuthManager2 {
      */
     public final void logScreenEventEnd(Activity activity, Map<String, ? extends Object> eventData) {
         long startTime = System.currentTimeMillis();
-        d.q.a.a.a trace = d.e.a.a.a.o("AuthManager", "logScreenEventEnd", "viewController", activity);
+        d.q.a.a.a trace = app.util.text.LogFormatter.createEventWithActivity("AuthManager", "logScreenEventEnd", "viewController", activity);
         trace.b("eventData", eventData);
         trace.d();
         long bodyStartTime = System.currentTimeMillis();
@@ -808,7 +808,7 @@ public final class AuthManager2 {
                 screenStartTimes.remove(fragmentName);
             }
         }
-        d.e.a.a.a.H0(bodyStartTime, "AuthManager", "logScreenEventEnd", "void", startTime,
+        app.util.text.LogFormatter.logAndReportElapsed(bodyStartTime, "AuthManager", "logScreenEventEnd", "void", startTime,
                 "com.soldalio.naren.common.AuthManager.logScreenEventEnd");
     }
 
@@ -818,7 +818,7 @@ public final class AuthManager2 {
      */
     public final void logScreenEventStart(Activity activity, Map<String, ? extends Object> eventData) {
         long startTime = System.currentTimeMillis();
-        d.q.a.a.a trace = d.e.a.a.a.o("AuthManager", "logScreenEventStart", "viewController", activity);
+        d.q.a.a.a trace = app.util.text.LogFormatter.createEventWithActivity("AuthManager", "logScreenEventStart", "viewController", activity);
         trace.b("eventData", eventData);
         trace.d();
         long bodyStartTime = System.currentTimeMillis();
@@ -841,7 +841,7 @@ public final class AuthManager2 {
             screenStartTimes.put(simpleName, TimeUtils.instance.now());
             d.z.a.l.i_2.S(0.01, new ScreenViewLogTask(simpleName, this, eventData));
         }
-        d.e.a.a.a.H0(bodyStartTime, "AuthManager", "logScreenEventStart", "void", startTime,
+        app.util.text.LogFormatter.logAndReportElapsed(bodyStartTime, "AuthManager", "logScreenEventStart", "void", startTime,
                 "com.soldalio.naren.common.AuthManager.logScreenEventStart");
     }
 
@@ -864,12 +864,12 @@ public final class AuthManager2 {
         merged.putAll(newEventData);
         if (merged.isEmpty()) {
             d.p.b.f.x("AuthManager", "mergeEventData", System.currentTimeMillis() - bodyStartTime, null);
-            d.q.a.b.a.a("com.soldalio.naren.common.AuthManager.mergeEventData",
+            app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.mergeEventData",
                     System.currentTimeMillis() - startTime);
             return null;
         }
         d.p.b.f.x("AuthManager", "mergeEventData", System.currentTimeMillis() - bodyStartTime, merged);
-        d.q.a.b.a.a("com.soldalio.naren.common.AuthManager.mergeEventData",
+        app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.mergeEventData",
                 System.currentTimeMillis() - startTime);
         return merged;
     }
@@ -877,7 +877,7 @@ public final class AuthManager2 {
     public final void setAuthUser(UserModel user) {
         long startTime = System.currentTimeMillis();
         authUserDelegate.a(this, delegatedProperties[0], user);
-        d.q.a.b.a.a("com.soldalio.naren.common.AuthManager.setAuthUser", System.currentTimeMillis() - startTime);
+        app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.setAuthUser", System.currentTimeMillis() - startTime);
     }
 
     // Rethrows checked exceptions without declaring them

@@ -107,9 +107,9 @@ extends Lambda implements Function1<NetworkResponse<NetworkSimpleDataResponse>, 
                 }
                 LogFormatter.logElapsed(longStart, "com.soldalio.naren.util.JsonAccess.long");
                 Long timestampValue = timestamp != null ? timestamp.longValue() : 0L;
-                d.q.a.b.a.a("com.soldalio.naren.util.JsonAccess.longValue",
+                app.util.perf.Metrics.record("com.soldalio.naren.util.JsonAccess.longValue",
                     System.currentTimeMillis() - longValueStart);
-                d.q.a.b.a.a("com.soldalio.naren.util.JsonAccess.longValue$default",
+                app.util.perf.Metrics.record("com.soldalio.naren.util.JsonAccess.longValue$default",
                     System.currentTimeMillis() - longValueDefaultStart);
                 req.timeStamp = String.valueOf(timestampValue);
                 req.packageValue = JsonAccess.stringValue(paymentAccess.child("package"), null, 1);
@@ -124,7 +124,7 @@ extends Lambda implements Function1<NetworkResponse<NetworkSimpleDataResponse>, 
                 api.sendReq(req);
                 d.p.b.f.x("PayManager", "doStartWechatPay",
                     System.currentTimeMillis() - payStart, "void");
-                d.q.a.b.a.a("com.soldalio.naren.common.PayManager.doStartWechatPay",
+                app.util.perf.Metrics.record("com.soldalio.naren.common.PayManager.doStartWechatPay",
                     System.currentTimeMillis() - traceStart);
               } else {
                 ToastManager.Companion.show("\u53d1\u8d77\u652f\u4ed8\u65f6\u9047\u5230\u95ee\u9898\u3002");
@@ -158,7 +158,7 @@ extends Lambda implements Function1<NetworkResponse<NetworkSimpleDataResponse>, 
                 new Thread(alipayTask).start();
                 d.p.b.f.x("PayManager", "doStartAlipay",
                     System.currentTimeMillis() - payStart, "void");
-                d.q.a.b.a.a("com.soldalio.naren.common.PayManager.doStartAlipay",
+                app.util.perf.Metrics.record("com.soldalio.naren.common.PayManager.doStartAlipay",
                     System.currentTimeMillis() - traceStart);
               } else {
                 ToastManager.Companion.show("\u53d1\u8d77\u652f\u4ed8\u65f6\u9047\u5230\u95ee\u9898\u3002");

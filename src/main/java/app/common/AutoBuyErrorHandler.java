@@ -25,7 +25,7 @@ extends Lambda implements Function1<NetworkError, Unit> {
     NetworkError networkError = (NetworkError) p1;
     long l = System.currentTimeMillis();
     Intrinsics.e(networkError, "networkError");
-    d.q.a.b.a.a("com.soldalio.naren.common.StoreManager$autoBuyDiamondsOrder$2.invoke", System.currentTimeMillis() - l);
+    app.util.perf.Metrics.record("com.soldalio.naren.common.StoreManager$autoBuyDiamondsOrder$2.invoke", System.currentTimeMillis() - l);
     Unit result = Unit.INSTANCE;
     LogFormatter.logElapsed(w, "com.soldalio.naren.common.StoreManager$autoBuyDiamondsOrder$2.invoke");
     return result;

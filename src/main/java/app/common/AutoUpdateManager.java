@@ -10,11 +10,11 @@ public final class AutoUpdateManager {
         long startTime = System.currentTimeMillis();
         // INSTANCE is assigned before the closing call so that call sees a built object.
         INSTANCE = new AutoUpdateManager();
-        d.e.a.a.a.D0(startTime, "com.soldalio.naren.common.AutoUpdateManager.<clinit>");
+        app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AutoUpdateManager.<clinit>");
     }
 
     public AutoUpdateManager() {
         long startTime = System.currentTimeMillis();
-        d.e.a.a.a.D0(startTime, "com.soldalio.naren.common.AutoUpdateManager.<init>");
+        app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AutoUpdateManager.<init>");
     }
 }

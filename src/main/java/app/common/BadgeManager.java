@@ -19,7 +19,7 @@ public final class BadgeManager {
     static {
         long startTime = System.currentTimeMillis();
         INSTANCE = new BadgeManager();
-        d.e.a.a.a.D0(startTime, "com.soldalio.naren.common.BadgeManager.<clinit>");
+        app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.BadgeManager.<clinit>");
     }
 
     public final QBadgeView createBadgeView(Context context, View targetView, boolean centered){
@@ -73,12 +73,12 @@ public final class BadgeManager {
         badge.i = gravity;
         badge.invalidate();
         badge.e(false);
-        d.q.a.b.a.a("com.soldalio.naren.common.BadgeManager.badgeView", System.currentTimeMillis() - startTime);
+        app.util.perf.Metrics.record("com.soldalio.naren.common.BadgeManager.badgeView", System.currentTimeMillis() - startTime);
         return badge;
     }
 
     public BadgeManager() {
         long startTime = System.currentTimeMillis();
-        d.e.a.a.a.D0(startTime, "com.soldalio.naren.common.BadgeManager.<init>");
+        app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.BadgeManager.<init>");
     }
 }

@@ -30,7 +30,7 @@ public final class CallUserAction extends Lambda implements Function1<UserCallMo
         // branch.
         if (callType == CallType.VIDEO) {
             // The local user's info is evaluated but not kept.
-            d.e.a.a.a.D0(System.currentTimeMillis(),
+            app.util.text.LogFormatter.reportElapsed(System.currentTimeMillis(),
                     "com.soldalio.naren.trtc.trtccalling.ui.videocall.TRTCVideoCallActivity$UserInfo.<init>");
             // These getters run for their calls only; the results are discarded.
             String.valueOf(user.getUser_id());
@@ -56,7 +56,7 @@ public final class CallUserAction extends Lambda implements Function1<UserCallMo
 
         } else {
             // The local user's info is evaluated but not kept.
-            d.e.a.a.a.D0(System.currentTimeMillis(),
+            app.util.text.LogFormatter.reportElapsed(System.currentTimeMillis(),
                     "com.soldalio.naren.trtc.trtccalling.ui.audiocall.TRTCAudioCallActivity$UserInfo.<init>");
             String.valueOf(user.getUser_id());
             user.getAvatar_image_url();
@@ -78,9 +78,9 @@ public final class CallUserAction extends Lambda implements Function1<UserCallMo
             }
         }
 
-        d.e.a.a.a.D0(startTime2,"com.soldalio.naren.common.TRTCManager$doCallUser$1.invoke");
+        app.util.text.LogFormatter.reportElapsed(startTime2,"com.soldalio.naren.common.TRTCManager$doCallUser$1.invoke");
         Unit result=Unit.INSTANCE;
-        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.TRTCManager$doCallUser$1.invoke");
+        app.util.text.LogFormatter.reportElapsed(startTime,"com.soldalio.naren.common.TRTCManager$doCallUser$1.invoke");
         return result;
     }
 
@@ -91,6 +91,6 @@ public final class CallUserAction extends Lambda implements Function1<UserCallMo
         this.callType = callType;
         this.user = user;
         this.caller = caller;
-        d.e.a.a.a.D0(time,"com.soldalio.naren.common.TRTCManager$doCallUser$1.<init>");
+        app.util.text.LogFormatter.reportElapsed(time,"com.soldalio.naren.common.TRTCManager$doCallUser$1.<init>");
     }
 }

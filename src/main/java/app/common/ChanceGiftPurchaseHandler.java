@@ -30,7 +30,7 @@ extends Lambda implements Function1<StorePurchaseInfoModel, Unit> {
         // The purchase uses the captured productId and chance model rather than fields of the
         // received model, with null as the middle argument.
         chanceHolder.purchaseAction.invoke(this.productId, null, chanceHolder.chanceModel);
-        d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager$onResponseChance$4$$special$$inlined$let$lambda$1.invoke", System.currentTimeMillis() - l);
+        app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager$onResponseChance$4$$special$$inlined$let$lambda$1.invoke", System.currentTimeMillis() - l);
         Unit result = Unit.INSTANCE;
         LogFormatter.logElapsed(w, "com.soldalio.naren.common.ChanceManager$onResponseChance$4$$special$$inlined$let$lambda$1.invoke");
         return result;

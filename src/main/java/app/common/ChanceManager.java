@@ -41,7 +41,7 @@ public final class ChanceManager {
 		this.authManager = authManager;
 		this.diamondManager = diamondManager;
 		this.storePurchaseManager = storePurchaseManager;
-		d.e.a.a.a.D0(currentTimeMillis, "com.soldalio.naren.common.ChanceManager.<init>");
+		app.util.text.LogFormatter.reportElapsed(currentTimeMillis, "com.soldalio.naren.common.ChanceManager.<init>");
 	}
 
 	/**
@@ -62,7 +62,7 @@ public final class ChanceManager {
 		// The server takes the intent flag as 0 or 1, not as a boolean.
 		int isIntend = (i & 16) != 0 ? 0 : (isIntendUnlock ? 1 : 0);
 		long enterTime = System.currentTimeMillis();
-		d.q.a.a.a traceEvent = d.e.a.a.a.o("ChanceManager", "authorizeChance", "activity", activity);
+		d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithActivity("ChanceManager", "authorizeChance", "activity", activity);
 		traceEvent.b("type", type);
 		traceEvent.b("targetId", chanceTargetId);
 		// The data argument is never forwarded, so the trace always records null for it.
@@ -76,14 +76,14 @@ public final class ChanceManager {
 		ApiService api = network.getApi();
 		String rawType = type.getRaw();
 		long toIntStart = System.currentTimeMillis();
-		d.q.a.b.a.a("com.soldalio.naren.util.extension.KotlinExtensionKt.toInt",
+		app.util.perf.Metrics.record("com.soldalio.naren.util.extension.KotlinExtensionKt.toInt",
 				System.currentTimeMillis() - toIntStart);
 		// The result is handed to ChanceManagerCallback with the resolved target id, not the raw
 		// argument. That keeps the popup handlers in step with what the server was asked about.
 		Network.request$default(network, api.authorizeChance(rawType, chanceTargetId, isIntend), true, false,
 				new ChanceManagerCallback(chanceManager, activity, type, chanceTargetId, null, hasChanceHandler, actionHandler),
 				ChanceManagerFailure.INSTANCE, 4);
-		d.e.a.a.a.I0(startMillis, "ChanceManager", "authorizeChance", "void", enterTime,
+		app.util.text.LogFormatter.logAndReportThreeElapsed(startMillis, "ChanceManager", "authorizeChance", "void", enterTime,
 				"com.soldalio.naren.common.ChanceManager.authorizeChance", defaultEnterTime,
 				"com.soldalio.naren.common.ChanceManager.authorizeChance$default");
 	}
@@ -96,7 +96,7 @@ public final class ChanceManager {
 		try {
 			long defaultEnterTime = System.currentTimeMillis();
 			long enterTime = System.currentTimeMillis();
-			d.q.a.a.a traceEvent = d.e.a.a.a.o("ChanceManager", "autoCheckChanceFromJson", "activity", activity);
+			d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithActivity("ChanceManager", "autoCheckChanceFromJson", "activity", activity);
 			traceEvent.b("chanceJson", chanceJson);
 			traceEvent.b("type", type);
 			traceEvent.b("targetId", null);
@@ -113,7 +113,7 @@ public final class ChanceManager {
 				// The whole JSON is parsed, not just popup_type, and it is kept on the model as
 				// the origin JSON.
 				String fetchJsonInnerString = JsonAccess.rawString$default(chanceJson, false, false, 3);
-				String aChanceString = d.e.a.a.a.N("chanceString: ", fetchJsonInnerString);
+				String aChanceString = app.util.text.LogFormatter.concatTwoStrings("chanceString: ", fetchJsonInnerString);
 				Object[] objArr = new Object[0];
 				x.a.a.d.a(aChanceString, objArr);
 				d.c0.a.u_2 jsonAdapter = JsonSerializerHolder.INSTANCE.getParser().a(ChanceModel.class);
@@ -134,9 +134,9 @@ public final class ChanceManager {
 				}
 			}
 			d.p.b.f.y("ChanceManager", "autoCheckChanceFromJson", System.currentTimeMillis() - startMillis, hasChance);
-			d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager.autoCheckChanceFromJson",
+			app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager.autoCheckChanceFromJson",
 					System.currentTimeMillis() - enterTime);
-			d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager.autoCheckChanceFromJson$default",
+			app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager.autoCheckChanceFromJson$default",
 					System.currentTimeMillis() - defaultEnterTime);
 			return hasChance;
 		} catch (Throwable throwable) {
@@ -158,7 +158,7 @@ public final class ChanceManager {
 	                                      final e.x.b.l_2<? super ChanceModel, e.r_2> hasChanceHandler,
 	                                      final e.x.b.q_2<? super String, ? super e.x.b.l_2<? super Activity, e.r_2>, ? super ChanceModel, e.r_2> actionHandler) {
 		long methodEnterTime = System.currentTimeMillis();
-		d.q.a.a.a methodTrace = d.e.a.a.a.o("ChanceManager", "onResponseChance", "activity", activity);
+		d.q.a.a.a methodTrace = app.util.text.LogFormatter.createEventWithActivity("ChanceManager", "onResponseChance", "activity", activity);
 		methodTrace.b("type", type);
 		methodTrace.b("targetId", targetId);
 		methodTrace.b("chance", chance);
@@ -175,7 +175,7 @@ public final class ChanceManager {
 			x.a.a.d.a(aChanceString, objArr);
 			hasChanceHandler.invoke(chance);
 			d.p.b.f.y("ChanceManager", "onResponseChance", System.currentTimeMillis() - methodStartMillis, true);
-			d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager.onResponseChance",
+			app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager.onResponseChance",
 					System.currentTimeMillis() - methodEnterTime);
 			return true;
 		}
@@ -196,7 +196,7 @@ public final class ChanceManager {
 			String notFulfillLog = "not fulfill popup info";
 			tree.a(notFulfillLog, objArrNotFulfill);
 			d.p.b.f.y("ChanceManager", "onResponseChance", System.currentTimeMillis() - methodStartMillis, false);
-			d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager.onResponseChance",
+			app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager.onResponseChance",
 					System.currentTimeMillis() - methodEnterTime);
 			return hasChance;
 		}
@@ -208,7 +208,7 @@ public final class ChanceManager {
 			ButtonActionHandler() {
 				super(1);
 				long initStart = System.currentTimeMillis();
-				d.e.a.a.a.D0(initStart,
+				app.util.text.LogFormatter.reportElapsed(initStart,
 						"com.soldalio.naren.common.ChanceManager$onResponseChance$buttonActionHandler$1.<init>");
 			}
 
@@ -245,10 +245,10 @@ public final class ChanceManager {
 						actionHandler.invoke(str, handlerFunction1, chance);
 					}
 				}
-				d.e.a.a.a.D0(invokeStart,
+				app.util.text.LogFormatter.reportElapsed(invokeStart,
 						"com.soldalio.naren.common.ChanceManager$onResponseChance$buttonActionHandler$1.invoke");
 				e.r_2 unit = e.r_2.a;
-				d.e.a.a.a.D0(invokeEnter,
+				app.util.text.LogFormatter.reportElapsed(invokeEnter,
 						"com.soldalio.naren.common.ChanceManager$onResponseChance$buttonActionHandler$1.invoke");
 				return unit;
 			}
@@ -259,7 +259,7 @@ public final class ChanceManager {
 			TapButtonHandler() {
 				super(0);
 				long initStart = System.currentTimeMillis();
-				d.e.a.a.a.D0(initStart,
+				app.util.text.LogFormatter.reportElapsed(initStart,
 						"com.soldalio.naren.common.ChanceManager$onResponseChance$tapButtonHandler$1.<init>");
 			}
 
@@ -268,10 +268,10 @@ public final class ChanceManager {
 				long invokeEnter = System.currentTimeMillis();
 				long invokeStart = System.currentTimeMillis();
 				buttonActionHandler.invoke(buttonAction);
-				d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager$onResponseChance$tapButtonHandler$1.invoke",
+				app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager$onResponseChance$tapButtonHandler$1.invoke",
 						System.currentTimeMillis() - invokeStart);
 				e.r_2 unit = e.r_2.a;
-				d.e.a.a.a.D0(invokeEnter,
+				app.util.text.LogFormatter.reportElapsed(invokeEnter,
 						"com.soldalio.naren.common.ChanceManager$onResponseChance$tapButtonHandler$1.invoke");
 				return unit;
 			}
@@ -294,7 +294,7 @@ public final class ChanceManager {
 				z = true;
 			}
 			long enterTime = System.currentTimeMillis();
-			d.q.a.a.a traceEvent = d.e.a.a.a.p("PopupManager", "showHeartsPopup", "title", popupTitle);
+			d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showHeartsPopup", "title", popupTitle);
 			traceEvent.b("description", popupDescription);
 			traceEvent.b("buttonTitle", popupButtonTitle);
 			traceEvent.c("withCloseButton", z);
@@ -304,7 +304,7 @@ public final class ChanceManager {
 			int i = R.drawable.popup_icon_hearts;
 			boolean z2 = false;
 			int i2 = 15;
-			PopupView.ViewConfig viewConfig = d.e.a.a.a.q(popupTitle, "title", popupDescription, "description", z2, z2, z2, 0, i2);
+			PopupView.ViewConfig viewConfig = app.util.text.LogFormatter.createViewConfig(popupTitle, "title", popupDescription, "description", z2, z2, z2, 0, i2);
 			viewConfig.setWithCloseButton(z);
 			IconButtonPopupView.ViewConfig style = new IconButtonPopupView.ViewConfig(i, popupTitle, popupDescription, z2, (String) null, 24);
 			// The server text is used when present. The fallback title is also the one written to
@@ -318,7 +318,7 @@ public final class ChanceManager {
 					e.t.h_2.D(new e.j_2<>("title", popupTitle), new e.j_2<>("description", popupDescription),
 							new e.j_2<>("buttonTitle", popupButtonTitle)),
 					AppEventCategory.view, AppEventType.app, "HeartsPopup", 0, 32);
-			d.e.a.a.a.H0(startMillis, "PopupManager", "showHeartsPopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showHeartsPopup");
+			app.util.text.LogFormatter.logAndReportElapsed(startMillis, "PopupManager", "showHeartsPopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showHeartsPopup");
 		}
 		else if(e.x.c.j_2.a(popupType, "chat_photo_popup")){
 			boolean z;
@@ -330,7 +330,7 @@ public final class ChanceManager {
 				z = true;
 			}
 			long enterTime = System.currentTimeMillis();
-			d.q.a.a.a traceEvent = d.e.a.a.a.p("PopupManager", "showChatPhotoPopup", "title", popupTitle);
+			d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showChatPhotoPopup", "title", popupTitle);
 			traceEvent.b("description", popupDescription);
 			traceEvent.b("buttonTitle", popupButtonTitle);
 			traceEvent.c("withCloseButton", z);
@@ -340,7 +340,7 @@ public final class ChanceManager {
 			int i = R.drawable.popup_icon_image;
 			boolean z2 = false;
 			int i2 = 15;
-			PopupView.ViewConfig viewConfig = d.e.a.a.a.q(popupTitle, "title", popupDescription, "description", z2, z2, z2, 0, i2);
+			PopupView.ViewConfig viewConfig = app.util.text.LogFormatter.createViewConfig(popupTitle, "title", popupDescription, "description", z2, z2, z2, 0, i2);
 			viewConfig.setWithCloseButton(z);
 			IconButtonPopupView.ViewConfig style = new IconButtonPopupView.ViewConfig(i, popupTitle, popupDescription, z2, (String) null, 24);
 			if (popupButtonTitle == null) {
@@ -352,7 +352,7 @@ public final class ChanceManager {
 					e.t.h_2.D(new e.j_2<>("title", popupTitle), new e.j_2<>("description", popupDescription),
 							new e.j_2<>("buttonTitle", popupButtonTitle)),
 					AppEventCategory.view, AppEventType.app, "ChatPhotoPopup", 0, 32);
-			d.e.a.a.a.H0(startMillis, "PopupManager", "showChatPhotoPopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showChatPhotoPopup");
+			app.util.text.LogFormatter.logAndReportElapsed(startMillis, "PopupManager", "showChatPhotoPopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showChatPhotoPopup");
 		}
 		else if(e.x.c.j_2.a(popupType, "chat_voice_popup")){
 			boolean z;
@@ -364,7 +364,7 @@ public final class ChanceManager {
 				z = true;
 			}
 			long enterTime = System.currentTimeMillis();
-			d.q.a.a.a traceEvent = d.e.a.a.a.p("PopupManager", "showChatVoicePopup", "title", popupTitle);
+			d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showChatVoicePopup", "title", popupTitle);
 			traceEvent.b("description", popupDescription);
 			traceEvent.b("buttonTitle", popupButtonTitle);
 			traceEvent.c("withCloseButton", z);
@@ -374,7 +374,7 @@ public final class ChanceManager {
 			int i = R.drawable.popup_icon_voice;
 			boolean z2 = false;
 			int i2 = 15;
-			PopupView.ViewConfig viewConfig = d.e.a.a.a.q(popupTitle, "title", popupDescription, "description", z2, z2, z2, 0, i2);
+			PopupView.ViewConfig viewConfig = app.util.text.LogFormatter.createViewConfig(popupTitle, "title", popupDescription, "description", z2, z2, z2, 0, i2);
 			viewConfig.setWithCloseButton(z);
 			IconButtonPopupView.ViewConfig style = new IconButtonPopupView.ViewConfig(i, popupTitle, popupDescription, z2, (String) null, 24);
 			if (popupButtonTitle == null) {
@@ -386,7 +386,7 @@ public final class ChanceManager {
 					e.t.h_2.D(new e.j_2<>("title", popupTitle), new e.j_2<>("description", popupDescription),
 							new e.j_2<>("buttonTitle", popupButtonTitle)),
 					AppEventCategory.view, AppEventType.app, "ChatVoicePopup", 0, 32);
-			d.e.a.a.a.H0(startMillis, "PopupManager", "showChatVoicePopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showChatVoicePopup");
+			app.util.text.LogFormatter.logAndReportElapsed(startMillis, "PopupManager", "showChatVoicePopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showChatVoicePopup");
 		}
 		else if(e.x.c.j_2.a(popupType, "chat_video_popup")){
 			boolean z;
@@ -398,7 +398,7 @@ public final class ChanceManager {
 				z = true;
 			}
 			long enterTime = System.currentTimeMillis();
-			d.q.a.a.a traceEvent = d.e.a.a.a.p("PopupManager", "showChatVideoPopup", "title", popupTitle);
+			d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showChatVideoPopup", "title", popupTitle);
 			traceEvent.b("description", popupDescription);
 			traceEvent.b("buttonTitle", popupButtonTitle);
 			traceEvent.c("withCloseButton", z);
@@ -408,7 +408,7 @@ public final class ChanceManager {
 			int i = R.drawable.popup_icon_video;
 			boolean z2 = false;
 			int i2 = 15;
-			PopupView.ViewConfig viewConfig = d.e.a.a.a.q(popupTitle, "title", popupDescription, "description", z2, z2, z2, 0, i2);
+			PopupView.ViewConfig viewConfig = app.util.text.LogFormatter.createViewConfig(popupTitle, "title", popupDescription, "description", z2, z2, z2, 0, i2);
 			viewConfig.setWithCloseButton(z);
 			IconButtonPopupView.ViewConfig style = new IconButtonPopupView.ViewConfig(i, popupTitle, popupDescription, z2, (String) null, 24);
 			if (popupButtonTitle == null) {
@@ -420,7 +420,7 @@ public final class ChanceManager {
 					e.t.h_2.D(new e.j_2<>("title", popupTitle), new e.j_2<>("description", popupDescription),
 							new e.j_2<>("buttonTitle", popupButtonTitle)),
 					AppEventCategory.view, AppEventType.app, "ChatVideoPopup", 0, 32);
-			d.e.a.a.a.H0(startMillis, "PopupManager", "showChatVideoPopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showChatVideoPopup");
+			app.util.text.LogFormatter.logAndReportElapsed(startMillis, "PopupManager", "showChatVideoPopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showChatVideoPopup");
 		}
 		else if(e.x.c.j_2.a(popupType, "chat_gift_popup")){
 			boolean z;
@@ -432,7 +432,7 @@ public final class ChanceManager {
 				z = true;
 			}
 			long enterTime = System.currentTimeMillis();
-			d.q.a.a.a traceEvent = d.e.a.a.a.p("PopupManager", "showChatGiftPopup", "title", popupTitle);
+			d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showChatGiftPopup", "title", popupTitle);
 			traceEvent.b("description", popupDescription);
 			traceEvent.b("buttonTitle", popupButtonTitle);
 			traceEvent.c("withCloseButton", z);
@@ -442,7 +442,7 @@ public final class ChanceManager {
 			int i = R.drawable.popup_icon_gift;
 			boolean z2 = false;
 			int i2 = 15;
-			PopupView.ViewConfig viewConfig = d.e.a.a.a.q(popupTitle, "title", popupDescription, "description", z2, z2, z2, 0, i2);
+			PopupView.ViewConfig viewConfig = app.util.text.LogFormatter.createViewConfig(popupTitle, "title", popupDescription, "description", z2, z2, z2, 0, i2);
 			viewConfig.setWithCloseButton(z);
 			IconButtonPopupView.ViewConfig style = new IconButtonPopupView.ViewConfig(i, popupTitle, popupDescription, z2, (String) null, 24);
 			if (popupButtonTitle == null) {
@@ -454,7 +454,7 @@ public final class ChanceManager {
 					e.t.h_2.D(new e.j_2<>("title", popupTitle), new e.j_2<>("description", popupDescription),
 							new e.j_2<>("buttonTitle", popupButtonTitle)),
 					AppEventCategory.view, AppEventType.app, "ChatGiftPopup", 0, 32);
-			d.e.a.a.a.H0(startMillis, "PopupManager", "showChatGiftPopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showChatGiftPopup");
+			app.util.text.LogFormatter.logAndReportElapsed(startMillis, "PopupManager", "showChatGiftPopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showChatGiftPopup");
 		}
 		else if(e.x.c.j_2.a(popupType, "chat_guarding_popup")){
 			boolean z;
@@ -466,7 +466,7 @@ public final class ChanceManager {
 				z = true;
 			}
 			long enterTime = System.currentTimeMillis();
-			d.q.a.a.a traceEvent = d.e.a.a.a.p("PopupManager", "showChatGuardingPopup", "title", popupTitle);
+			d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showChatGuardingPopup", "title", popupTitle);
 			traceEvent.b("description", popupDescription);
 			traceEvent.b("buttonTitle", popupButtonTitle);
 			traceEvent.c("withCloseButton", z);
@@ -476,7 +476,7 @@ public final class ChanceManager {
 			int i = R.drawable.popup_icon_guarding;
 			boolean z2 = false;
 			int i2 = 15;
-			PopupView.ViewConfig viewConfig = d.e.a.a.a.q(popupTitle, "title", popupDescription, "description", z2, z2, z2, 0, i2);
+			PopupView.ViewConfig viewConfig = app.util.text.LogFormatter.createViewConfig(popupTitle, "title", popupDescription, "description", z2, z2, z2, 0, i2);
 			viewConfig.setWithCloseButton(z);
 			IconButtonPopupView.ViewConfig style = new IconButtonPopupView.ViewConfig(i, popupTitle, popupDescription, z2, (String) null, 24);
 			if (popupButtonTitle == null) {
@@ -488,7 +488,7 @@ public final class ChanceManager {
 					e.t.h_2.D(new e.j_2<>("title", popupTitle), new e.j_2<>("description", popupDescription),
 							new e.j_2<>("buttonTitle", popupButtonTitle)),
 					AppEventCategory.view, AppEventType.app, "ChatGuardingPopup", 0, 32);
-			d.e.a.a.a.H0(startMillis, "PopupManager", "showChatGuardingPopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showChatGuardingPopup");
+			app.util.text.LogFormatter.logAndReportElapsed(startMillis, "PopupManager", "showChatGuardingPopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showChatGuardingPopup");
 		}
 		else if(e.x.c.j_2.a(popupType, "chat_wechat_popup")){
 			boolean z;
@@ -545,7 +545,7 @@ public final class ChanceManager {
 					FlashMessageHandler() {
 						super(0);
 						long initStart = System.currentTimeMillis();
-						d.e.a.a.a.D0(initStart,
+						app.util.text.LogFormatter.reportElapsed(initStart,
 								"com.soldalio.naren.common.ChanceManager$onResponseChance$didTapButtonHandler$1.<init>");
 					}
 
@@ -553,7 +553,7 @@ public final class ChanceManager {
 					public e.r_2 invoke() {
 						long invokeEnter = System.currentTimeMillis();
 						long invokeStart = System.currentTimeMillis();
-						String invokeLog = d.e.a.a.a.p0("flashMessage.didTapButtonHandler: ").append(chance).toString();
+						String invokeLog = app.util.text.LogFormatter.newBuilderWithString("flashMessage.didTapButtonHandler: ").append(chance).toString();
 						x.a.a.d.a(invokeLog, new Object[0]);
 						if(chance.getHasEnoughBalance()){
 							String chanceButtonAction;
@@ -563,10 +563,10 @@ public final class ChanceManager {
 						} else {
 							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
 						}
-						d.e.a.a.a.D0(invokeStart,
+						app.util.text.LogFormatter.reportElapsed(invokeStart,
 								"com.soldalio.naren.common.ChanceManager$onResponseChance$didTapButtonHandler$1.invoke");
 						e.r_2 unit = e.r_2.a;
-						d.e.a.a.a.D0(invokeEnter,
+						app.util.text.LogFormatter.reportElapsed(invokeEnter,
 								"com.soldalio.naren.common.ChanceManager$onResponseChance$didTapButtonHandler$1.invoke");
 						return unit;
 					}
@@ -580,7 +580,7 @@ public final class ChanceManager {
 					PopupManager2 popupManager2 = PopupManager2.INSTANCE;
 					String buttonTitle = chance.getButton_text();
 					long enterTime = System.currentTimeMillis();
-					d.q.a.a.a traceEvent = d.e.a.a.a.p("PopupManager", "showFlashMessagePopup", "title", popupTitle);
+					d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showFlashMessagePopup", "title", popupTitle);
 					traceEvent.b("description", popupDescription);
 					traceEvent.b("buttonTitle", buttonTitle);
 					traceEvent.b("didTapButtonHandler", flashHandler);
@@ -589,7 +589,7 @@ public final class ChanceManager {
 					int i = R.drawable.popup_icon_flash_message;
 					boolean z = false;
 					int i2 = 15;
-					PopupView.ViewConfig viewConfig = d.e.a.a.a.q(popupTitle, "title", popupDescription, "description", z, z, z, 0, i2);
+					PopupView.ViewConfig viewConfig = app.util.text.LogFormatter.createViewConfig(popupTitle, "title", popupDescription, "description", z, z, z, 0, i2);
 					// Unlike the icon popups above, this one always has a close button, whatever
 					// the button action is.
 					viewConfig.setWithCloseButton(true);
@@ -603,14 +603,14 @@ public final class ChanceManager {
 							e.t.h_2.D(new e.j_2<>("title", popupTitle), new e.j_2<>("description", popupDescription),
 									new e.j_2<>("buttonTitle", buttonTitle)),
 							AppEventCategory.view, AppEventType.app, "FlashMessage", 0, 32);
-					d.e.a.a.a.H0(startMillis, "PopupManager", "showFlashMessagePopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showFlashMessagePopup");
+					app.util.text.LogFormatter.logAndReportElapsed(startMillis, "PopupManager", "showFlashMessagePopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showFlashMessagePopup");
 				}
 				else {
 					PopupManager2 popupManager2 = PopupManager2.INSTANCE;
 					String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
 					long defaultEnterTime = System.currentTimeMillis();
 					long enterTime = System.currentTimeMillis();
-					d.q.a.a.a traceEvent = d.e.a.a.a.p("PopupManager", "showUnlockFlashMessage", "title", popupTitle);
+					d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showUnlockFlashMessage", "title", popupTitle);
 					traceEvent.b("description", popupDescription);
 					traceEvent.b("diamondTitle", diamondTitle);
 					traceEvent.b("buttonTitle", buttonTitle);
@@ -633,7 +633,7 @@ public final class ChanceManager {
 									new e.j_2<>("buttonTitle", buttonTitle), new e.j_2<>("buttonInfo", buttonInfo),
 									new e.j_2<>("diamonds", diamondTitle)),
 							AppEventCategory.view, AppEventType.app, "UnlockFlashMessage", 0, 32);
-					d.e.a.a.a.I0(startMillis, "PopupManager", "showUnlockFlashMessage", "void", enterTime,
+					app.util.text.LogFormatter.logAndReportThreeElapsed(startMillis, "PopupManager", "showUnlockFlashMessage", "void", enterTime,
 							"com.soldalio.naren.common.PopupManager.showUnlockFlashMessage", defaultEnterTime,
 							"com.soldalio.naren.common.PopupManager.showUnlockFlashMessage$default");
 				}
@@ -645,7 +645,7 @@ public final class ChanceManager {
 					VoiceCallHandler() {
 						super(0);
 						long initStart = System.currentTimeMillis();
-						d.e.a.a.a.D0(initStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$2.<init>");
+						app.util.text.LogFormatter.reportElapsed(initStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$2.<init>");
 					}
 
 					@Override
@@ -663,9 +663,9 @@ public final class ChanceManager {
 						} else {
 							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
 						}
-						d.e.a.a.a.D0(invokeStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$2.invoke");
+						app.util.text.LogFormatter.reportElapsed(invokeStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$2.invoke");
 						e.r_2 unit = e.r_2.a;
-						d.e.a.a.a.D0(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$2.invoke");
+						app.util.text.LogFormatter.reportElapsed(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$2.invoke");
 						return unit;
 					}
 				}
@@ -674,7 +674,7 @@ public final class ChanceManager {
 				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
 				long defaultEnterTime = System.currentTimeMillis();
 				long enterTime = System.currentTimeMillis();
-				d.q.a.a.a traceEvent = d.e.a.a.a.p("PopupManager", "showUnlockChatFeatureVoice", "title", popupTitle);
+				d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showUnlockChatFeatureVoice", "title", popupTitle);
 				traceEvent.b("description", popupDescription);
 				traceEvent.b("diamondTitle", diamondTitle);
 				traceEvent.b("buttonTitle", buttonTitle);
@@ -686,7 +686,7 @@ public final class ChanceManager {
 				// The event name passed here tags the popup_show event logged inside
 				// PopupManager2.
 				popupManager2.showUnlockChatFeature(R.drawable.popup_icon_voice, "UnlockChatVoice", popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, voiceHandler);
-				d.e.a.a.a.I0(startMillis, "PopupManager", "showUnlockChatFeatureVoice", "void", enterTime,
+				app.util.text.LogFormatter.logAndReportThreeElapsed(startMillis, "PopupManager", "showUnlockChatFeatureVoice", "void", enterTime,
 						"com.soldalio.naren.common.PopupManager.showUnlockChatFeatureVoice", defaultEnterTime,
 						"com.soldalio.naren.common.PopupManager.showUnlockChatFeatureVoice$default");
 			}
@@ -695,7 +695,7 @@ public final class ChanceManager {
 					SendPhotoHandler() {
 						super(0);
 						long initStart = System.currentTimeMillis();
-						d.e.a.a.a.D0(initStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$1.<init>");
+						app.util.text.LogFormatter.reportElapsed(initStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$1.<init>");
 					}
 
 					@Override
@@ -713,9 +713,9 @@ public final class ChanceManager {
 						} else {
 							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
 						}
-						d.e.a.a.a.D0(invokeStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$1.invoke");
+						app.util.text.LogFormatter.reportElapsed(invokeStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$1.invoke");
 						e.r_2 unit = e.r_2.a;
-						d.e.a.a.a.D0(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$1.invoke");
+						app.util.text.LogFormatter.reportElapsed(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$1.invoke");
 						return unit;
 					}
 				}
@@ -724,7 +724,7 @@ public final class ChanceManager {
 				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
 				long defaultEnterTime = System.currentTimeMillis();
 				long enterTime = System.currentTimeMillis();
-				d.q.a.a.a traceEvent = d.e.a.a.a.p("PopupManager", "showUnlockChatFeaturePhoto", "title", popupTitle);
+				d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showUnlockChatFeaturePhoto", "title", popupTitle);
 				traceEvent.b("description", popupDescription);
 				traceEvent.b("diamondTitle", diamondTitle);
 				traceEvent.b("buttonTitle", buttonTitle);
@@ -734,7 +734,7 @@ public final class ChanceManager {
 				traceEvent.d();
 				long startMillis = System.currentTimeMillis();
 				popupManager2.showUnlockChatFeature(R.drawable.popup_icon_image, "UnlockChatPhoto", popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, photoHandler);
-				d.e.a.a.a.I0(startMillis, "PopupManager", "showUnlockChatFeaturePhoto", "void", enterTime,
+				app.util.text.LogFormatter.logAndReportThreeElapsed(startMillis, "PopupManager", "showUnlockChatFeaturePhoto", "void", enterTime,
 						"com.soldalio.naren.common.PopupManager.showUnlockChatFeaturePhoto", defaultEnterTime,
 						"com.soldalio.naren.common.PopupManager.showUnlockChatFeaturePhoto$default");
 			}
@@ -743,7 +743,7 @@ public final class ChanceManager {
 					VideoCallHandler() {
 						super(0);
 						long initStart = System.currentTimeMillis();
-						d.e.a.a.a.D0(initStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$3.<init>");
+						app.util.text.LogFormatter.reportElapsed(initStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$3.<init>");
 					}
 
 					@Override
@@ -761,9 +761,9 @@ public final class ChanceManager {
 						} else {
 							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
 						}
-						d.e.a.a.a.D0(invokeStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$3.invoke");
+						app.util.text.LogFormatter.reportElapsed(invokeStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$3.invoke");
 						e.r_2 unit = e.r_2.a;
-						d.e.a.a.a.D0(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$3.invoke");
+						app.util.text.LogFormatter.reportElapsed(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$3.invoke");
 						return unit;
 					}
 				}
@@ -772,7 +772,7 @@ public final class ChanceManager {
 				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
 				long defaultEnterTime = System.currentTimeMillis();
 				long enterTime = System.currentTimeMillis();
-				d.q.a.a.a traceEvent = d.e.a.a.a.p("PopupManager", "showUnlockChatFeatureVideo", "title", popupTitle);
+				d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showUnlockChatFeatureVideo", "title", popupTitle);
 				traceEvent.b("description", popupDescription);
 				traceEvent.b("diamondTitle", diamondTitle);
 				traceEvent.b("buttonTitle", buttonTitle);
@@ -782,7 +782,7 @@ public final class ChanceManager {
 				traceEvent.d();
 				long startMillis = System.currentTimeMillis();
 				popupManager2.showUnlockChatFeature(R.drawable.popup_icon_video, "UnlockChatVideo", popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, videoHandler);
-				d.e.a.a.a.I0(startMillis, "PopupManager", "showUnlockChatFeatureVideo", "void", enterTime,
+				app.util.text.LogFormatter.logAndReportThreeElapsed(startMillis, "PopupManager", "showUnlockChatFeatureVideo", "void", enterTime,
 						"com.soldalio.naren.common.PopupManager.showUnlockChatFeatureVideo", defaultEnterTime,
 						"com.soldalio.naren.common.PopupManager.showUnlockChatFeatureVideo$default");
 			}
@@ -791,7 +791,7 @@ public final class ChanceManager {
 					WechatExchangeHandler() {
 						super(0);
 						long initStart = System.currentTimeMillis();
-						d.e.a.a.a.D0(initStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$4.<init>");
+						app.util.text.LogFormatter.reportElapsed(initStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$4.<init>");
 					}
 
 					@Override
@@ -809,9 +809,9 @@ public final class ChanceManager {
 						} else {
 							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
 						}
-						d.e.a.a.a.D0(invokeStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$4.invoke");
+						app.util.text.LogFormatter.reportElapsed(invokeStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$4.invoke");
 						e.r_2 unit = e.r_2.a;
-						d.e.a.a.a.D0(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$4.invoke");
+						app.util.text.LogFormatter.reportElapsed(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$4.invoke");
 						return unit;
 					}
 				}
@@ -820,7 +820,7 @@ public final class ChanceManager {
 				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
 				long defaultEnterTime = System.currentTimeMillis();
 				long enterTime = System.currentTimeMillis();
-				d.q.a.a.a traceEvent = d.e.a.a.a.p("PopupManager", "showUnlockChatFeatureExchangeWechat", "title", popupTitle);
+				d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showUnlockChatFeatureExchangeWechat", "title", popupTitle);
 				traceEvent.b("description", popupDescription);
 				traceEvent.b("diamondTitle", diamondTitle);
 				traceEvent.b("buttonTitle", buttonTitle);
@@ -830,7 +830,7 @@ public final class ChanceManager {
 				traceEvent.d();
 				long startMillis = System.currentTimeMillis();
 				popupManager2.showUnlockChatFeature(R.drawable.popup_icon_wechat, "UnlockChatExchangeWechat", popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, wechatHandler);
-				d.e.a.a.a.I0(startMillis, "PopupManager", "showUnlockChatFeatureExchangeWechat", "void", enterTime,
+				app.util.text.LogFormatter.logAndReportThreeElapsed(startMillis, "PopupManager", "showUnlockChatFeatureExchangeWechat", "void", enterTime,
 						"com.soldalio.naren.common.PopupManager.showUnlockChatFeatureExchangeWechat", defaultEnterTime,
 						"com.soldalio.naren.common.PopupManager.showUnlockChatFeatureExchangeWechat$default");
 			}
@@ -839,7 +839,7 @@ public final class ChanceManager {
 					QQExchangeHandler() {
 						super(0);
 						long initStart = System.currentTimeMillis();
-						d.e.a.a.a.D0(initStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$5.<init>");
+						app.util.text.LogFormatter.reportElapsed(initStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$5.<init>");
 					}
 
 					@Override
@@ -857,9 +857,9 @@ public final class ChanceManager {
 						} else {
 							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
 						}
-						d.e.a.a.a.D0(invokeStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$5.invoke");
+						app.util.text.LogFormatter.reportElapsed(invokeStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$5.invoke");
 						e.r_2 unit = e.r_2.a;
-						d.e.a.a.a.D0(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$5.invoke");
+						app.util.text.LogFormatter.reportElapsed(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$5.invoke");
 						return unit;
 					}
 				}
@@ -875,7 +875,7 @@ public final class ChanceManager {
 					PhoneExchangeHandler() {
 						super(0);
 						long initStart = System.currentTimeMillis();
-						d.e.a.a.a.D0(initStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$6.<init>");
+						app.util.text.LogFormatter.reportElapsed(initStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$6.<init>");
 					}
 
 					@Override
@@ -893,9 +893,9 @@ public final class ChanceManager {
 						} else {
 							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
 						}
-						d.e.a.a.a.D0(invokeStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$6.invoke");
+						app.util.text.LogFormatter.reportElapsed(invokeStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$6.invoke");
 						e.r_2 unit = e.r_2.a;
-						d.e.a.a.a.D0(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$6.invoke");
+						app.util.text.LogFormatter.reportElapsed(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$6.invoke");
 						return unit;
 					}
 				}
@@ -911,13 +911,13 @@ public final class ChanceManager {
 			}
 		}
 		else if(e.x.c.j_2.a(popupType, "obtain_diamonds_popup")){
-			String aWarningTitle = d.e.a.a.a.p0("warning_title ").append(chance.getWarning_title()).toString();
+			String aWarningTitle = app.util.text.LogFormatter.newBuilderWithString("warning_title ").append(chance.getWarning_title()).toString();
 			tree.a(aWarningTitle, new Object[0]);
 			DiamondManager diamondManager2 = diamondManager;
 			diamondManager2.showObtainDiamonds(activity, chance.getInsufficientDiamondsAmount(), popupTitle, chance.getWarning_title());
 		}
 		else if(e.x.c.j_2.a(popupType, "obtain_diamonds_alert")){
-			String aPopUpTitle = d.e.a.a.a.N("popup_title ", popupTitle);
+			String aPopUpTitle = app.util.text.LogFormatter.concatTwoStrings("popup_title ", popupTitle);
 			tree.a(aPopUpTitle, new Object[0]);
 			// The alert's confirm button opens the obtain-diamonds flow with the same amount,
 			// title and warning as obtain_diamonds_popup; the cancel button has no handler.
@@ -925,7 +925,7 @@ public final class ChanceManager {
 				ObtainDiamondsHandler() {
 					super(1);
 					long initStart = System.currentTimeMillis();
-					d.e.a.a.a.D0(initStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$7.<init>");
+					app.util.text.LogFormatter.reportElapsed(initStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$7.<init>");
 				}
 
 				@Override
@@ -933,10 +933,10 @@ public final class ChanceManager {
 					long invokeEnter = System.currentTimeMillis();
 					long invokeStart = System.currentTimeMillis();
 					ChanceManager.getDiamondManager(ChanceManager.this).showObtainDiamonds(activity, chance.getInsufficientDiamondsAmount(), popupTitle, chance.getWarning_title());
-					d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager$onResponseChance$7.invoke",
+					app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager$onResponseChance$7.invoke",
 							System.currentTimeMillis() - invokeStart);
 					e.r_2 unit = e.r_2.a;
-					d.e.a.a.a.D0(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$7.invoke");
+					app.util.text.LogFormatter.reportElapsed(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$7.invoke");
 					return unit;
 				}
 			}
@@ -944,7 +944,7 @@ public final class ChanceManager {
 		}
 		else if(e.x.c.j_2.a(popupType, "show_alert_actions")){
 			List<JsonAccess> alertActions = chance.getAlertActions();
-			String aPopUpTitle = d.e.a.a.a.V("alertActions: ", alertActions);
+			String aPopUpTitle = app.util.text.LogFormatter.concatStringList("alertActions: ", alertActions);
 			tree.a(aPopUpTitle, new Object[0]);
 			// A missing or empty action list falls back to one button that runs the chance's own
 			// button action.
@@ -962,7 +962,7 @@ public final class ChanceManager {
 					SingleChoiceHandler() {
 						super(1);
 						long initStart = System.currentTimeMillis();
-						d.e.a.a.a.D0(initStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$9.<init>");
+						app.util.text.LogFormatter.reportElapsed(initStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$9.<init>");
 					}
 
 					@Override
@@ -973,10 +973,10 @@ public final class ChanceManager {
 						String aClickTitle = "clicked single choice";
 						x.a.a.d.a(aClickTitle, objArr);
 						buttonActionHandler.invoke(buttonAction);
-						d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager$onResponseChance$9.invoke",
+						app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager$onResponseChance$9.invoke",
 								System.currentTimeMillis() - invokeStart);
 						e.r_2 unit = e.r_2.a;
-						d.e.a.a.a.D0(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$9.invoke");
+						app.util.text.LogFormatter.reportElapsed(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$9.invoke");
 						return unit;
 					}
 				}
@@ -989,7 +989,7 @@ public final class ChanceManager {
 						super(1);
 						long initStart = System.currentTimeMillis();
 						this.action = action;
-						d.e.a.a.a.D0(initStart,
+						app.util.text.LogFormatter.reportElapsed(initStart,
 								"com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$1.<init>");
 					}
 
@@ -998,10 +998,10 @@ public final class ChanceManager {
 						long invokeEnter = System.currentTimeMillis();
 						long invokeStart = System.currentTimeMillis();
 						buttonActionHandler.invoke(action);
-						d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$1.invoke",
+						app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$1.invoke",
 								System.currentTimeMillis() - invokeStart);
 						e.r_2 unit = e.r_2.a;
-						d.e.a.a.a.D0(invokeEnter,
+						app.util.text.LogFormatter.reportElapsed(invokeEnter,
 								"com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$1.invoke");
 						return unit;
 					}
@@ -1013,7 +1013,7 @@ public final class ChanceManager {
 						super(1);
 						long initStart = System.currentTimeMillis();
 						this.action = action;
-						d.e.a.a.a.D0(initStart,
+						app.util.text.LogFormatter.reportElapsed(initStart,
 								"com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$2.<init>");
 					}
 
@@ -1022,10 +1022,10 @@ public final class ChanceManager {
 						long invokeEnter = System.currentTimeMillis();
 						long invokeStart = System.currentTimeMillis();
 						buttonActionHandler.invoke(action);
-						d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$2.invoke",
+						app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$2.invoke",
 								System.currentTimeMillis() - invokeStart);
 						e.r_2 unit = e.r_2.a;
-						d.e.a.a.a.D0(invokeEnter,
+						app.util.text.LogFormatter.reportElapsed(invokeEnter,
 								"com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$2.invoke");
 						return unit;
 					}
@@ -1037,7 +1037,7 @@ public final class ChanceManager {
 						super(1);
 						long initStart = System.currentTimeMillis();
 						this.action = action;
-						d.e.a.a.a.D0(initStart,
+						app.util.text.LogFormatter.reportElapsed(initStart,
 								"com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$3.<init>");
 					}
 
@@ -1046,10 +1046,10 @@ public final class ChanceManager {
 						long invokeEnter = System.currentTimeMillis();
 						long invokeStart = System.currentTimeMillis();
 						buttonActionHandler.invoke(action);
-						d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$3.invoke",
+						app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$3.invoke",
 								System.currentTimeMillis() - invokeStart);
 						e.r_2 unit = e.r_2.a;
-						d.e.a.a.a.D0(invokeEnter,
+						app.util.text.LogFormatter.reportElapsed(invokeEnter,
 								"com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$3.invoke");
 						return unit;
 					}
@@ -1117,12 +1117,12 @@ public final class ChanceManager {
 			String toastMessage = "无法进行操作，请先尝试升级App。";
 			toastHelper.show(toastMessage);
 			d.p.b.f.y("ChanceManager", "onResponseChance", System.currentTimeMillis() - methodStartMillis, false);
-			d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager.onResponseChance",
+			app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager.onResponseChance",
 					System.currentTimeMillis() - methodEnterTime);
 			return hasChance;
 		}
 		d.p.b.f.y("ChanceManager", "onResponseChance", System.currentTimeMillis() - methodStartMillis, true);
-		d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager.onResponseChance",
+		app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager.onResponseChance",
 				System.currentTimeMillis() - methodEnterTime);
 		return true;
 	}
@@ -1133,7 +1133,7 @@ public final class ChanceManager {
 	public static final DiamondManager getDiamondManager(ChanceManager chanceManager) {
 		long currentTimeMillis = System.currentTimeMillis();
 		DiamondManager diamondManager = chanceManager.diamondManager;
-		d.e.a.a.a.D0(currentTimeMillis, "com.soldalio.naren.common.ChanceManager.access$getDiamondManager$p");
+		app.util.text.LogFormatter.reportElapsed(currentTimeMillis, "com.soldalio.naren.common.ChanceManager.access$getDiamondManager$p");
 		return diamondManager;
 	}
 
@@ -1143,7 +1143,7 @@ public final class ChanceManager {
 	public static final StoreManager getStorePurchaseManager(ChanceManager chanceManager) {
 		long currentTimeMillis = System.currentTimeMillis();
 		StoreManager storePurchaseManager = chanceManager.storePurchaseManager;
-		d.e.a.a.a.D0(currentTimeMillis, "com.soldalio.naren.common.ChanceManager.access$getStorePurchaseManager$p");
+		app.util.text.LogFormatter.reportElapsed(currentTimeMillis, "com.soldalio.naren.common.ChanceManager.access$getStorePurchaseManager$p");
 		return storePurchaseManager;
 	}
 

@@ -30,7 +30,7 @@ extends Lambda implements Function1<StorePurchaseInfoModel, Unit> {
     // The model is only logged; the purchase uses the captured productId and the holder's chance
     // model, with null as the middle argument.
     chanceHolder.purchaseAction.invoke(this.productId, null, chanceHolder.chanceModel);
-    d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager$onResponseChance$3$$special$$inlined$let$lambda$1.invoke", System.currentTimeMillis() - l);
+    app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager$onResponseChance$3$$special$$inlined$let$lambda$1.invoke", System.currentTimeMillis() - l);
     Unit result = Unit.INSTANCE;
     LogFormatter.logElapsed(w, "com.soldalio.naren.common.ChanceManager$onResponseChance$3$$special$$inlined$let$lambda$1.invoke");
     return result;

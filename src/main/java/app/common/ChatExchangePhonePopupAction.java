@@ -26,9 +26,9 @@ public final class ChatExchangePhonePopupAction extends Lambda implements Functi
         if(function0!=null){
             function0.invoke();
         }
-        d.e.a.a.a.D0(startTime2,"com.soldalio.naren.common.PopupManager$showChatExchangePhonePopup$1$1.invoke");
+        app.util.text.LogFormatter.reportElapsed(startTime2,"com.soldalio.naren.common.PopupManager$showChatExchangePhonePopup$1$1.invoke");
         Unit result=Unit.INSTANCE;
-        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.PopupManager$showChatExchangePhonePopup$1$1.invoke");
+        app.util.text.LogFormatter.reportElapsed(startTime,"com.soldalio.naren.common.PopupManager$showChatExchangePhonePopup$1$1.invoke");
         return result;
     }
 
@@ -37,7 +37,7 @@ public final class ChatExchangePhonePopupAction extends Lambda implements Functi
         long startTime = System.currentTimeMillis();
         this.action = receiver;
         this.$popup = popup;
-        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.PopupManager$showChatExchangePhonePopup$1$1.<init>");
+        app.util.text.LogFormatter.reportElapsed(startTime,"com.soldalio.naren.common.PopupManager$showChatExchangePhonePopup$1$1.<init>");
     }
 
 }

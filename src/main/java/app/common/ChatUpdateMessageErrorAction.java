@@ -21,9 +21,9 @@ public final class ChatUpdateMessageErrorAction extends Lambda implements Functi
         if (this.$onError != null) {
             this.$onError.invoke(it);
         }
-        d.e.a.a.a.D0(startTime2,"com.soldalio.naren.common.ChatManager$updateMessageAction$2.invoke");
+        app.util.text.LogFormatter.reportElapsed(startTime2,"com.soldalio.naren.common.ChatManager$updateMessageAction$2.invoke");
         Unit result=Unit.INSTANCE;
-        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.ChatManager$updateMessageAction$2.invoke");
+        app.util.text.LogFormatter.reportElapsed(startTime,"com.soldalio.naren.common.ChatManager$updateMessageAction$2.invoke");
         return result;
     }
 
@@ -31,7 +31,7 @@ public final class ChatUpdateMessageErrorAction extends Lambda implements Functi
         super(1);
         long startTime = System.currentTimeMillis();
         this.$onError = onError;
-        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.ChatManager$updateMessageAction$2.<init>");
+        app.util.text.LogFormatter.reportElapsed(startTime,"com.soldalio.naren.common.ChatManager$updateMessageAction$2.<init>");
     }
 
 }

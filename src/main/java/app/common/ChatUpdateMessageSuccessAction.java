@@ -42,15 +42,15 @@ public final class ChatUpdateMessageSuccessAction extends Lambda implements Func
             // Read through the ChatManager field at call time, so the current manager at that
             // moment receives the meta.
             DiamondManager diamondManager = chatManager.diamondManager;
-            d.q.a.b.a.a("com.soldalio.naren.common.ChatManager.access$getDiamondManager$p",
+            app.util.perf.Metrics.record("com.soldalio.naren.common.ChatManager.access$getDiamondManager$p",
                     System.currentTimeMillis() - startTime3);
             diamondManager.handlePopupMeta(meta);
         }
         // startTime2 and startTime are closed in inner-then-outer order, matching how they were
         // opened.
-        d.e.a.a.a.D0(startTime2,"com.soldalio.naren.common.ChatManager$updateMessageAction$1.invoke");
+        app.util.text.LogFormatter.reportElapsed(startTime2,"com.soldalio.naren.common.ChatManager$updateMessageAction$1.invoke");
         Unit result=Unit.INSTANCE;
-        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.ChatManager$updateMessageAction$1.invoke");
+        app.util.text.LogFormatter.reportElapsed(startTime,"com.soldalio.naren.common.ChatManager$updateMessageAction$1.invoke");
         return result;
     }
 
@@ -60,6 +60,6 @@ public final class ChatUpdateMessageSuccessAction extends Lambda implements Func
         this.this$0 = $receiver;
         this.$onSuccess = onSuccess;
         this.$activity = activity;
-        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.ChatManager$updateMessageAction$1.<init>");
+        app.util.text.LogFormatter.reportElapsed(startTime,"com.soldalio.naren.common.ChatManager$updateMessageAction$1.<init>");
     }
 }

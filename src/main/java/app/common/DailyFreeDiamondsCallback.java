@@ -5,7 +5,7 @@ import com.soldalio.naren.network.NetworkDataResponse;
 
 import app.model.JsonAccess;
 import app.network.NetworkResponse;
-import app.profiler.metrics.Metrics;
+import app.util.perf.Metrics;
 import app.util.text.LogFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,7 +1,7 @@
 package app.common;
 
 import app.util.text.LogFormatter;
-import d.q.a.b.Metrics;
+import app.util.perf.Metrics;
 import d.s.a.d.MessageDialog;
 import e.Unit;
 import e.x.b.Function1;

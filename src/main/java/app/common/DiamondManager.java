@@ -17,7 +17,7 @@ import app.util.MapBuilder;
 import app.util.json.JsonAccess;
 import app.util.log.Logger;
 import app.util.text.LogFormatter;
-import app.util.trace.Metrics;
+import app.util.perf.Metrics;
 import app.util.trace.TraceEvent;
 import app.util.trace.TraceLog;
 

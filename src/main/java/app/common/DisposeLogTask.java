@@ -16,7 +16,7 @@ public final class DisposeLogTask implements o.a.a.e.a {
         Object[] args = new Object[0];
         // The message has no format arguments, so an empty array is passed.
         x.a.a.d.e(message, args);
-        d.q.a.b.a.a("com.soldalio.naren.common.TRTCManager$setup$1.run", System.currentTimeMillis() - startTime);
+        app.util.perf.Metrics.record("com.soldalio.naren.common.TRTCManager$setup$1.run", System.currentTimeMillis() - startTime);
     }
 
     static {

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
 
 import app.util.text.LogFormatter;
-import app.util.trace.Metrics;
+import app.util.perf.Metrics;
 import app.util.trace.TraceEvent;
 import app.util.trace.TraceLog;
 

@@ -22,9 +22,9 @@ public final class LocationAppActiveAction extends Lambda implements Function1<C
         if(locationManager.getApplication().getActivityTracker().getActiveCount()>0){
             locationManager.startLocation();
         }
-        d.e.a.a.a.D0(startTime2,"com.soldalio.naren.common.BaiduLocationManager$init$2.invoke");
+        app.util.text.LogFormatter.reportElapsed(startTime2,"com.soldalio.naren.common.BaiduLocationManager$init$2.invoke");
         Unit result=Unit.INSTANCE;
-        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.BaiduLocationManager$init$2.invoke");
+        app.util.text.LogFormatter.reportElapsed(startTime,"com.soldalio.naren.common.BaiduLocationManager$init$2.invoke");
         return result;
     }
 
@@ -32,6 +32,6 @@ public final class LocationAppActiveAction extends Lambda implements Function1<C
         super(1);
         long time = System.currentTimeMillis();
         this.locationManager = locationManager;
-        d.e.a.a.a.D0(time,"com.soldalio.naren.common.BaiduLocationManager$init$2.<init>");
+        app.util.text.LogFormatter.reportElapsed(time,"com.soldalio.naren.common.BaiduLocationManager$init$2.<init>");
     }
 }

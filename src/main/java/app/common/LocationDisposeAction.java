@@ -11,19 +11,19 @@ public final class LocationDisposeAction implements o.a.a.e.a {
         long time = System.currentTimeMillis();
         Object[] formatArgs={};
         x.a.a.d.e("disposed", formatArgs);
-        d.q.a.b.a.a("com.soldalio.naren.common.BaiduLocationManager$init$1.run",
+        app.util.perf.Metrics.record("com.soldalio.naren.common.BaiduLocationManager$init$1.run",
                 System.currentTimeMillis() - time);
     }
 
     public LocationDisposeAction() {
         long time = System.currentTimeMillis();
-        d.e.a.a.a.D0(time,"com.soldalio.naren.common.BaiduLocationManager$init$1.<init>");
+        app.util.text.LogFormatter.reportElapsed(time,"com.soldalio.naren.common.BaiduLocationManager$init$1.<init>");
     }
 
     static {
         long time = System.currentTimeMillis();
         // One shared INSTANCE, since the action keeps no fields.
         INSTANCE = new LocationDisposeAction();
-        d.e.a.a.a.D0(time,"com.soldalio.naren.common.BaiduLocationManager$init$1.<clinit>");
+        app.util.text.LogFormatter.reportElapsed(time,"com.soldalio.naren.common.BaiduLocationManager$init$1.<clinit>");
     }
 }

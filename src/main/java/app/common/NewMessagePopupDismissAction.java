@@ -28,9 +28,9 @@ public final class NewMessagePopupDismissAction extends Lambda implements Functi
         if(function0!=null){
             function0.invoke();
         }
-        d.e.a.a.a.D0(startTime2,"com.soldalio.naren.common.PopupManager$showNewMessagePopup$1$1.invoke");
+        app.util.text.LogFormatter.reportElapsed(startTime2,"com.soldalio.naren.common.PopupManager$showNewMessagePopup$1$1.invoke");
         Unit result=Unit.INSTANCE;
-        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.PopupManager$showNewMessagePopup$1$1.invoke");
+        app.util.text.LogFormatter.reportElapsed(startTime,"com.soldalio.naren.common.PopupManager$showNewMessagePopup$1$1.invoke");
         return result;
     }
     public NewMessagePopupDismissAction(NewMessagePopupAction receiver, d.s.a.d.a popup) {
@@ -38,7 +38,7 @@ public final class NewMessagePopupDismissAction extends Lambda implements Functi
         long startTime = System.currentTimeMillis();
         this.this$0 = receiver;
         this.$popup = popup;
-        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.PopupManager$showNewMessagePopup$1$1.<init>");
+        app.util.text.LogFormatter.reportElapsed(startTime,"com.soldalio.naren.common.PopupManager$showNewMessagePopup$1$1.<init>");
     }
 
 }

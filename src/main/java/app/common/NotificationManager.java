@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import lib.debug.log.Logger;
-import lib.perf.trace.report.Metrics;
+import app.util.perf.Metrics;
 import lib.ui.widget.util.KeyboardUtils;
 
 import java.util.Objects;

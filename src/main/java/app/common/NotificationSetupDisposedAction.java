@@ -1,7 +1,7 @@
 package app.common;
 
 import app.util.text.LogFormatter;
-import lib.perf.trace.report.Metrics;
+import app.util.perf.Metrics;
 
 /**
  * Shared, stateless action run when the app-active subscription is disposed. It only writes a

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lib.perf.trace.report.Metrics;
+import app.util.perf.Metrics;
 
 /**
  * Stateless handler that opens the nickname screen from a given activity. One shared instance is

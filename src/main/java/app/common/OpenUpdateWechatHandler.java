@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lib.perf.trace.report.Metrics;
+import app.util.perf.Metrics;
 
 /**
  * Stateless handler that opens the WeChat update screen from a given activity. It is paired with

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lib.perf.trace.report.Metrics;
+import app.util.perf.Metrics;
 
 /**
  * Wraps the caller's success callback for an order payment check. It logs the response and then

@@ -21,7 +21,7 @@ import app.model.TimeUtils;
 import app.settings.intent.SettingsIntents;
 import app.time.DateTimeValue;
 import app.trace.event.TraceEvent;
-import app.trace.stats.Metrics;
+import app.util.perf.Metrics;
 import app.util.text.LogFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

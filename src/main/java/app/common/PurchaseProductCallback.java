@@ -26,7 +26,7 @@ final public class PurchaseProductCallback extends Lambda<Unit> implements Funct
         ChanceContext context = this.chanceContext;
         // The second argument is always null here, whatever the purchase result was.
         context.val$d.invoke(this.productId, null, context.val$b);
-        d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager$onResponseChance$2$$special$$inlined$let$lambda$1.invoke",
+        app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager$onResponseChance$2$$special$$inlined$let$lambda$1.invoke",
                 System.currentTimeMillis() - startMillis2);
         Unit unit = Unit.INSTANCE;
         GeneratedOutlineSupport.D0(startMillis,

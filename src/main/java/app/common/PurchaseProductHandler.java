@@ -23,7 +23,7 @@ public final class PurchaseProductHandler extends e.x.c.l_2 implements e.x.b.l_2
         PurchaseCallback callback = this.callback;
         // The second argument is always null here. callback.extra is passed through unchanged.
         callback.action.invoke(this.productId, null, callback.extra);
-        d.q.a.b.a.a("com.soldalio.naren.common.ChanceManager$onResponseChance$1$$special$$inlined$let$lambda$1.invoke", System.currentTimeMillis() - invokeStartTime);
+        app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager$onResponseChance$1$$special$$inlined$let$lambda$1.invoke", System.currentTimeMillis() - invokeStartTime);
         e.r_2 unit = e.r_2.a;
         LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.ChanceManager$onResponseChance$1$$special$$inlined$let$lambda$1.invoke");
         return unit;

@@ -25,9 +25,9 @@ public final class QQExchangePopupAction extends Lambda implements Function0<Uni
         if(function0!=null){
             function0.invoke();
         }
-        d.e.a.a.a.D0(startTime2,"com.soldalio.naren.common.PopupManager$showChatExchangeQQPopup$1$1.invoke");
+        app.util.text.LogFormatter.reportElapsed(startTime2,"com.soldalio.naren.common.PopupManager$showChatExchangeQQPopup$1$1.invoke");
         Unit result=Unit.INSTANCE;
-        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.PopupManager$showChatExchangeQQPopup$1$1.invoke");
+        app.util.text.LogFormatter.reportElapsed(startTime,"com.soldalio.naren.common.PopupManager$showChatExchangeQQPopup$1$1.invoke");
         return result;
     }
 
@@ -36,7 +36,7 @@ public final class QQExchangePopupAction extends Lambda implements Function0<Uni
         long startTime = System.currentTimeMillis();
         this.action = receiver;
         this.$popup = popup;
-        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.PopupManager$showChatExchangeQQPopup$1$1.<init>");
+        app.util.text.LogFormatter.reportElapsed(startTime,"com.soldalio.naren.common.PopupManager$showChatExchangeQQPopup$1$1.<init>");
     }
 
 }

@@ -18,16 +18,16 @@ public final class RemoveStarUserErrorAction extends Lambda implements Function1
         Object[] formatArgs = {it};
         // Logging and closing startTime2 happen in this one call; startTime is closed separately
         // below.
-        d.e.a.a.a.h(x.a.a.d, "Error! -> %s", formatArgs, startTime2, "com.soldalio.naren.common.UserManager$doRemoveStarUser$2.invoke");
+        app.util.text.LogFormatter.invokeAndReportAlt(x.a.a.d, "Error! -> %s", formatArgs, startTime2, "com.soldalio.naren.common.UserManager$doRemoveStarUser$2.invoke");
         Unit result=Unit.INSTANCE;
-        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.UserManager$doRemoveStarUser$2.invoke");
+        app.util.text.LogFormatter.reportElapsed(startTime,"com.soldalio.naren.common.UserManager$doRemoveStarUser$2.invoke");
         return result;
     }
 
     public RemoveStarUserErrorAction() {
         super(1);
         long time = System.currentTimeMillis();
-        d.e.a.a.a.D0(time,"com.soldalio.naren.common.UserManager$doRemoveStarUser$2.<init>");
+        app.util.text.LogFormatter.reportElapsed(time,"com.soldalio.naren.common.UserManager$doRemoveStarUser$2.<init>");
     }
 
     static {
@@ -35,6 +35,6 @@ public final class RemoveStarUserErrorAction extends Lambda implements Function1
         // Built once during class initialization; the constructor holds no state, so sharing is
         // harmless.
         INSTANCE = new RemoveStarUserErrorAction();
-        d.e.a.a.a.D0(time,"com.soldalio.naren.common.UserManager$doRemoveStarUser$2.<clinit>");
+        app.util.text.LogFormatter.reportElapsed(time,"com.soldalio.naren.common.UserManager$doRemoveStarUser$2.<clinit>");
     }
 }

@@ -28,11 +28,11 @@ public final class RemoveStarUserSuccessAction extends Lambda implements Functio
         // Logging is skipped when the body or its data is null; the toast and callback have
         // already run.
         if (body != null && (data = (UserModel)body.getData()) != null) {
-            x.a.a.d.d(d.e.a.a.a.J("data: ", data));
+            x.a.a.d.d(app.util.text.LogFormatter.concatStringUserModel("data: ", data));
         }
-        d.e.a.a.a.D0(startTime2,"com.soldalio.naren.common.UserManager$doRemoveStarUser$1.invoke");
+        app.util.text.LogFormatter.reportElapsed(startTime2,"com.soldalio.naren.common.UserManager$doRemoveStarUser$1.invoke");
         Unit result=Unit.INSTANCE;
-        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.UserManager$doRemoveStarUser$1.invoke");
+        app.util.text.LogFormatter.reportElapsed(startTime,"com.soldalio.naren.common.UserManager$doRemoveStarUser$1.invoke");
         return result;
     }
 
@@ -40,6 +40,6 @@ public final class RemoveStarUserSuccessAction extends Lambda implements Functio
         super(1);
         long time = System.currentTimeMillis();
         this.onSuccess = onSuccess;
-        d.e.a.a.a.D0(time,"com.soldalio.naren.common.UserManager$doRemoveStarUser$1.<init>");
+        app.util.text.LogFormatter.reportElapsed(time,"com.soldalio.naren.common.UserManager$doRemoveStarUser$1.<init>");
     }
 }

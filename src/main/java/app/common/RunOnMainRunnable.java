@@ -14,7 +14,7 @@ implements Runnable {
         long l = System.currentTimeMillis();
         // An exception from the wrapped runnable propagates, and no timing is recorded for it.
         this.runnable.run();
-        d.q.a.b.a.a("com.soldalio.naren.common.ThreadManager$Companion$runOnMain$1.run", System.currentTimeMillis() - l);
+        app.util.perf.Metrics.record("com.soldalio.naren.common.ThreadManager$Companion$runOnMain$1.run", System.currentTimeMillis() - l);
     }
 
     public RunOnMainRunnable(Runnable runnable) {

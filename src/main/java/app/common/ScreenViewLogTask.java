@@ -23,10 +23,10 @@ public final class ScreenViewLogTask extends Lambda implements Function0<Unit> {
         long startTime = System.currentTimeMillis();
         long bodyStartTime = System.currentTimeMillis();
         AuthManager2.logEvent$default(manager, "screen_view", eventData, AppEventCategory.view, AppEventType.app, fragmentName, 0, 32);
-        d.e.a.a.a.D0(bodyStartTime,
+        app.util.text.LogFormatter.reportElapsed(bodyStartTime,
                 "com.soldalio.naren.common.AuthManager$logScreenEventStart$$inlined$let$lambda$1.invoke");
         Unit result = Unit.INSTANCE;
-        d.e.a.a.a.D0(startTime,
+        app.util.text.LogFormatter.reportElapsed(startTime,
                 "com.soldalio.naren.common.AuthManager$logScreenEventStart$$inlined$let$lambda$1.invoke");
         return result;
     }
@@ -37,7 +37,7 @@ public final class ScreenViewLogTask extends Lambda implements Function0<Unit> {
         this.fragmentName = fragmentName;
         this.manager = manager;
         this.eventData = eventData;
-        d.e.a.a.a.D0(startTime,
+        app.util.text.LogFormatter.reportElapsed(startTime,
                 "com.soldalio.naren.common.AuthManager$logScreenEventStart$$inlined$let$lambda$1.<init>");
     }
 }

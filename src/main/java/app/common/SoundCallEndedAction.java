@@ -15,7 +15,7 @@ public final class SoundCallEndedAction extends e.x.c.l_2 implements e.x.b.a<e.r
         // This releases the players instead of just pausing them, so a later sound always starts
         // from a fresh player.
         this.soundManager.stopAll();
-        d.q.a.b.a.a("com.soldalio.naren.common.SoundManager$playSoundCallEnded$1.invoke", System.currentTimeMillis() - invokeStartTime);
+        app.util.perf.Metrics.record("com.soldalio.naren.common.SoundManager$playSoundCallEnded$1.invoke", System.currentTimeMillis() - invokeStartTime);
         e.r_2 unit = e.r_2.a;
         LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.SoundManager$playSoundCallEnded$1.invoke");
         return unit;

@@ -124,8 +124,8 @@ public final class SoundManager {
                 player.addListener(new SoundPlayerListener());
 
                 e.x.c.j_2.d(player, "SimpleExoPlayer.Builder(…         })\n            }");
-                d.q.a.b.a.a("com.soldalio.naren.common.SoundManager$SoundPlayer$exoPlayer$2.invoke", System.currentTimeMillis() - invokeStartTime);
-                d.q.a.b.a.a("com.soldalio.naren.common.SoundManager$SoundPlayer$exoPlayer$2.invoke", System.currentTimeMillis() - startTime);
+                app.util.perf.Metrics.record("com.soldalio.naren.common.SoundManager$SoundPlayer$exoPlayer$2.invoke", System.currentTimeMillis() - invokeStartTime);
+                app.util.perf.Metrics.record("com.soldalio.naren.common.SoundManager$SoundPlayer$exoPlayer$2.invoke", System.currentTimeMillis() - startTime);
                 return player;
             }
 
@@ -165,7 +165,7 @@ public final class SoundManager {
         // Reading the key here forces the lazy UUID, which then stays fixed for this player's
         // life.
         String key = (String) player.key.getValue();
-        d.q.a.b.a.a("com.soldalio.naren.common.SoundManager$SoundPlayer.getKey", System.currentTimeMillis() - keyStartTime);
+        app.util.perf.Metrics.record("com.soldalio.naren.common.SoundManager$SoundPlayer.getKey", System.currentTimeMillis() - keyStartTime);
         players.put(key, player);
         long playStartTime = System.currentTimeMillis();
         StringBuilder playBuilder = LogFormatter.newBuilderThreeStrings("⇢ ", "play", "[");
@@ -177,9 +177,9 @@ public final class SoundManager {
         // play.
         player.getExoPlayer().play();
         d.p.b.f.x("SoundManager$SoundPlayer", "play", System.currentTimeMillis() - playLogTime, "void");
-        d.q.a.b.a.a("com.soldalio.naren.common.SoundManager$SoundPlayer.play", System.currentTimeMillis() - playStartTime);
+        app.util.perf.Metrics.record("com.soldalio.naren.common.SoundManager$SoundPlayer.play", System.currentTimeMillis() - playStartTime);
         d.p.b.f.x("SoundManager", "playSound", System.currentTimeMillis() - playSoundStartTime, "void");
-        d.q.a.b.a.a("com.soldalio.naren.common.SoundManager.playSound", System.currentTimeMillis() - startTime);
+        app.util.perf.Metrics.record("com.soldalio.naren.common.SoundManager.playSound", System.currentTimeMillis() - startTime);
     }
 
     public final void playSoundCalling() {
@@ -221,13 +221,13 @@ public final class SoundManager {
                 // can be stopped and released.
                 player.getExoPlayer().stop();
                 d.p.b.f.x("SoundManager$SoundPlayer", "stop", System.currentTimeMillis() - stopCallStartTime, "void");
-                d.q.a.b.a.a("com.soldalio.naren.common.SoundManager$SoundPlayer.stop", System.currentTimeMillis() - stopStartTime);
+                app.util.perf.Metrics.record("com.soldalio.naren.common.SoundManager$SoundPlayer.stop", System.currentTimeMillis() - stopStartTime);
                 long releaseStartTime = System.currentTimeMillis();
                 d.p.b.f.i("SoundManager$SoundPlayer", "⇢ release[]", "109");
                 long releaseCallStartTime = System.currentTimeMillis();
                 player.getExoPlayer().release();
                 d.p.b.f.x("SoundManager$SoundPlayer", "release", System.currentTimeMillis() - releaseCallStartTime, "void");
-                d.q.a.b.a.a("com.soldalio.naren.common.SoundManager$SoundPlayer.release", System.currentTimeMillis() - releaseStartTime);
+                app.util.perf.Metrics.record("com.soldalio.naren.common.SoundManager$SoundPlayer.release", System.currentTimeMillis() - releaseStartTime);
                 this.players.remove(key);
             }
         }

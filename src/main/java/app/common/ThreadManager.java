@@ -20,7 +20,7 @@ public final class ThreadManager {
         Companion = threadCompanion;
         // The list is created and then discarded, so it keeps no state.
         new ArrayList<>();
-        d.q.a.b.a.a("com.soldalio.naren.common.ThreadManager.<clinit>", System.currentTimeMillis() - l);
+        app.util.perf.Metrics.record("com.soldalio.naren.common.ThreadManager.<clinit>", System.currentTimeMillis() - l);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class ThreadManager {
             // The runnable is wrapped for timing. runOnUiThread runs it at once if already on the
             // UI thread; otherwise it queues it.
             activity.runOnUiThread(new RunOnMainRunnable(runnable));
-            d.q.a.b.a.a("com.soldalio.naren.common.ThreadManager$Companion.runOnMain", System.currentTimeMillis() - l);
+            app.util.perf.Metrics.record("com.soldalio.naren.common.ThreadManager$Companion.runOnMain", System.currentTimeMillis() - l);
         }
 
         /**

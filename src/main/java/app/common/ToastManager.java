@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import lib.debug.log.Logger;
 import lib.perf.trace.event.TraceEvent;
-import lib.perf.trace.report.Metrics;
+import app.util.perf.Metrics;
 import lib.ui.widget.util.KeyboardUtils;
 
 /**

@@ -6,7 +6,7 @@ import com.soldalio.naren.model.UserCallModel;
 import com.soldalio.naren.model.UserModel;
 
 import app.util.text.LogFormatter;
-import app.util.trace.Metrics;
+import app.util.perf.Metrics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

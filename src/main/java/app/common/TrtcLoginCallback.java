@@ -5,7 +5,7 @@ import com.soldalio.naren.model.UserModel;
 import java.util.Objects;
 
 import app.logging.Logger;
-import app.profiler.metrics.Metrics;
+import app.util.perf.Metrics;
 import app.profiler.trace.TraceEvent;
 import app.trtc.LoginCallback;
 import app.extension.KeyboardUtils;

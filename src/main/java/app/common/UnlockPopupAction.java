@@ -27,9 +27,9 @@ public final class UnlockPopupAction extends Lambda implements Function0<Unit> {
             // The popup may be null here, since the null check above covers only r().
             function1.invoke($popup);
         }
-        d.e.a.a.a.D0(startTime2,"com.soldalio.naren.common.PopupManager$showUnlock$1$1.invoke");
+        app.util.text.LogFormatter.reportElapsed(startTime2,"com.soldalio.naren.common.PopupManager$showUnlock$1$1.invoke");
         Unit result=Unit.INSTANCE;
-        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.PopupManager$showUnlock$1$1.invoke");
+        app.util.text.LogFormatter.reportElapsed(startTime,"com.soldalio.naren.common.PopupManager$showUnlock$1$1.invoke");
         return result;
     }
 
@@ -38,7 +38,7 @@ public final class UnlockPopupAction extends Lambda implements Function0<Unit> {
         long startTime = System.currentTimeMillis();
         this.unlockConfig = receiver;
         this.$popup = popup;
-        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.PopupManager$showUnlock$1$1.<init>");
+        app.util.text.LogFormatter.reportElapsed(startTime,"com.soldalio.naren.common.PopupManager$showUnlock$1$1.<init>");
     }
 
 }

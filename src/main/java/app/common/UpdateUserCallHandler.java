@@ -11,7 +11,7 @@ import com.soldalio.naren.model.UserCallModel;
 import com.soldalio.naren.network.NetworkDataResponse;
 import com.soldalio.naren.network.NetworkError;
 import com.soldalio.naren.ui.activity.call.CommonCallActivity;
-import d.q.a.b.Metrics;
+import app.util.perf.Metrics;
 import e.Unit;
 import e.x.b.Function1;
 import e.x.c.Intrinsics;

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Reflection;
 import outline.OutlineSupport;
 import perf.log.Logger;
 import trace.event.TraceEvent;
-import trace.metrics.Metrics;
+import app.util.perf.Metrics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

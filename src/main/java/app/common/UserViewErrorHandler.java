@@ -16,7 +16,7 @@ public final class UserViewErrorHandler extends Lambda implements Function1<Netw
     static {
         long startTime = System.currentTimeMillis();
         INSTANCE = new UserViewErrorHandler();
-        d.e.a.a.a.D0(startTime, "com.soldalio.naren.common.AuthManager$updateUserViewToServer$2.<clinit>");
+        app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AuthManager$updateUserViewToServer$2.<clinit>");
     }
 
     @Override
@@ -24,16 +24,16 @@ public final class UserViewErrorHandler extends Lambda implements Function1<Netw
         long startTime = System.currentTimeMillis();
         long bodyStartTime = System.currentTimeMillis();
         Object[] args = {error};
-        d.e.a.a.a.h(x.a.a.d, "updateUserViewToServer - Error! -> %s", args, bodyStartTime,
+        app.util.text.LogFormatter.invokeAndReportAlt(x.a.a.d, "updateUserViewToServer - Error! -> %s", args, bodyStartTime,
                 "com.soldalio.naren.common.AuthManager$updateUserViewToServer$2.invoke");
         Unit unit = Unit.INSTANCE;
-        d.e.a.a.a.D0(startTime, "com.soldalio.naren.common.AuthManager$updateUserViewToServer$2.invoke");
+        app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AuthManager$updateUserViewToServer$2.invoke");
         return unit;
     }
 
     public UserViewErrorHandler() {
         super(1);
         long startTime = System.currentTimeMillis();
-        d.e.a.a.a.D0(startTime, "com.soldalio.naren.common.AuthManager$updateUserViewToServer$2.<init>");
+        app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AuthManager$updateUserViewToServer$2.<init>");
     }
 }

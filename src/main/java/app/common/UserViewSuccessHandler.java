@@ -18,7 +18,7 @@ public final class UserViewSuccessHandler extends Lambda
     static {
         long startTime = System.currentTimeMillis();
         INSTANCE = new UserViewSuccessHandler();
-        d.e.a.a.a.D0(startTime, "com.soldalio.naren.common.AuthManager$updateUserViewToServer$1.<clinit>");
+        app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AuthManager$updateUserViewToServer$1.<clinit>");
     }
 
     @Override
@@ -26,16 +26,16 @@ public final class UserViewSuccessHandler extends Lambda
         long startTime = System.currentTimeMillis();
         long bodyStartTime = System.currentTimeMillis();
         Object[] args = {result};
-        d.e.a.a.a.h(x.a.a.d, "updateUserViewToServer - Success! -> %s", args, bodyStartTime,
+        app.util.text.LogFormatter.invokeAndReportAlt(x.a.a.d, "updateUserViewToServer - Success! -> %s", args, bodyStartTime,
                 "com.soldalio.naren.common.AuthManager$updateUserViewToServer$1.invoke");
         Unit unit = Unit.INSTANCE;
-        d.e.a.a.a.D0(startTime, "com.soldalio.naren.common.AuthManager$updateUserViewToServer$1.invoke");
+        app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AuthManager$updateUserViewToServer$1.invoke");
         return unit;
     }
 
     public UserViewSuccessHandler() {
         super(1);
         long startTime = System.currentTimeMillis();
-        d.e.a.a.a.D0(startTime, "com.soldalio.naren.common.AuthManager$updateUserViewToServer$1.<init>");
+        app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AuthManager$updateUserViewToServer$1.<init>");
     }
 }

@@ -20,7 +20,7 @@ public final class VoiceCallStartAction implements Runnable {
         MainVoiceCallActivity.Companion.startFrom(activity, callUserAction.user, callUserAction.caller, callModel, false);
         // Must follow the start call; the fade pair applies to the transition just launched.
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-        d.q.a.b.a.a("com.soldalio.naren.common.TRTCManager$doCallUser$1$$special$$inlined$let$lambda$2.run",
+        app.util.perf.Metrics.record("com.soldalio.naren.common.TRTCManager$doCallUser$1$$special$$inlined$let$lambda$2.run",
                 System.currentTimeMillis() - startTime);
     }
     public VoiceCallStartAction(Activity activity, CallUserAction callUserAction, UserCallModel callModel) {
@@ -28,6 +28,6 @@ public final class VoiceCallStartAction implements Runnable {
         this.activity = activity;
         this.callUserAction = callUserAction;
         this.callModel = callModel;
-        d.e.a.a.a.D0(startTime,"com.soldalio.naren.common.TRTCManager$doCallUser$1$$special$$inlined$let$lambda$2.<init>");
+        app.util.text.LogFormatter.reportElapsed(startTime,"com.soldalio.naren.common.TRTCManager$doCallUser$1$$special$$inlined$let$lambda$2.<init>");
     }
 }

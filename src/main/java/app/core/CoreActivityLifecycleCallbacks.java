@@ -66,7 +66,7 @@ public final class CoreActivityLifecycleCallbacks implements Application.Activit
         Intrinsics.checkNotNullParameter(activity, "activity");
         d.p.b.f.x("CoreActivityLifecycleCallbacks", "onActivityPaused", System.currentTimeMillis() - innerStart,
                 "void");
-        d.q.a.b.a.a("com.soldalio.naren.core.CoreActivityLifecycleCallbacks.onActivityPaused",
+        app.util.perf.Metrics.record("com.soldalio.naren.core.CoreActivityLifecycleCallbacks.onActivityPaused",
                 System.currentTimeMillis() - __traceStart);
     }
 
@@ -84,7 +84,7 @@ public final class CoreActivityLifecycleCallbacks implements Application.Activit
         application.setCurrentActivity(activity);
         d.p.b.f.x("CoreActivityLifecycleCallbacks", "onActivityResumed", System.currentTimeMillis() - innerStart,
                 "void");
-        d.q.a.b.a.a("com.soldalio.naren.core.CoreActivityLifecycleCallbacks.onActivityResumed",
+        app.util.perf.Metrics.record("com.soldalio.naren.core.CoreActivityLifecycleCallbacks.onActivityResumed",
                 System.currentTimeMillis() - __traceStart);
     }
 
@@ -118,7 +118,7 @@ public final class CoreActivityLifecycleCallbacks implements Application.Activit
         application.setCurrentActivity(activity);
         d.p.b.f.x("CoreActivityLifecycleCallbacks", "onActivityStarted", System.currentTimeMillis() - innerStart,
                 "void");
-        d.q.a.b.a.a("com.soldalio.naren.core.CoreActivityLifecycleCallbacks.onActivityStarted",
+        app.util.perf.Metrics.record("com.soldalio.naren.core.CoreActivityLifecycleCallbacks.onActivityStarted",
                 System.currentTimeMillis() - __traceStart);
     }
 

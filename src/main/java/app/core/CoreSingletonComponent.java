@@ -96,7 +96,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import support.util.KeyboardUtils;
-import trace.metrics.Metrics;
+import app.util.perf.Metrics;
 
 /**
  * Root holder for app-wide singletons. Each singleton sits in a volatile Object field that starts

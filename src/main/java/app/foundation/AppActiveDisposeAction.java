@@ -2,7 +2,7 @@ package app.foundation;
 
 import io.reactivex.rxjava3.functions.Action;
 import timber.log.Timber;
-import tracing.Metrics;
+import app.util.perf.Metrics;
 
 /**
  * Runs when the app-became-active subscription is disposed: warns, then records the elapsed

@@ -2,7 +2,7 @@ package app.foundation;
 
 import io.reactivex.rxjava3.functions.Action;
 import timber.log.Timber;
-import tracing.Metrics;
+import app.util.perf.Metrics;
 
 /**
  * Called when the currentUserBadge subscription is disposed; warns and records the time spent

@@ -1,7 +1,7 @@
 package app.foundation;
 
 import io.reactivex.rxjava3.functions.Function;
-import tracing.Metrics;
+import app.util.perf.Metrics;
 
 /**
  * Narrows each tick count to int. The cast wraps only after 2^31 ticks, roughly 68 years at one

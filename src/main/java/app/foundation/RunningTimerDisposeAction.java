@@ -2,7 +2,7 @@ package app.foundation;
 
 import io.reactivex.rxjava3.functions.Action;
 import timber.log.Timber;
-import tracing.Metrics;
+import app.util.perf.Metrics;
 
 /**
  * Disposal hook for the runningTimer subscription. It logs a warning and records the logging's

@@ -19,7 +19,7 @@ public final class ConsumerFunctionAdapter implements Consumer {
     public ConsumerFunctionAdapter(Function1 callback) {
         long startNanoseconds = System.currentTimeMillis();
         this.callback = callback;
-        d.e.a.a.a.D0(startNanoseconds,"com.soldalio.naren.network.Network$sam$io_reactivex_rxjava3_functions_Consumer$0.<init>");
+        app.util.text.LogFormatter.reportElapsed(startNanoseconds,"com.soldalio.naren.network.Network$sam$io_reactivex_rxjava3_functions_Consumer$0.<init>");
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class ConsumerFunctionAdapter implements Consumer {
         // The function's return value is checked non-null but otherwise ignored, since a Consumer
         // returns nothing; a null result fails here.
         Intrinsics.d(this.callback.invoke(p), "invoke(...)");
-        d.q.a.b.a.a("com.soldalio.naren.network.Network$sam$io_reactivex_rxjava3_functions_Consumer$0.accept", (System.currentTimeMillis() - startMethod));
+        app.util.perf.Metrics.record("com.soldalio.naren.network.Network$sam$io_reactivex_rxjava3_functions_Consumer$0.accept", (System.currentTimeMillis() - startMethod));
     }
 }

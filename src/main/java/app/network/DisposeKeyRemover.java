@@ -17,7 +17,7 @@ public final class DisposeKeyRemover extends Lambda implements Function0<Unit> {
         final long  ftn = System.currentTimeMillis();
         long startTimeIinvoke =  System.currentTimeMillis();
         NetworkDisposer.instance.dispose(this.key);
-        d.q.a.b.a.a("com.soldalio.naren.network.Network$requestSimple$4.invoke",  System.currentTimeMillis() - startTimeIinvoke);
+        app.util.perf.Metrics.record("com.soldalio.naren.network.Network$requestSimple$4.invoke",  System.currentTimeMillis() - startTimeIinvoke);
         Unit result = Unit.INSTANCE;
         LogFormatter.reportElapsed(ftn,
                 "com.soldalio.naren.network.Network$requestSimple$4.invoke");

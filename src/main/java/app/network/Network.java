@@ -104,7 +104,7 @@ public final class Network {
                         logger.e("response.code = 529. Invalid token. Logout now.");
                         long startTimeApplication = System.currentTimeMillis();
                         CoreApplication application = Network.this.application;
-                        d.q.a.b.a.a("com.soldalio.naren.network.Network.getApplication",
+                        app.util.perf.Metrics.record("com.soldalio.naren.network.Network.getApplication",
                                 System.currentTimeMillis() - startTimeApplication);
                         application.getSessionManager().logout();
                         error = new NetworkError.Unauthenticated(null, 1);
@@ -186,7 +186,7 @@ public final class Network {
 
         Intrinsics.d(o6Observable, "observable\n            .\u2026dSchedulers.mainThread())");
 
-        d.q.a.b.a.a("com.soldalio.naren.network.Network.request", System.currentTimeMillis() - startTime);
+        app.util.perf.Metrics.record("com.soldalio.naren.network.Network.request", System.currentTimeMillis() - startTime);
         return o6Observable;
     }
 
@@ -227,7 +227,7 @@ public final class Network {
         final String key = UUID.randomUUID().toString();
         Intrinsics.d(key, "UUID.randomUUID().toString()");
         d.p.b.f.x("NetworkDisposer", "generateKey", System.currentTimeMillis() - keyStart, key);
-        d.q.a.b.a.a("com.soldalio.naren.network.NetworkDisposer.generateKey",
+        app.util.perf.Metrics.record("com.soldalio.naren.network.NetworkDisposer.generateKey",
                 System.currentTimeMillis() - generateKeyStart);
 
         // The dispose action only logs; it does not remove the key, which the terminal handlers
@@ -266,11 +266,11 @@ public final class Network {
         Intrinsics.e(disposable, "disposable");
         NetworkDisposer.disposables.put(key, disposable);
         d.p.b.f.x("NetworkDisposer", "autoDispose", System.currentTimeMillis() - putStart, disposable);
-        d.q.a.b.a.a("com.soldalio.naren.network.NetworkDisposer.autoDispose",
+        app.util.perf.Metrics.record("com.soldalio.naren.network.NetworkDisposer.autoDispose",
                 System.currentTimeMillis() - autoDisposeStart);
 
         d.p.b.f.x("Network", "requestSimple", System.currentTimeMillis() - traceStart, disposable);
-        d.q.a.b.a.a("com.soldalio.naren.network.Network.requestSimple", System.currentTimeMillis() - startTime);
+        app.util.perf.Metrics.record("com.soldalio.naren.network.Network.requestSimple", System.currentTimeMillis() - startTime);
 
         return disposable;
     }
@@ -474,7 +474,7 @@ public final class Network {
 
         final long errorHandlerStart = System.currentTimeMillis();
         OnErrorHandler errorHandler = new OnErrorHandler(network, failure, isShowErrorHud, isShowLoading);
-        d.q.a.b.a.a("com.soldalio.naren.network.Network.getOnErrorHandler",
+        app.util.perf.Metrics.record("com.soldalio.naren.network.Network.getOnErrorHandler",
                 System.currentTimeMillis() - errorHandlerStart);
         FunctionConsumer onError = new FunctionConsumer(errorHandler);
 
@@ -483,8 +483,8 @@ public final class Network {
         new k.d_2(requestResultObservable, scopeCompletable).e(onNext, onError, o.a.a.f.b.a.b);
 
         d.p.b.f.x("Network", "requestSimple", System.currentTimeMillis() - traceStart, "void");
-        d.q.a.b.a.a("com.soldalio.naren.network.Network.requestSimple", System.currentTimeMillis() - startTime);
-        d.q.a.b.a.a("com.soldalio.naren.network.Network.requestSimple$default",
+        app.util.perf.Metrics.record("com.soldalio.naren.network.Network.requestSimple", System.currentTimeMillis() - startTime);
+        app.util.perf.Metrics.record("com.soldalio.naren.network.Network.requestSimple$default",
                 System.currentTimeMillis() - startTimeDefault);
     }
 
@@ -518,12 +518,12 @@ public final class Network {
             final long  handlerStart = System.currentTimeMillis();
             final long  accessStart = System.currentTimeMillis();
             Function1 onNextHandler = Network.this.getOnNextHandler(this.isShowLoading, this.isShowErrorHud, this.onSuccess, this.onFailure);
-            d.q.a.b.a.a("com.soldalio.naren.network.Network.access$getOnNextHandler",
+            app.util.perf.Metrics.record("com.soldalio.naren.network.Network.access$getOnNextHandler",
                     System.currentTimeMillis() - accessStart);
             Intrinsics.d(result, "it");
             onNextHandler.invoke(result);
             NetworkDisposer.instance.dispose(this.key);
-            d.q.a.b.a.a("com.soldalio.naren.network.Network$requestSimple$5.invoke",
+            app.util.perf.Metrics.record("com.soldalio.naren.network.Network$requestSimple$5.invoke",
                     System.currentTimeMillis() - handlerStart);
             Unit unit = Unit.INSTANCE;
             LogFormatter.reportElapsed(invokeStart, "com.soldalio.naren.network.Network$requestSimple$5.invoke");
@@ -564,13 +564,13 @@ public final class Network {
             final long  accessStart = System.currentTimeMillis();
             final long  getterStart = System.currentTimeMillis();
             OnErrorHandler errorHandler = new OnErrorHandler(network, failure, showErrorHud, showLoading);
-            d.q.a.b.a.a("com.soldalio.naren.network.Network.getOnErrorHandler",
+            app.util.perf.Metrics.record("com.soldalio.naren.network.Network.getOnErrorHandler",
                     System.currentTimeMillis() - getterStart);
-            d.q.a.b.a.a("com.soldalio.naren.network.Network.access$getOnErrorHandler",
+            app.util.perf.Metrics.record("com.soldalio.naren.network.Network.access$getOnErrorHandler",
                     System.currentTimeMillis() - accessStart);
             errorHandler.invoke(it);
             NetworkDisposer.instance.dispose(this.key);
-            d.q.a.b.a.a("com.soldalio.naren.network.Network$requestSimple$3.invoke",
+            app.util.perf.Metrics.record("com.soldalio.naren.network.Network$requestSimple$3.invoke",
                     System.currentTimeMillis() - handlerStart);
             Unit unit = Unit.INSTANCE;
             LogFormatter.reportElapsed(invokeStart, "com.soldalio.naren.network.Network$requestSimple$3.invoke");

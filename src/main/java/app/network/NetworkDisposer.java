@@ -23,12 +23,12 @@ public final class NetworkDisposer {
         long s = System.currentTimeMillis();
         instance = new NetworkDisposer();
         disposableMap = new HashMap<>();
-        d.e.a.a.a.D0(s, "com.soldalio.naren.network.NetworkDisposer.<clinit>");
+        app.util.text.LogFormatter.reportElapsed(s, "com.soldalio.naren.network.NetworkDisposer.<clinit>");
     }
 
     public NetworkDisposer() {
         long s = System.currentTimeMillis();
-        d.e.a.a.a.D0(s, "com.soldalio.naren.network.NetworkDisposer.<init>");
+        app.util.text.LogFormatter.reportElapsed(s, "com.soldalio.naren.network.NetworkDisposer.<init>");
     }
 
     /**
@@ -36,7 +36,7 @@ public final class NetworkDisposer {
      */
     public final void dispose(String key) {
         long s = System.currentTimeMillis();
-        long tmpOp = d.e.a.a.a.j("NetworkDisposer","dispose","key", key);
+        long tmpOp = app.util.text.LogFormatter.recordFourStrings("NetworkDisposer","dispose","key", key);
         Intrinsics.e(key, "key");
 
         Disposable disposable = disposableMap.get(key);
@@ -50,7 +50,7 @@ public final class NetworkDisposer {
             disposableMap.remove(key);
         }
 
-        d.e.a.a.a.H0(tmpOp,"NetworkDisposer","dispose","void", s,"com.soldalio.naren.network.NetworkDisposer.dispose");
+        app.util.text.LogFormatter.logAndReportElapsed(tmpOp,"NetworkDisposer","dispose","void", s,"com.soldalio.naren.network.NetworkDisposer.dispose");
     }
 
 }

@@ -49,13 +49,13 @@ public final class NetworkResponse<T> {
         this.body = rawResponse.b;
         this.isSuccess = rawResponse.a();
 
-        d.e.a.a.a.D0(startNanoseconds,"com.soldalio.naren.network.NetworkResponse.<init>");
+        app.util.text.LogFormatter.reportElapsed(startNanoseconds,"com.soldalio.naren.network.NetworkResponse.<init>");
     }
 
     public final T getBody() {
         long s = System.currentTimeMillis();
         T body = this.body;
-        d.e.a.a.a.D0(s,"com.soldalio.naren.network.NetworkResponse.getBody");
+        app.util.text.LogFormatter.reportElapsed(s,"com.soldalio.naren.network.NetworkResponse.getBody");
         return body;
     }
 
@@ -64,7 +64,7 @@ public final class NetworkResponse<T> {
      */
     public final JsonAccess getResponseData() {
         long s = System.currentTimeMillis();
-        d.p.b.f.i("NetworkResponse", d.e.a.a.a.Q("\u21e2 ", "getResponseData", "[", "]"), "109");
+        d.p.b.f.i("NetworkResponse", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "getResponseData", "[", "]"), "109");
         long tmp = System.currentTimeMillis();
         JsonAccess data = this.responseData;
         // The cache is filled once; a null parse result is not cached, so parsing repeats on each
@@ -75,19 +75,19 @@ public final class NetworkResponse<T> {
         }
 
         d.p.b.f.x("NetworkResponse", "getResponseData", System.currentTimeMillis() - tmp, data);
-        d.q.a.b.a.a("com.soldalio.naren.network.NetworkResponse.getResponseData", System.currentTimeMillis() - s);
+        app.util.perf.Metrics.record("com.soldalio.naren.network.NetworkResponse.getResponseData", System.currentTimeMillis() - s);
         return data;
     }
 
     public final JsonAccess getResponseDataMeta() {
         long s = System.currentTimeMillis();
-        d.p.b.f.i("NetworkResponse", d.e.a.a.a.Q("\u21e2 ", "getResponseDataMeta", "[", "]"), "109");
+        d.p.b.f.i("NetworkResponse", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "getResponseDataMeta", "[", "]"), "109");
         long tmpOp = System.currentTimeMillis();
         // Fails inside the JSON access if the parsed data has no "meta" object, depending on how
         // get and asObject treat a missing key.
         JsonAccess meta = this.getResponseData().get("meta").asObject();
         d.p.b.f.x("NetworkResponse", "getResponseDataMeta", System.currentTimeMillis() - tmpOp, meta);
-        d.q.a.b.a.a("com.soldalio.naren.network.NetworkResponse.getResponseDataMeta", System.currentTimeMillis() - s);
+        app.util.perf.Metrics.record("com.soldalio.naren.network.NetworkResponse.getResponseDataMeta", System.currentTimeMillis() - s);
         return meta;
     }
 
@@ -108,7 +108,7 @@ public final class NetworkResponse<T> {
         }
 
         String text = this.responseText;
-        d.e.a.a.a.D0(s,"com.soldalio.naren.network.NetworkResponse.getResponseText");
+        app.util.text.LogFormatter.reportElapsed(s,"com.soldalio.naren.network.NetworkResponse.getResponseText");
         return text;
     }
 
@@ -119,7 +119,7 @@ public final class NetworkResponse<T> {
         // Calling getResponseText here may cache the text as a side effect, while data shows only
         // what was already parsed and may print null.
         String r = super.toString() + "{" + "statusCode=" + this.statusCode + ", isSuccess=" + this.isSuccess + ", data=" + this.responseData + ", body=" + this.body + ", responseText=" + this.getResponseText() + ", rawResponse=" + this.rawResponse + "}";
-        d.e.a.a.a.D0(s,"com.soldalio.naren.network.NetworkResponse.toString");
+        app.util.text.LogFormatter.reportElapsed(s,"com.soldalio.naren.network.NetworkResponse.toString");
         return r;
     }
 }

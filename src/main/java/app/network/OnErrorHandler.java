@@ -55,9 +55,9 @@ public final class OnErrorHandler extends Lambda implements Function1<Throwable,
         }
         // Two timers are recorded under the same name, the inner one excluding the cast and
         // logging setup.
-        d.e.a.a.a.D0(currentTimeMillis2, "com.soldalio.naren.network.Network$getOnErrorHandler$1.invoke");
+        app.util.text.LogFormatter.reportElapsed(currentTimeMillis2, "com.soldalio.naren.network.Network$getOnErrorHandler$1.invoke");
         Unit unit = Unit.a;
-        d.e.a.a.a.D0(currentTimeMillis, "com.soldalio.naren.network.Network$getOnErrorHandler$1.invoke");
+        app.util.text.LogFormatter.reportElapsed(currentTimeMillis, "com.soldalio.naren.network.Network$getOnErrorHandler$1.invoke");
         return unit;
     }
 
@@ -68,6 +68,6 @@ public final class OnErrorHandler extends Lambda implements Function1<Throwable,
         this.onError = callback;
         this.reportError = reportError;
         this.logoutOnError = logoutOnError;
-        d.e.a.a.a.D0(currentTimeMillis, "com.soldalio.naren.network.Network$getOnErrorHandler$1.<init>");
+        app.util.text.LogFormatter.reportElapsed(currentTimeMillis, "com.soldalio.naren.network.Network$getOnErrorHandler$1.<init>");
     }
 }

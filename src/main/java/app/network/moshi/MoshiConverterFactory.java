@@ -37,7 +37,7 @@ public final class MoshiConverterFactory extends Converter.Factory {
         this.withNullable = withNullable;
         this.withDefaults = withDefaults;
         this.withLenient = withLenient;
-        d.e.a.a.a.D0(startNanoseconds,"com.soldalio.naren.network.moshi.MoshiConverterFactory.<init>");
+        app.util.text.LogFormatter.reportElapsed(startNanoseconds,"com.soldalio.naren.network.moshi.MoshiConverterFactory.<init>");
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class MoshiConverterFactory extends Converter.Factory {
         }
 
         MoshiRequestBodyConverter<Object> moshiRequestBodyConverter = new MoshiRequestBodyConverter<>(adapter);
-        d.e.a.a.a.D0(startNanoseconds,"com.soldalio.naren.network.moshi.MoshiConverterFactory.requestBodyConverter");
+        app.util.text.LogFormatter.reportElapsed(startNanoseconds,"com.soldalio.naren.network.moshi.MoshiConverterFactory.requestBodyConverter");
         return moshiRequestBodyConverter;
     }
 
@@ -80,7 +80,7 @@ public final class MoshiConverterFactory extends Converter.Factory {
         }
 
         MoshiResponseBodyConverter<Object> moshiResponseBodyConverter = new MoshiResponseBodyConverter<>(adapter);
-        d.e.a.a.a.D0(startNanoseconds,"com.soldalio.naren.network.moshi.MoshiConverterFactory.responseBodyConverter");
+        app.util.text.LogFormatter.reportElapsed(startNanoseconds,"com.soldalio.naren.network.moshi.MoshiConverterFactory.responseBodyConverter");
         return moshiResponseBodyConverter;
     }
 
@@ -108,7 +108,7 @@ public final class MoshiConverterFactory extends Converter.Factory {
         // The result is unmodifiable either way, so callers cannot change it.
         Set set = result != null ? Collections.unmodifiableSet(result) : Collections.emptySet();
 
-        d.e.a.a.a.D0(startNanoseconds,"com.soldalio.naren.network.moshi.MoshiConverterFactory.jsonAnnotations");
+        app.util.text.LogFormatter.reportElapsed(startNanoseconds,"com.soldalio.naren.network.moshi.MoshiConverterFactory.jsonAnnotations");
         return set;
     }
 

@@ -28,13 +28,13 @@ public final class MoshiRequestBodyConverter<T> implements Converter<T, RequestB
         long startNanoseconds = System.currentTimeMillis();
         // Parsed once for the class, since every request body shares the same content type.
         mediaType = MediaType.b("application/json; charset=UTF-8");
-        d.e.a.a.a.D0(startNanoseconds,"com.soldalio.naren.network.moshi.MoshiRequestBodyConverter.<clinit>");
+        app.util.text.LogFormatter.reportElapsed(startNanoseconds,"com.soldalio.naren.network.moshi.MoshiRequestBodyConverter.<clinit>");
     }
 
     public MoshiRequestBodyConverter(JsonAdapter<T> adapter) {
         long startNanoseconds = System.currentTimeMillis();
         this.adapter = adapter;
-        d.e.a.a.a.D0(startNanoseconds,"com.soldalio.naren.network.moshi.MoshiRequestBodyConverter.<init>");
+        app.util.text.LogFormatter.reportElapsed(startNanoseconds,"com.soldalio.naren.network.moshi.MoshiRequestBodyConverter.<init>");
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class MoshiRequestBodyConverter<T> implements Converter<T, RequestB
         Intrinsics.e(content, "content");
         Intrinsics.e(content, "$this$toRequestBody");
         i0 requestBody = new i0(content, mediaTypeObj);
-        d.e.a.a.a.E0(startNS,"com.soldalio.naren.network.moshi.MoshiRequestBodyConverter.convert", startMethod,"com.soldalio.naren.network.moshi.MoshiRequestBodyConverter.convert");
+        app.util.text.LogFormatter.reportTwoElapsed(startNS,"com.soldalio.naren.network.moshi.MoshiRequestBodyConverter.convert", startMethod,"com.soldalio.naren.network.moshi.MoshiRequestBodyConverter.convert");
         return requestBody;
     }
 

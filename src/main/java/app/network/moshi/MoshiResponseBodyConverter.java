@@ -22,7 +22,7 @@ public final class MoshiResponseBodyConverter<T> implements Converter<ResponseBo
         long startNanoseconds = System.currentTimeMillis();
         Intrinsics.e(adapter, "adapter");
         this.adapter = adapter;
-        d.e.a.a.a.D0(startNanoseconds,"com.soldalio.naren.network.moshi.MoshiResponseBodyConverter.<init>");
+        app.util.text.LogFormatter.reportElapsed(startNanoseconds,"com.soldalio.naren.network.moshi.MoshiResponseBodyConverter.<init>");
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class MoshiResponseBodyConverter<T> implements Converter<ResponseBo
             // An empty body is not converted; null is returned instead
             x.a.a.d.e("ResponseBody is EMPTY. Double check if this is intended OR there an error. " +
                             "SKIPPED CONVERTING!!!", new Object[0]);
-            d.q.a.b.a.a("com.soldalio.naren.network.moshi.MoshiResponseBodyConverter.convert", System.currentTimeMillis() - startMethod);
+            app.util.perf.Metrics.record("com.soldalio.naren.network.moshi.MoshiResponseBodyConverter.convert", System.currentTimeMillis() - startMethod);
         }else{
             // The full text is read into memory first so it can both be parsed and kept on the
             // result.
@@ -56,9 +56,9 @@ public final class MoshiResponseBodyConverter<T> implements Converter<ResponseBo
                 ((NetworkSimpleDataResponse) objectResult).setResponseText(responseText);
             }
 
-            d.e.a.a.a.D0(startMethod,"com.soldalio.naren.network.moshi.MoshiResponseBodyConverter.convert");
+            app.util.text.LogFormatter.reportElapsed(startMethod,"com.soldalio.naren.network.moshi.MoshiResponseBodyConverter.convert");
         }
-        d.e.a.a.a.D0(startNanoseconds,"com.soldalio.naren.network.moshi.MoshiResponseBodyConverter.convert");
+        app.util.text.LogFormatter.reportElapsed(startNanoseconds,"com.soldalio.naren.network.moshi.MoshiResponseBodyConverter.convert");
         // Null for an empty body, so callers must accept a null body even on success.
         return objectResult;
 

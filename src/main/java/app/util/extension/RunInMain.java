@@ -1,6 +1,6 @@
 package app.util.extension;
 
-import app.trace.Metrics;
+import app.util.perf.Metrics;
 import app.util.text.LogFormatter;
 
 import kotlin.jvm.functions.Function0;

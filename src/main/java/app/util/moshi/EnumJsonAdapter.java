@@ -2,7 +2,7 @@ package app.util.moshi;
 
 import com.soldalio.naren.data.RawWrapper;
 import app.report.ReleaseReporter;
-import app.trace.Metrics;
+import app.util.perf.Metrics;
 import app.util.text.LogFormatter;
 
 import com.squareup.moshi.Json;

@@ -33,7 +33,7 @@ import app.logging.base.Logger;
 import app.network.core.json.JsonAccess;
 import app.network.NetworkResponse;
 import app.trace.core.event.TraceEvent;
-import app.trace.core.timing.Metrics;
+import app.util.perf.Metrics;
 
 import e.a.a.a.y0.f.q_2;
 import e.a.a.a.y0.f.z.b;

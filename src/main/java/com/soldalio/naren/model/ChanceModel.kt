@@ -1,7 +1,7 @@
 package com.soldalio.naren.model
 
 import app.model.JsonAccess
-import app.perf.trace.core.Metrics
+import app.util.perf.Metrics
 import app.util.log.Logger
 
 /**

@@ -3,7 +3,7 @@ package com.soldalio.naren.service;
 import android.app.Service;
 
 import support.injection.components.service.CallServiceInjector;
-import support.tracing.method.timing.Metrics;
+import app.util.perf.Metrics;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -18,7 +18,7 @@ public abstract class Hilt_CallService extends Service implements GeneratedCompo
   public Hilt_CallService() {
     super();
     final long start = System.currentTimeMillis();
-    Metrics.recordDuration("com.soldalio.naren.service.Hilt_CallService.<init>", System.currentTimeMillis() - start);
+    Metrics.record("com.soldalio.naren.service.Hilt_CallService.<init>", System.currentTimeMillis() - start);
   }
 
   @Override
@@ -31,19 +31,19 @@ public abstract class Hilt_CallService extends Service implements GeneratedCompo
           if (componentManager == null) {
             final long __hilt_createManagerStart = System.currentTimeMillis();
             ServiceComponentManager created = new ServiceComponentManager(this);
-            Metrics.recordDuration("com.soldalio.naren.service.Hilt_CallService.createComponentManager", System.currentTimeMillis() - __hilt_createManagerStart);
+            Metrics.record("com.soldalio.naren.service.Hilt_CallService.createComponentManager", System.currentTimeMillis() - __hilt_createManagerStart);
             componentManager = created;
           }
         }
       } catch (Throwable e) {
         // Still record the lookup time when creating the manager fails
-        Metrics.recordDuration("com.soldalio.naren.service.Hilt_CallService.componentManager", System.currentTimeMillis() - componentManagerStart);
+        Metrics.record("com.soldalio.naren.service.Hilt_CallService.componentManager", System.currentTimeMillis() - componentManagerStart);
         throw e;
       }
     }
-    Metrics.recordDuration("com.soldalio.naren.service.Hilt_CallService.componentManager", System.currentTimeMillis() - componentManagerStart);
+    Metrics.record("com.soldalio.naren.service.Hilt_CallService.componentManager", System.currentTimeMillis() - componentManagerStart);
     Object result = componentManager.generatedComponent();
-    Metrics.recordDuration("com.soldalio.naren.service.Hilt_CallService.generatedComponent", System.currentTimeMillis() - start);
+    Metrics.record("com.soldalio.naren.service.Hilt_CallService.generatedComponent", System.currentTimeMillis() - start);
     return result;
   }
 
@@ -59,8 +59,8 @@ public abstract class Hilt_CallService extends Service implements GeneratedCompo
       injected = true;
       ((CallServiceInjector) generatedComponent()).injectCallService((CallService) this);
     }
-    Metrics.recordDuration("com.soldalio.naren.service.Hilt_CallService.inject", System.currentTimeMillis() - injectStart);
+    Metrics.record("com.soldalio.naren.service.Hilt_CallService.inject", System.currentTimeMillis() - injectStart);
     super.onCreate();
-    Metrics.recordDuration("com.soldalio.naren.service.Hilt_CallService.onCreate", System.currentTimeMillis() - start);
+    Metrics.record("com.soldalio.naren.service.Hilt_CallService.onCreate", System.currentTimeMillis() - start);
   }
 }

@@ -6,6 +6,6 @@ package com.soldalio.naren.di.module;
 public final class ApplicationModule {
     public ApplicationModule() {
         long currentTimeMillis = System.currentTimeMillis();
-        d.e.a.a.a.D0(currentTimeMillis, "com.soldalio.naren.di.module.ApplicationModule.<init>");
+        app.util.text.LogFormatter.reportElapsed(currentTimeMillis, "com.soldalio.naren.di.module.ApplicationModule.<init>");
     }
 }

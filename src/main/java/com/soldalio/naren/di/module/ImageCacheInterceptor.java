@@ -23,7 +23,7 @@ public final class ImageCacheInterceptor implements b0 {
     static {
         long currentTimeMillis = System.currentTimeMillis();
         instance = new ImageCacheInterceptor();
-        d.e.a.a.a.D0(currentTimeMillis,
+        app.util.text.LogFormatter.reportElapsed(currentTimeMillis,
                 "com.soldalio.naren.di.module.NarenApiModule$provideImageOkHttpClient$cacheInterceptor$1.<clinit>");
     }
 
@@ -38,14 +38,14 @@ public final class ImageCacheInterceptor implements b0 {
         l0 response = realChain.c(realChain.f);
         i_2.E();
         // Elapsed time covers the whole downstream call, including the network round trip.
-        d.q.a.b.a.a("com.soldalio.naren.di.module.NarenApiModule$provideImageOkHttpClient$cacheInterceptor$1.intercept",
+        app.util.perf.Metrics.record("com.soldalio.naren.di.module.NarenApiModule$provideImageOkHttpClient$cacheInterceptor$1.intercept",
                 System.currentTimeMillis() - currentTimeMillis);
         return response;
     }
 
     public ImageCacheInterceptor() {
         long currentTimeMillis = System.currentTimeMillis();
-        d.e.a.a.a.D0(currentTimeMillis,
+        app.util.text.LogFormatter.reportElapsed(currentTimeMillis,
                 "com.soldalio.naren.di.module.NarenApiModule$provideImageOkHttpClient$cacheInterceptor$1.<init>");
     }
 }

@@ -12,7 +12,7 @@ import com.soldalio.naren.R
 import app.common.ToastManager
 import recycler.adapter.AnimationAdapter
 import com.soldalio.naren.recycler.entity.Status
-import com.tracing.method.Metrics
+import app.util.perf.Metrics
 
 class UniversalRecyclerActivity : AppCompatActivity() {
 

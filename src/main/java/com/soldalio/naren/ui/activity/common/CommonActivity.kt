@@ -21,7 +21,7 @@ abstract class CommonActivity : Hilt_CommonActivity() {
 
     init {
         val clinitStart = System.currentTimeMillis()
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.<init>", System.currentTimeMillis() - clinitStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.<init>", System.currentTimeMillis() - clinitStart)
     }
 
     open fun overrideTransition(isForResult: Boolean) {
@@ -29,12 +29,12 @@ abstract class CommonActivity : Hilt_CommonActivity() {
         val enterRes = if (isForResult) R.anim.right_in_activity else R.anim.left_in_activity
         val exitRes = if (isForResult) R.anim.right_out_activity else R.anim.left_out_activity
         overridePendingTransition(enterRes, exitRes)
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.overrideTransition", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.overrideTransition", System.currentTimeMillis() - methodStart)
     }
 
     open fun getActivityLayoutId(): Int {
         val clinitStart = System.currentTimeMillis()
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.getActivityLayoutId", System.currentTimeMillis() - clinitStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.getActivityLayoutId", System.currentTimeMillis() - clinitStart)
         return R.layout.activity_common
     }
 
@@ -42,7 +42,7 @@ abstract class CommonActivity : Hilt_CommonActivity() {
         val methodStart = System.currentTimeMillis()
         super.onCreate(savedInstanceState)
         onCreateSetup(savedInstanceState)
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.onCreate", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.onCreate", System.currentTimeMillis() - methodStart)
     }
 
     open fun initContentView(savedInstanceState: Bundle?) {
@@ -50,7 +50,7 @@ abstract class CommonActivity : Hilt_CommonActivity() {
         if (isUsingActivityLayout()) {
             setContentView(getActivityLayoutId())
         }
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.initContentView", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.initContentView", System.currentTimeMillis() - methodStart)
     }
 
     open fun onCreateSetup(savedInstanceState: Bundle?) {
@@ -63,24 +63,24 @@ abstract class CommonActivity : Hilt_CommonActivity() {
         }
         initView(savedInstanceState)
         initData(savedInstanceState)
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.onCreateSetup", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.onCreateSetup", System.currentTimeMillis() - methodStart)
     }
 
     open fun initSetSecure() {
         val methodStart = System.currentTimeMillis()
         //设置安全模式，防止录屏
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.initSetSecure", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.initSetSecure", System.currentTimeMillis() - methodStart)
     }
 
     open fun initData(savedInstanceState: Bundle?) {
         val methodStart = System.currentTimeMillis()
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.initData", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.initData", System.currentTimeMillis() - methodStart)
     }
 
     open fun initView(savedInstanceState: Bundle?) {
         val methodStart = System.currentTimeMillis()
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.initView", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.initView", System.currentTimeMillis() - methodStart)
     }
 
     open fun initEvent() {
@@ -89,7 +89,7 @@ abstract class CommonActivity : Hilt_CommonActivity() {
         val bodyStart = System.currentTimeMillis()
         x.a.a.d.e("initEvent: $this")
         f.x("CommonActivity", "initEvent", System.currentTimeMillis() - bodyStart, "void")
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.initEvent", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.initEvent", System.currentTimeMillis() - methodStart)
     }
 
     /**
@@ -107,13 +107,13 @@ abstract class CommonActivity : Hilt_CommonActivity() {
 
             init {
                 val methodStart = System.currentTimeMillis()
-                d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity\$initImmersionBar\$1.<init>", System.currentTimeMillis() - methodStart)
+                app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity\$initImmersionBar\$1.<init>", System.currentTimeMillis() - methodStart)
             }
 
             override fun onKeyboardChange(isPopup: Boolean, keyboardHeight: Int) {
                 val methodStart = System.currentTimeMillis()
                 onKeyboardChanged(isPopup, keyboardHeight)
-                d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity\$initImmersionBar\$1.onKeyboardChange", System.currentTimeMillis() - methodStart)
+                app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity\$initImmersionBar\$1.onKeyboardChange", System.currentTimeMillis() - methodStart)
             }
         }
         // an already registered keyboard listener is kept
@@ -123,12 +123,12 @@ abstract class CommonActivity : Hilt_CommonActivity() {
         immersionBar.l(isStatusBarDarkFont(), 0.2f)
         immersionBar.f()
 
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.initImmersionBar", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.initImmersionBar", System.currentTimeMillis() - methodStart)
     }
 
     open fun isStatusBarDarkFont(): Boolean {
         val methodStart = System.currentTimeMillis()
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.isStatusBarDarkFont", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.isStatusBarDarkFont", System.currentTimeMillis() - methodStart)
         return true
     }
 
@@ -144,7 +144,7 @@ abstract class CommonActivity : Hilt_CommonActivity() {
         f.i("CommonActivity", builder.toString(), "109")
         val bodyStart = System.currentTimeMillis()
         f.x("CommonActivity", "onKeyboardChanged", System.currentTimeMillis() - bodyStart, "void")
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.onKeyboardChanged", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.onKeyboardChanged", System.currentTimeMillis() - methodStart)
     }
 
     /**
@@ -152,7 +152,7 @@ abstract class CommonActivity : Hilt_CommonActivity() {
      */
     open fun isUsingActivityLayout(): Boolean {
         val methodStart = System.currentTimeMillis()
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.isUsingActivityLayout", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.isUsingActivityLayout", System.currentTimeMillis() - methodStart)
         return true
     }
 
@@ -171,7 +171,7 @@ abstract class CommonActivity : Hilt_CommonActivity() {
         configTitleBar(titleBar)
         e_2.k(this, d.o.a.a(this).a_4, titleBar)
         f.x("CommonActivity", "initTitleBar", System.currentTimeMillis() - bodyStart, "void")
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.initTitleBar", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.initTitleBar", System.currentTimeMillis() - methodStart)
     }
 
     open fun configTitleBar(titleBar: TitleBar) {
@@ -179,12 +179,12 @@ abstract class CommonActivity : Hilt_CommonActivity() {
         isShowBackButton()
         getTitleBarTitleText()?.let { setTitle(it) }
         setTitleBarListener(titleBar)
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.configTitleBar", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.configTitleBar", System.currentTimeMillis() - methodStart)
     }
 
     open fun getTitleBarTitleText(): String? {
         val methodStart = System.currentTimeMillis()
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.getTitleBarTitleText", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.getTitleBarTitleText", System.currentTimeMillis() - methodStart)
         return null
     }
 
@@ -196,18 +196,18 @@ abstract class CommonActivity : Hilt_CommonActivity() {
         val bodyStart = System.currentTimeMillis()
         mTitleBar?.let { it.d_4.setText(title) }
         f.x("CommonActivity", "setTitle", System.currentTimeMillis() - bodyStart, "void")
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.setTitle", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.setTitle", System.currentTimeMillis() - methodStart)
     }
 
     protected open fun isShowBackButton(): Boolean {
         val methodStart = System.currentTimeMillis()
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.isShowBackButton", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.isShowBackButton", System.currentTimeMillis() - methodStart)
         return false
     }
 
     open fun isWithTitleBar(): Boolean {
         val methodStart = System.currentTimeMillis()
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.isWithTitleBar", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.isWithTitleBar", System.currentTimeMillis() - methodStart)
         return false
     }
 
@@ -220,40 +220,40 @@ abstract class CommonActivity : Hilt_CommonActivity() {
 
             init {
                 val methodStart = System.currentTimeMillis()
-                d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity\$setTitleBarListener\$1.<init>", System.currentTimeMillis() - methodStart)
+                app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity\$setTitleBarListener\$1.<init>", System.currentTimeMillis() - methodStart)
             }
 
             override fun onLeftClick(v: View) {
                 val methodStart = System.currentTimeMillis()
                 finish()
-                d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity\$setTitleBarListener\$1.onLeftClick", System.currentTimeMillis() - methodStart)
+                app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity\$setTitleBarListener\$1.onLeftClick", System.currentTimeMillis() - methodStart)
             }
 
             override fun onTitleClick(v: View) {
                 val methodStart = System.currentTimeMillis()
-                d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity\$setTitleBarListener\$1.onTitleClick", System.currentTimeMillis() - methodStart)
+                app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity\$setTitleBarListener\$1.onTitleClick", System.currentTimeMillis() - methodStart)
             }
 
             override fun onRightClick(v: View) {
                 val methodStart = System.currentTimeMillis()
-                d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity\$setTitleBarListener\$1.onRightClick", System.currentTimeMillis() - methodStart)
+                app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity\$setTitleBarListener\$1.onRightClick", System.currentTimeMillis() - methodStart)
             }
         })
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.setTitleBarListener", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.setTitleBarListener", System.currentTimeMillis() - methodStart)
     }
 
     override fun startActivityForResult(intent: Intent?, requestCode: Int, options: Bundle?) {
         val methodStart = System.currentTimeMillis()
         super.startActivityForResult(intent, requestCode, options)
         overrideTransition(true)
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.startActivityForResult", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.startActivityForResult", System.currentTimeMillis() - methodStart)
     }
 
     override fun finish() {
         val methodStart = System.currentTimeMillis()
         super.finish()
         overrideTransition(false)
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.finish", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.finish", System.currentTimeMillis() - methodStart)
     }
 
     override fun onStart() {
@@ -267,7 +267,7 @@ abstract class CommonActivity : Hilt_CommonActivity() {
         mTracker.startLoggingLifecycle(this, eventData())
         ActivityTracker.logOnStart(this)
         f.x("CommonActivity", "onStart", System.currentTimeMillis() - bodyStart, "void")
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.onStart", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.onStart", System.currentTimeMillis() - methodStart)
     }
 
     override fun onResume() {
@@ -278,7 +278,7 @@ abstract class CommonActivity : Hilt_CommonActivity() {
         x.a.a.d.d("onResume: $this")
         initEvent()
         f.x("CommonActivity", "onResume", System.currentTimeMillis() - bodyStart, "void")
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.onResume", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.onResume", System.currentTimeMillis() - methodStart)
     }
 
     override fun onPause() {
@@ -293,7 +293,7 @@ abstract class CommonActivity : Hilt_CommonActivity() {
         ActivityTracker.logOnPause(this)
 
         f.x("CommonActivity", "onPause", System.currentTimeMillis() - bodyStart, "void")
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.onPause", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.onPause", System.currentTimeMillis() - methodStart)
     }
 
     override fun onStop() {
@@ -303,13 +303,13 @@ abstract class CommonActivity : Hilt_CommonActivity() {
         super.onStop()
         x.a.a.d.d("onStop: $this")
         f.x("CommonActivity", "onStop", System.currentTimeMillis() - bodyStart, "void")
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.onStop", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.onStop", System.currentTimeMillis() - methodStart)
     }
 
     open fun eventData(): Map<String, Any?> {
         val methodStart = System.currentTimeMillis()
         val trackingData = hashMapOf<String, Any?>()
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.eventData", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.eventData", System.currentTimeMillis() - methodStart)
         return trackingData
     }
 
@@ -320,7 +320,7 @@ abstract class CommonActivity : Hilt_CommonActivity() {
         super.onDestroy()
         x.a.a.d.d("onDestroy: $this")
         f.x("CommonActivity", "onDestroy", System.currentTimeMillis() - bodyStart, "void")
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonActivity.onDestroy", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.onDestroy", System.currentTimeMillis() - methodStart)
     }
 
 }

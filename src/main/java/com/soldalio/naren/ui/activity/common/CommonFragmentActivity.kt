@@ -13,12 +13,12 @@ open class CommonFragmentActivity : Hilt_CommonFragmentActivity() {
 
     init {
         val clinitStart = System.currentTimeMillis()
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.<init>", System.currentTimeMillis() - clinitStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.<init>", System.currentTimeMillis() - clinitStart)
     }
 
     override fun getActivityLayoutId(): Int {
         val clinitStart = System.currentTimeMillis()
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.getActivityLayoutId", System.currentTimeMillis() - clinitStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.getActivityLayoutId", System.currentTimeMillis() - clinitStart)
         return R.layout.activity_common_fragment
     }
 
@@ -38,19 +38,19 @@ open class CommonFragmentActivity : Hilt_CommonFragmentActivity() {
                 }
             }
         }
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.initFragment", System.currentTimeMillis() - fragmentStart)
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.initView", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.initFragment", System.currentTimeMillis() - fragmentStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.initView", System.currentTimeMillis() - methodStart)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         val clinitStart = System.currentTimeMillis()
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.initData", System.currentTimeMillis() - clinitStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.initData", System.currentTimeMillis() - clinitStart)
     }
 
     fun getFragmentName(): String? {
         val clinitStart = System.currentTimeMillis()
         val name = commonFragment?.javaClass?.simpleName
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.getFragmentName", System.currentTimeMillis() - clinitStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.getFragmentName", System.currentTimeMillis() - clinitStart)
         return name
     }
 
@@ -67,7 +67,7 @@ open class CommonFragmentActivity : Hilt_CommonFragmentActivity() {
         val bodyStart = System.currentTimeMillis()
         commonFragment?.onKeyboardChanged(isPopup, keyboardHeight)
         f.x("CommonFragmentActivity", "onKeyboardChanged", System.currentTimeMillis() - bodyStart, "void")
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.onKeyboardChanged", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.onKeyboardChanged", System.currentTimeMillis() - methodStart)
     }
 
     override fun onResume() {
@@ -76,7 +76,7 @@ open class CommonFragmentActivity : Hilt_CommonFragmentActivity() {
         val bodyStart = System.currentTimeMillis()
         super.onResume()
         f.x("CommonFragmentActivity", "onResume", System.currentTimeMillis() - bodyStart, "void")
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.onResume", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.onResume", System.currentTimeMillis() - methodStart)
     }
 
     override fun onPause() {
@@ -85,7 +85,7 @@ open class CommonFragmentActivity : Hilt_CommonFragmentActivity() {
         val bodyStart = System.currentTimeMillis()
         super.onPause()
         f.x("CommonFragmentActivity", "onPause", System.currentTimeMillis() - bodyStart, "void")
-        d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.onPause", System.currentTimeMillis() - methodStart)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.onPause", System.currentTimeMillis() - methodStart)
     }
 
     companion object {
@@ -93,7 +93,7 @@ open class CommonFragmentActivity : Hilt_CommonFragmentActivity() {
 
         init {
             val clinitStart = System.currentTimeMillis()
-            d.q.a.b.a.a("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.<clinit>", System.currentTimeMillis() - clinitStart)
+            app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.<clinit>", System.currentTimeMillis() - clinitStart)
         }
     }
 

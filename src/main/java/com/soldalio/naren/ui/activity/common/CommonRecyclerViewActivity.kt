@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.gyf.immersionbar.ImmersionBar
-import com.methodtrace.core.timing.Metrics
+import app.util.perf.Metrics
 import com.soldalio.naren.R
 
 class CommonRecyclerViewActivity : AppCompatActivity() {

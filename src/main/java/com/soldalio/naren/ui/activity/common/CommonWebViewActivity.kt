@@ -15,7 +15,7 @@ import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
 import com.methodtrace.core.args.MethodArgs
-import com.methodtrace.core.timing.Metrics
+import app.util.perf.Metrics
 import com.soldalio.naren.R
 import com.soldalio.naren.core.AppConstants
 import com.soldalio.naren.databinding.ActivityCommonWebViewBinding

@@ -2,7 +2,7 @@ package com.soldalio.naren.ui.activity.common
 
 import android.os.Bundle
 import com.debuglog.android.Logger
-import com.methodtrace.core.timing.Metrics
+import app.util.perf.Metrics
 import app.common.JsonManager
 import com.soldalio.naren.util.JsonAccess
 import dagger.hilt.android.AndroidEntryPoint

@@ -2,7 +2,7 @@ package com.soldalio.naren.ui.activity.profile
 
 import android.content.Intent
 import android.os.Bundle
-import app.tool.method.trace.Metrics
+import app.util.perf.Metrics
 import com.soldalio.naren.MainActivity
 import com.soldalio.naren.databinding.ActivityEnableNotificationBinding
 import j.b.c.k_2

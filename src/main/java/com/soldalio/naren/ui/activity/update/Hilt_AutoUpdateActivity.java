@@ -6,7 +6,7 @@ import app.util.text.LogFormatter;
 
 import com.cretin.www.cretinautoupdatelibrary.activity.UpdateType7Activity;
 
-import com.metrics.trace.timing.Metrics;
+import app.util.perf.Metrics;
 
 import ui.pager.PagerUtils;
 

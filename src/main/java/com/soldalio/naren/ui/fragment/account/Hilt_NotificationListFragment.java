@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.soldalio.naren.ui.fragment.common.CommonRecyclerFragment;
 
 import app.hilt.support.HiltViewModelFactories;
-import app.perf.trace.method.Metrics;
+import app.util.perf.Metrics;
 import app.util.text.LogFormatter;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

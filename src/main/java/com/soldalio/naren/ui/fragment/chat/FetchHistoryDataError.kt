@@ -27,7 +27,7 @@ class FetchHistoryDataError(private val fragment: ChatConversationFragment) : (N
         // Failure to fetch. Inform user
         ToastManager.show("加载历史消息失败，请重试")
 
-        d.q.a.b.a.a("com.soldalio.naren.ui.fragment.chat.ChatConversationFragment\$fetchHistoryData\$2.invoke", System.currentTimeMillis() - innerStartTime)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.fragment.chat.ChatConversationFragment\$fetchHistoryData\$2.invoke", System.currentTimeMillis() - innerStartTime)
         return LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.chat.ChatConversationFragment\$fetchHistoryData\$2.invoke")
     }
     init {

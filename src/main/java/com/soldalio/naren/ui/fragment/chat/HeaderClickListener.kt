@@ -14,7 +14,7 @@ object HeaderClickListener : View.OnClickListener {
 
         ToastManager.show("HeaderView")
 
-        d.q.a.b.a.a("com.soldalio.naren.ui.fragment.chat.ChatConversationFragment\$initRecyclerViewAdapter\$1.onClick", System.currentTimeMillis() - startTime)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.fragment.chat.ChatConversationFragment\$initRecyclerViewAdapter\$1.onClick", System.currentTimeMillis() - startTime)
     }
     init {
         val classInitStartTime = System.currentTimeMillis()

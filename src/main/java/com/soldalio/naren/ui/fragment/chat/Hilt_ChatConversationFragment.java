@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import com.soldalio.naren.ui.fragment.common.CommonRecyclerFragment;
 
 import d.g0.a.d_2;
-import d.q.a.b.a;
+import app.util.perf.Metrics;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -46,22 +46,22 @@ public abstract class Hilt_ChatConversationFragment extends CommonRecyclerFragme
           if (componentManager == null) {
             long createStartTime = System.currentTimeMillis();
             f created = new f(this);
-            a.a("com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.createComponentManager", System.currentTimeMillis() - createStartTime);
+            Metrics.record("com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.createComponentManager", System.currentTimeMillis() - createStartTime);
             componentManager = created;
           }
         }
       } catch (Throwable e) {
         // Reports the time spent before rethrowing, so a failed creation still shows up in the
         // timings.
-        d.e.a.a.a.D0(managerStartTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.componentManager");
+        app.util.text.LogFormatter.reportElapsed(managerStartTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.componentManager");
         throw e;
       }
     }
     // Read once into a local so the volatile field is not read again after the check.
     f manager = componentManager;
-    a.a("com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.componentManager", System.currentTimeMillis() - managerStartTime);
+    Metrics.record("com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.componentManager", System.currentTimeMillis() - managerStartTime);
     Object val = manager.generatedComponent();
-    d.e.a.a.a.D0(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.generatedComponent");
+    app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.generatedComponent");
     return val;
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_ChatConversationFragment extends CommonRecyclerFragme
       Context parentContext = super.getContext();
       componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
     }
-    d.e.a.a.a.D0(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.initializeComponentContext");
+    app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.initializeComponentContext");
   }
 
   @Override
@@ -92,7 +92,7 @@ public abstract class Hilt_ChatConversationFragment extends CommonRecyclerFragme
       initializeComponentContext();
       val = componentContext;
     }
-    d.e.a.a.a.D0(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.getContext");
+    app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.getContext");
     return val;
   }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_ChatConversationFragment extends CommonRecyclerFragme
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper is built on each call, unlike componentContext, which is kept.
     LayoutInflater val = LayoutInflater.from((new ViewComponentManager.FragmentContextWrapper(layoutInflater, this)));
-    d.e.a.a.a.D0(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.onGetLayoutInflater");
+    app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.onGetLayoutInflater");
     return val;
   }
 
@@ -120,7 +120,7 @@ public abstract class Hilt_ChatConversationFragment extends CommonRecyclerFragme
     // The wrapper must exist before inject, so injected members can resolve it through getContext.
     initializeComponentContext();
     inject();
-    a.a("com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.onAttach", System.currentTimeMillis() - startTime);
+    Metrics.record("com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.onAttach", System.currentTimeMillis() - startTime);
   }
 
   @Override
@@ -129,7 +129,7 @@ public abstract class Hilt_ChatConversationFragment extends CommonRecyclerFragme
     super.onAttach(context);
     initializeComponentContext();
     inject();
-    a.a("com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.onAttach", System.currentTimeMillis() - startTime);
+    Metrics.record("com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.onAttach", System.currentTimeMillis() - startTime);
   }
 
   public void inject() {
@@ -139,13 +139,13 @@ public abstract class Hilt_ChatConversationFragment extends CommonRecyclerFragme
       injected = true;
       ((ChatConversationFragment_GeneratedInjector) generatedComponent()).injectChatConversationFragment((ChatConversationFragment) this);
     }
-    d.e.a.a.a.D0(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.inject");
+    app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.inject");
   }
 
   public Hilt_ChatConversationFragment() {
     long startTime = System.currentTimeMillis();
     super();
-    d.e.a.a.a.D0(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.<init>");
+    app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.<init>");
   }
 
   @Override
@@ -153,7 +153,7 @@ public abstract class Hilt_ChatConversationFragment extends CommonRecyclerFragme
     long startTime = System.currentTimeMillis();
     // Wraps the default factory so view models are built through the component graph.
     b0.b val = d_2.f(this, super.getDefaultViewModelProviderFactory());
-    d.e.a.a.a.D0(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.getDefaultViewModelProviderFactory");
+    app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.getDefaultViewModelProviderFactory");
     return val;
   }
 }

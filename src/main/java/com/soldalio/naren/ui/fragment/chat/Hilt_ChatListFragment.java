@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import com.soldalio.naren.ui.fragment.common.CommonRecyclerFragment;
 
 import d.g0.a.d_2;
-import d.q.a.b.a;
+import app.util.perf.Metrics;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -46,22 +46,22 @@ public abstract class Hilt_ChatListFragment extends CommonRecyclerFragment imple
           if (componentManager == null) {
             long createStartTime = System.currentTimeMillis();
             f created = new f(this);
-            a.a("com.soldalio.naren.ui.fragment.chat.Hilt_ChatListFragment.createComponentManager", System.currentTimeMillis() - createStartTime);
+            Metrics.record("com.soldalio.naren.ui.fragment.chat.Hilt_ChatListFragment.createComponentManager", System.currentTimeMillis() - createStartTime);
             componentManager = created;
           }
         }
       } catch (Throwable e) {
         // Reports the time spent before rethrowing, so a failed creation still shows up in the
         // timings.
-        d.e.a.a.a.D0(managerStartTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatListFragment.componentManager");
+        app.util.text.LogFormatter.reportElapsed(managerStartTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatListFragment.componentManager");
         throw e;
       }
     }
     // Read once into a local so the volatile field is not read again after the check.
     f manager = componentManager;
-    a.a("com.soldalio.naren.ui.fragment.chat.Hilt_ChatListFragment.componentManager", System.currentTimeMillis() - managerStartTime);
+    Metrics.record("com.soldalio.naren.ui.fragment.chat.Hilt_ChatListFragment.componentManager", System.currentTimeMillis() - managerStartTime);
     Object val = manager.generatedComponent();
-    d.e.a.a.a.D0(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatListFragment.generatedComponent");
+    app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatListFragment.generatedComponent");
     return val;
   }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_ChatListFragment extends CommonRecyclerFragment imple
       Context parentContext = super.getContext();
       componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
     }
-    d.e.a.a.a.D0(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatListFragment.initializeComponentContext");
+    app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatListFragment.initializeComponentContext");
   }
 
   @Override
@@ -90,7 +90,7 @@ public abstract class Hilt_ChatListFragment extends CommonRecyclerFragment imple
       initializeComponentContext();
       val = componentContext;
     }
-    d.e.a.a.a.D0(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatListFragment.getContext");
+    app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatListFragment.getContext");
     return val;
   }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_ChatListFragment extends CommonRecyclerFragment imple
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper is built on each call, unlike componentContext, which is kept.
     LayoutInflater val = LayoutInflater.from((new ViewComponentManager.FragmentContextWrapper(layoutInflater, this)));
-    d.e.a.a.a.D0(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatListFragment.onGetLayoutInflater");
+    app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatListFragment.onGetLayoutInflater");
     return val;
   }
 
@@ -118,7 +118,7 @@ public abstract class Hilt_ChatListFragment extends CommonRecyclerFragment imple
     // The wrapper must exist before inject, so injected members can resolve it through getContext.
     initializeComponentContext();
     inject();
-    a.a("com.soldalio.naren.ui.fragment.chat.Hilt_ChatListFragment.onAttach", System.currentTimeMillis() - startTime);
+    Metrics.record("com.soldalio.naren.ui.fragment.chat.Hilt_ChatListFragment.onAttach", System.currentTimeMillis() - startTime);
   }
 
   @Override
@@ -127,7 +127,7 @@ public abstract class Hilt_ChatListFragment extends CommonRecyclerFragment imple
     super.onAttach(context);
     initializeComponentContext();
     inject();
-    a.a("com.soldalio.naren.ui.fragment.chat.Hilt_ChatListFragment.onAttach", System.currentTimeMillis() - startTime);
+    Metrics.record("com.soldalio.naren.ui.fragment.chat.Hilt_ChatListFragment.onAttach", System.currentTimeMillis() - startTime);
   }
 
   public void inject() {
@@ -137,13 +137,13 @@ public abstract class Hilt_ChatListFragment extends CommonRecyclerFragment imple
       injected = true;
       ((ChatListFragment_GeneratedInjector) generatedComponent()).injectChatListFragment((ChatListFragment) this);
     }
-    d.e.a.a.a.D0(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatListFragment.inject");
+    app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatListFragment.inject");
   }
 
   public Hilt_ChatListFragment() {
     long startTime = System.currentTimeMillis();
     super();
-    d.e.a.a.a.D0(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatListFragment.<init>");
+    app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatListFragment.<init>");
   }
 
   @Override
@@ -151,7 +151,7 @@ public abstract class Hilt_ChatListFragment extends CommonRecyclerFragment imple
     long startTime = System.currentTimeMillis();
     // Wraps the default factory so view models are built through the component graph.
     b0.b val = d_2.f(this, super.getDefaultViewModelProviderFactory());
-    d.e.a.a.a.D0(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatListFragment.getDefaultViewModelProviderFactory");
+    app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatListFragment.getDefaultViewModelProviderFactory");
     return val;
   }
 }

@@ -12,7 +12,7 @@ class InitViews4Action(private val outer: InitViews4) : () -> Unit {
         val innerStartTime = System.currentTimeMillis()
         // Passing "gift" selects which plus action the input view runs.
         outer.fragment.binding.chatInputView.doHandlePlusAction("gift")
-        d.q.a.b.a.a("com.soldalio.naren.ui.fragment.chat.ChatConversationFragment\$initViews\$4\$1.invoke", System.currentTimeMillis() - innerStartTime)
+        app.util.perf.Metrics.record("com.soldalio.naren.ui.fragment.chat.ChatConversationFragment\$initViews\$4\$1.invoke", System.currentTimeMillis() - innerStartTime)
         return LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.chat.ChatConversationFragment\$initViews\$4\$1.invoke")
     }
     init {

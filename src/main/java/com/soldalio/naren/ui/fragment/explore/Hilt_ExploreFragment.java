@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import lib.inject.support.FragmentHelper;
-import lib.trace.timing.core.Metrics;
+import app.util.perf.Metrics;
 import app.util.text.LogFormatter;
 
 /**

@@ -11,7 +11,7 @@ import com.soldalio.naren.ui.fragment.common.CommonFragment;
 import app.util.text.LogFormatter;
 
 import d.g0.a.d_2;
-import trace.method.timing.record.Metrics;
+import app.util.perf.Metrics;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 

@@ -1,0 +1,15 @@
+package app.util.perf;
+
+import timber.log.Timber;
+
+/** The app's one timing sink: each instrumented method reports its name and how long it took. */
+public final class Metrics {
+    private Metrics() {
+    }
+
+    public static void record(String name, long elapsedMs) {
+        if (elapsedMs > 100) {
+            Timber.v("%s took %d ms", name, elapsedMs);
+        }
+    }
+}
