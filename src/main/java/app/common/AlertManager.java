@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.util.text.LogFormatter;
 import com.soldalio.naren.R;
-import d.p.b.Logger;
-import d.q.a.a.TraceEvent;
+import app.util.log.Logger;
+import app.util.trace.TraceEvent;
 import app.util.perf.Metrics;
 import d.s.a.d.MessageDialog;
 import d.s.a.f.BaseDialog;
@@ -51,7 +51,7 @@ public final class AlertManager {
             long startTime3 = LogFormatter.putTwoAndSend(createEventWithString, "cancelAction", cancelAction, "dismissedAction", dismissedAction);
             // Button labels are fixed here. Callers of this entry point cannot change them.
             MessageDialog dialog = companion.showTwoChoices(str, message, "确认", confirmAction, "取消", cancelAction, dismissedAction);
-            Logger.logResult("AlertManager$Companion", "showConfirm", System.currentTimeMillis() - startTime3, dialog);
+            Logger.logExit("AlertManager$Companion", "showConfirm", System.currentTimeMillis() - startTime3, dialog);
             Metrics.record("com.soldalio.naren.common.AlertManager$Companion.showConfirm", System.currentTimeMillis() - startTime2);
             Metrics.record("com.soldalio.naren.common.AlertManager$Companion.showConfirm$default", System.currentTimeMillis() - startTime);
             return dialog;
@@ -87,9 +87,9 @@ public final class AlertManager {
             // Mask 72 is 8 plus 64, which defaults argument 3 and argument 6. Both are passed as
             // null anyway, so only one button label and okAction reach the dialog.
             MessageDialog dialog = showAlertChoicesDefaults$default(companion, str, message, okText, null, null, okAction, null, null, null, 72);
-            Logger.logResult("AlertManager$Companion", "showSingleChoice", System.currentTimeMillis() - startTime5, dialog);
+            Logger.logExit("AlertManager$Companion", "showSingleChoice", System.currentTimeMillis() - startTime5, dialog);
             Metrics.record("com.soldalio.naren.common.AlertManager$Companion.showSingleChoice", System.currentTimeMillis() - startTime4);
-            Logger.logResult("AlertManager$Companion", "showSingleChoiceSimple", System.currentTimeMillis() - startTime3, dialog);
+            Logger.logExit("AlertManager$Companion", "showSingleChoiceSimple", System.currentTimeMillis() - startTime3, dialog);
             Metrics.record("com.soldalio.naren.common.AlertManager$Companion.showSingleChoiceSimple", System.currentTimeMillis() - startTime2);
             Metrics.record("com.soldalio.naren.common.AlertManager$Companion.showSingleChoiceSimple$default", System.currentTimeMillis() - startTime);
             return dialog;
@@ -108,7 +108,7 @@ public final class AlertManager {
             createEventWithString.put("cancelText", str3);
             long startTime2 = LogFormatter.putTwoAndSend(createEventWithString, "cancelAction", function12, "dismissedAction", function13);
             MessageDialog showAlertChoices = showAlertChoices(str, charSequence, str2, null, str3, function1, null, function12, function13);
-            Logger.logResult("AlertManager$Companion", "showTwoChoices", System.currentTimeMillis() - startTime2, showAlertChoices);
+            Logger.logExit("AlertManager$Companion", "showTwoChoices", System.currentTimeMillis() - startTime2, showAlertChoices);
             Metrics.record("com.soldalio.naren.common.AlertManager$Companion.showTwoChoices", System.currentTimeMillis() - startTime);
             return showAlertChoices;
         }
@@ -167,7 +167,7 @@ public final class AlertManager {
                 dismissListener.b(dialog.m);
             }
             Intrinsics.d(dialog, "dialog");
-            Logger.logResult("AlertManager$Companion", "showAlertChoices", System.currentTimeMillis() - startTime2, dialog);
+            Logger.logExit("AlertManager$Companion", "showAlertChoices", System.currentTimeMillis() - startTime2, dialog);
             Metrics.record("com.soldalio.naren.common.AlertManager$Companion.showAlertChoices", System.currentTimeMillis() - startTime);
             return dialog;
         }

@@ -1,4 +1,5 @@
 package app.common;
+import app.util.trace.TraceEvent;
 
 import android.app.Application;
 import android.content.Intent;
@@ -160,10 +161,10 @@ public final class AppManager {
                             boolean isShowResult = isShowLoading;
                             Objects.requireNonNull(autoUpdateManager);
                             long startMillis4 = System.currentTimeMillis();
-                            d.q.a.a.a traceEvent1 = new d.q.a.a.a("AutoUpdateManager", "checkAppUpdate");
-                            traceEvent1.b("appVersionModel", data);
-                            traceEvent1.c("isShowResult", isShowResult);
-                            traceEvent1.d();
+                            TraceEvent traceEvent1 = new TraceEvent("AutoUpdateManager", "checkAppUpdate");
+                            traceEvent1.put("appVersionModel", data);
+                            traceEvent1.putBoolean("isShowResult", isShowResult);
+                            traceEvent1.send();
                             long startMillis5 = System.currentTimeMillis();
                             // Each field is copied only when the server value is non-null, so an
                             // absent field keeps the DownloadInfo default. A missing
@@ -387,9 +388,9 @@ public final class AppManager {
      */
     public final void updateLastRead(String type, Integer targetId) {
         long startMillis = System.currentTimeMillis();
-        d.q.a.a.a traceEvent1 = GeneratedOutlineSupport.p("AppManager", "updateLastRead", "type", type);
-        traceEvent1.b("targetId", targetId);
-        traceEvent1.d();
+        TraceEvent traceEvent1 = GeneratedOutlineSupport.p("AppManager", "updateLastRead", "type", type);
+        traceEvent1.put("targetId", targetId);
+        traceEvent1.send();
         long startMillis2 = System.currentTimeMillis();
         Network network = AppManager.this.network;
         Network.requestSimpleWithDefaults(network, network.getApiService().updateLastRead(type, targetId), false, false,

@@ -1,4 +1,5 @@
 package app.common;
+import app.util.trace.TraceEvent;
 
 import android.app.Activity;
 import android.content.Context;
@@ -155,10 +156,10 @@ public final class AuthManager2 {
         }
         Objects.requireNonNull(manager);
         long traceStartTime = System.currentTimeMillis();
-        d.q.a.a.a trace = app.util.text.LogFormatter.createEventWithString("AuthManager", "onNextScreen", "nextScreen", nextScreen);
-        trace.b("meta", screenMeta);
-        trace.b("fromActivity", null);
-        trace.d();
+        TraceEvent trace = app.util.text.LogFormatter.createEventWithString("AuthManager", "onNextScreen", "nextScreen", nextScreen);
+        trace.put("meta", screenMeta);
+        trace.put("fromActivity", null);
+        trace.send();
         long bodyStartTime = System.currentTimeMillis();
         boolean handled;
         long elapsed;
@@ -185,7 +186,7 @@ public final class AuthManager2 {
                 if (Intrinsics.areEqual(nextScreen, "use_purpose")) {
                     d.c.a.h_2 list = JsonAccess.parseList(screenMeta.get("use_purpose_list"), null, 1);
                     if (list == null) {
-                        d.p.b.f.y("AuthManager", "onNextScreen", System.currentTimeMillis() - bodyStartTime, false);
+                        app.util.log.Logger.logExit("AuthManager", "onNextScreen", System.currentTimeMillis() - bodyStartTime, false);
                         app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.onNextScreen",
                                 System.currentTimeMillis() - traceStartTime);
                         handled = false;
@@ -234,7 +235,7 @@ public final class AuthManager2 {
                     }
                     d.c.a.h_2 list = JsonAccess.parseList(screenMeta.get("industry_list"), null, 1);
                     if (list == null) {
-                        d.p.b.f.y("AuthManager", "onNextScreen", System.currentTimeMillis() - bodyStartTime, false);
+                        app.util.log.Logger.logExit("AuthManager", "onNextScreen", System.currentTimeMillis() - bodyStartTime, false);
                         app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.onNextScreen",
                                 System.currentTimeMillis() - traceStartTime);
                         handled = false;
@@ -261,7 +262,7 @@ public final class AuthManager2 {
             elapsed = System.currentTimeMillis() - bodyStartTime;
             handled = false;
         }
-        d.p.b.f.y("AuthManager", "onNextScreen", elapsed, handled);
+        app.util.log.Logger.logExit("AuthManager", "onNextScreen", elapsed, handled);
         app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.onNextScreen",
                 System.currentTimeMillis() - traceStartTime);
         app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AuthManager.onNextScreen$default");
@@ -274,7 +275,7 @@ public final class AuthManager2 {
      */
     public final void doLogoutGracefully() {
         long startTime = System.currentTimeMillis();
-        d.p.b.f.i("AuthManager", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "doLogoutGracefully", "[", "]"), "109");
+        app.util.log.Logger.logEnter("AuthManager", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "doLogoutGracefully", "[", "]"), "109");
         long bodyStartTime = System.currentTimeMillis();
         String message = app.util.text.LogFormatter.newBuilderWithString("doLogoutGracefully, isInAuthenticatedScreen: ").append(isInAuthenticatedScreen).toString();
         Object[] args = new Object[0];
@@ -283,7 +284,7 @@ public final class AuthManager2 {
         if (isInAuthenticatedScreen) {
             isInAuthenticatedScreen = false;
             long logoutStartTime = System.currentTimeMillis();
-            d.p.b.f.i("AuthManager", "\u21e2 doLogout[]", "109");
+            app.util.log.Logger.logEnter("AuthManager", "\u21e2 doLogout[]", "109");
             long logoutBodyStartTime = System.currentTimeMillis();
             if (isLogoutInProgress) {
                 tree.e("isLogoutInProgress=YES, stopped logout again.");
@@ -305,7 +306,7 @@ public final class AuthManager2 {
      */
     public final void fetchUserInfo() {
         long startTime = System.currentTimeMillis();
-        d.p.b.f.i("AuthManager", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "fetchUserInfo", "[", "]"), "109");
+        app.util.log.Logger.logEnter("AuthManager", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "fetchUserInfo", "[", "]"), "109");
         long bodyStartTime = System.currentTimeMillis();
         if (isAuthenticated() && !fetchUserInfoInProgress) {
             fetchUserInfoInProgress = true;
@@ -397,7 +398,7 @@ public final class AuthManager2 {
     public final UserModel getAuthUserModel() {
         try {
             long startTime = System.currentTimeMillis();
-            d.p.b.f.i("AuthManager", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "getAuthUserModel", "[", "]"), "109");
+            app.util.log.Logger.logEnter("AuthManager", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "getAuthUserModel", "[", "]"), "109");
             long bodyStartTime = System.currentTimeMillis();
             UserModel user;
             if (getAuthUser() != null) {
@@ -418,7 +419,7 @@ public final class AuthManager2 {
                 }
                 user = (UserModel) parsed;
                 if (user == null) {
-                    d.p.b.f.x("AuthManager", "getAuthUserModel", System.currentTimeMillis() - bodyStartTime, null);
+                    app.util.log.Logger.logExit("AuthManager", "getAuthUserModel", System.currentTimeMillis() - bodyStartTime, null);
                     app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.getAuthUserModel",
                             System.currentTimeMillis() - startTime);
                     return null;
@@ -428,7 +429,7 @@ public final class AuthManager2 {
                 // Caching the user here also pushes it to currentUser through the observer.
                 setAuthUser(user);
             }
-            d.p.b.f.x("AuthManager", "getAuthUserModel", System.currentTimeMillis() - bodyStartTime, user);
+            app.util.log.Logger.logExit("AuthManager", "getAuthUserModel", System.currentTimeMillis() - bodyStartTime, user);
             app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.getAuthUserModel",
                     System.currentTimeMillis() - startTime);
             return user;
@@ -440,7 +441,7 @@ public final class AuthManager2 {
 
     public final String getToken() {
         long startTime = System.currentTimeMillis();
-        d.p.b.f.i("AuthManager", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "getToken", "[", "]"), "109");
+        app.util.log.Logger.logEnter("AuthManager", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "getToken", "[", "]"), "109");
         long bodyStartTime = System.currentTimeMillis();
         String token = KeyValueStore.Companion.getString$default(KeyValueStore.instance, "naren_auth_ticket_token", null, 2);
         // The token itself is kept out of the trace
@@ -457,7 +458,7 @@ public final class AuthManager2 {
      */
     public final int getUserId() {
         long startTime = System.currentTimeMillis();
-        d.p.b.f.i("AuthManager", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "getUserId", "[", "]"), "109");
+        app.util.log.Logger.logEnter("AuthManager", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "getUserId", "[", "]"), "109");
         long bodyStartTime = System.currentTimeMillis();
         Integer authUserId = getUserIdFromAuthUser();
         int userId;
@@ -465,7 +466,7 @@ public final class AuthManager2 {
             userId = authUserId;
         } else {
             long storedStartTime = System.currentTimeMillis();
-            d.p.b.f.i("AuthManager", "\u21e2 getStoredUserId[]", "109");
+            app.util.log.Logger.logEnter("AuthManager", "\u21e2 getStoredUserId[]", "109");
             long storedBodyStartTime = System.currentTimeMillis();
             KeyValueStore.Companion keyValueStore = KeyValueStore.instance;
             Integer storedUserId = null;
@@ -473,7 +474,7 @@ public final class AuthManager2 {
             if (storedValue != null) {
                 storedUserId = Integer.parseInt(storedValue);
             }
-            d.p.b.f.x("AuthManager", "getStoredUserId", System.currentTimeMillis() - storedBodyStartTime, storedUserId);
+            app.util.log.Logger.logExit("AuthManager", "getStoredUserId", System.currentTimeMillis() - storedBodyStartTime, storedUserId);
             app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.getStoredUserId",
                     System.currentTimeMillis() - storedStartTime);
             if (storedUserId != null) {
@@ -482,14 +483,14 @@ public final class AuthManager2 {
                 userId = 0;
             }
         }
-        d.p.b.f.v("AuthManager", "getUserId", System.currentTimeMillis() - bodyStartTime, userId);
+        app.util.log.Logger.logExit("AuthManager", "getUserId", System.currentTimeMillis() - bodyStartTime, userId);
         app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.getUserId", System.currentTimeMillis() - startTime);
         return userId;
     }
 
     public final Integer getUserIdFromAuthUser() {
         long startTime = System.currentTimeMillis();
-        d.p.b.f.i("AuthManager", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "getUserIdFromAuthUser", "[", "]"), "109");
+        app.util.log.Logger.logEnter("AuthManager", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "getUserIdFromAuthUser", "[", "]"), "109");
         long bodyStartTime = System.currentTimeMillis();
         UserModel user = getAuthUserModel();
         Integer userId;
@@ -498,7 +499,7 @@ public final class AuthManager2 {
         } else {
             userId = null;
         }
-        d.p.b.f.x("AuthManager", "getUserIdFromAuthUser", System.currentTimeMillis() - bodyStartTime, userId);
+        app.util.log.Logger.logExit("AuthManager", "getUserIdFromAuthUser", System.currentTimeMillis() - bodyStartTime, userId);
         app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.getUserIdFromAuthUser",
                 System.currentTimeMillis() - startTime);
         return userId;
@@ -506,14 +507,14 @@ public final class AuthManager2 {
 
     public final boolean isAuthenticated() {
         long startTime = System.currentTimeMillis();
-        d.p.b.f.i("AuthManager", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "isAuthenticated", "[", "]"), "109");
+        app.util.log.Logger.logEnter("AuthManager", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "isAuthenticated", "[", "]"), "109");
         long bodyStartTime = System.currentTimeMillis();
         CharSequence token = getToken();
         boolean authenticated = false;
         if (token != null && token.length() > 0) {
             authenticated = true;
         }
-        d.p.b.f.y("AuthManager", "isAuthenticated", System.currentTimeMillis() - bodyStartTime, authenticated);
+        app.util.log.Logger.logExit("AuthManager", "isAuthenticated", System.currentTimeMillis() - bodyStartTime, authenticated);
         app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.isAuthenticated",
                 System.currentTimeMillis() - startTime);
         return authenticated;
@@ -526,17 +527,17 @@ public final class AuthManager2 {
     public final void logEvent(String eventName, Map<String, ? extends Object> eventData, AppEventCategory category,
             AppEventType type, String screen, int durationSeconds) {
         long startTime = System.currentTimeMillis();
-        d.q.a.a.a trace = app.util.text.LogFormatter.createEventWithString("AuthManager", "logEvent", "eventName", eventName);
-        trace.b("eventData", eventData);
-        trace.b("category", category);
-        trace.b("type", type);
-        trace.b("screen", screen);
+        TraceEvent trace = app.util.text.LogFormatter.createEventWithString("AuthManager", "logEvent", "eventName", eventName);
+        trace.put("eventData", eventData);
+        trace.put("category", category);
+        trace.put("type", type);
+        trace.put("screen", screen);
         trace.a("duration_seconds", durationSeconds);
-        trace.d();
+        trace.send();
         long bodyStartTime = System.currentTimeMillis();
         Map userData = new HashMap<>();
         long userIdStartTime = System.currentTimeMillis();
-        d.p.b.f.i("AuthManager", "\u21e2 getUserIdAsString[]", "109");
+        app.util.log.Logger.logEnter("AuthManager", "\u21e2 getUserIdAsString[]", "109");
         long userIdBodyStartTime = System.currentTimeMillis();
         int userId = getUserId();
         String userIdText = userId > 0 ? String.valueOf(userId) : null;
@@ -548,9 +549,9 @@ public final class AuthManager2 {
         AppEventManager appEventManager = this.appEventManager;
         Objects.requireNonNull(appEventManager);
         long managerStartTime = System.currentTimeMillis();
-        d.q.a.a.a managerTrace = new d.q.a.a.a("AppEventManager", "logEvent");
-        managerTrace.b("event", event);
-        managerTrace.d();
+        TraceEvent managerTrace = new TraceEvent("AppEventManager", "logEvent");
+        managerTrace.put("event", event);
+        managerTrace.send();
         long managerBodyStartTime = System.currentTimeMillis();
         List<AppEventModel> queue;
         // While the manager is updating, new events go to pendingQueue so the queue being sent is
@@ -566,10 +567,10 @@ public final class AuthManager2 {
         }
         queue.add(event);
         appEventManager.update();
-        d.p.b.f.x("AppEventManager", "logEvent", System.currentTimeMillis() - managerBodyStartTime, "void");
+        app.util.log.Logger.logExit("AppEventManager", "logEvent", System.currentTimeMillis() - managerBodyStartTime, "void");
         app.util.perf.Metrics.record("com.soldalio.naren.common.AppEventManager.logEvent",
                 System.currentTimeMillis() - managerStartTime);
-        d.p.b.f.x("AuthManager", "logEvent", System.currentTimeMillis() - bodyStartTime, "void");
+        app.util.log.Logger.logExit("AuthManager", "logEvent", System.currentTimeMillis() - bodyStartTime, "void");
         app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.logEvent", System.currentTimeMillis() - startTime);
     }
 
@@ -614,10 +615,10 @@ public final class AuthManager2 {
      */
     public final void onUserInfoUpdated(UserModel user, boolean isLogin) {
         long startTime = System.currentTimeMillis();
-        d.q.a.a.a trace = new d.q.a.a.a("AuthManager", "onUserInfoUpdated");
-        trace.b("user", user);
-        trace.c("isLogin", isLogin);
-        trace.d();
+        TraceEvent trace = new TraceEvent("AuthManager", "onUserInfoUpdated");
+        trace.put("user", user);
+        trace.putBoolean("isLogin", isLogin);
+        trace.send();
         long bodyStartTime = System.currentTimeMillis();
         // Sets the in-memory user before the id is read back from it.
         setAuthUserModel(user);
@@ -680,9 +681,9 @@ public final class AuthManager2 {
      */
     public final void updateUserViewToServer(UserViewModel userView) {
         long startTime = System.currentTimeMillis();
-        d.q.a.a.a trace = new d.q.a.a.a("AuthManager", "updateUserViewToServer");
-        trace.b("userView", userView);
-        trace.d();
+        TraceEvent trace = new TraceEvent("AuthManager", "updateUserViewToServer");
+        trace.put("userView", userView);
+        trace.send();
         long bodyStartTime = System.currentTimeMillis();
         if (!isAuthenticated()) {
             app.util.text.LogFormatter.logAndReportElapsed(bodyStartTime, "AuthManager", "updateUserViewToServer", "void", startTime,
@@ -777,9 +778,9 @@ public final class AuthManager2 {
      */
     public final void logScreenEventEnd(Activity activity, Map<String, ? extends Object> eventData) {
         long startTime = System.currentTimeMillis();
-        d.q.a.a.a trace = app.util.text.LogFormatter.createEventWithActivity("AuthManager", "logScreenEventEnd", "viewController", activity);
-        trace.b("eventData", eventData);
-        trace.d();
+        TraceEvent trace = app.util.text.LogFormatter.createEventWithActivity("AuthManager", "logScreenEventEnd", "viewController", activity);
+        trace.put("eventData", eventData);
+        trace.send();
         long bodyStartTime = System.currentTimeMillis();
         Class activityClass = activity.getClass();
         String simpleName = activityClass != null ? activityClass.getSimpleName() : null;
@@ -818,9 +819,9 @@ public final class AuthManager2 {
      */
     public final void logScreenEventStart(Activity activity, Map<String, ? extends Object> eventData) {
         long startTime = System.currentTimeMillis();
-        d.q.a.a.a trace = app.util.text.LogFormatter.createEventWithActivity("AuthManager", "logScreenEventStart", "viewController", activity);
-        trace.b("eventData", eventData);
-        trace.d();
+        TraceEvent trace = app.util.text.LogFormatter.createEventWithActivity("AuthManager", "logScreenEventStart", "viewController", activity);
+        trace.put("eventData", eventData);
+        trace.send();
         long bodyStartTime = System.currentTimeMillis();
         Class activityClass = activity.getClass();
         String simpleName;
@@ -852,10 +853,10 @@ public final class AuthManager2 {
     public final Map<String, Object> mergeEventData(Map<String, ? extends Object> eventData,
             Map<String, ? extends Object> newEventData) {
         long startTime = System.currentTimeMillis();
-        d.q.a.a.a trace = new d.q.a.a.a("AuthManager", "mergeEventData");
-        trace.b("eventData", eventData);
-        trace.b("newEventData", newEventData);
-        trace.d();
+        TraceEvent trace = new TraceEvent("AuthManager", "mergeEventData");
+        trace.put("eventData", eventData);
+        trace.put("newEventData", newEventData);
+        trace.send();
         long bodyStartTime = System.currentTimeMillis();
         HashMap<String, Object> merged = new HashMap<>();
         if (eventData != null) {
@@ -863,12 +864,12 @@ public final class AuthManager2 {
         }
         merged.putAll(newEventData);
         if (merged.isEmpty()) {
-            d.p.b.f.x("AuthManager", "mergeEventData", System.currentTimeMillis() - bodyStartTime, null);
+            app.util.log.Logger.logExit("AuthManager", "mergeEventData", System.currentTimeMillis() - bodyStartTime, null);
             app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.mergeEventData",
                     System.currentTimeMillis() - startTime);
             return null;
         }
-        d.p.b.f.x("AuthManager", "mergeEventData", System.currentTimeMillis() - bodyStartTime, merged);
+        app.util.log.Logger.logExit("AuthManager", "mergeEventData", System.currentTimeMillis() - bodyStartTime, merged);
         app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.mergeEventData",
                 System.currentTimeMillis() - startTime);
         return merged;

@@ -1,4 +1,5 @@
 package app.common;
+import app.util.trace.TraceEvent;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -69,9 +70,9 @@ extends Lambda implements Function1<NetworkResponse<NetworkSimpleDataResponse>, 
                 JsonAccess paymentAccess = new JsonAccess(paymentJson);
                 Objects.requireNonNull(payManager);
                 long traceStart = System.currentTimeMillis();
-                d.q.a.a.a trace = LogFormatter.startTraceString("PayManager", "doStartWechatPay", "vendorOrderId", orderId);
-                trace.b("paymentData", paymentAccess);
-                trace.d();
+                TraceEvent trace = LogFormatter.startTraceString("PayManager", "doStartWechatPay", "vendorOrderId", orderId);
+                trace.put("paymentData", paymentAccess);
+                trace.send();
                 long payStart = System.currentTimeMillis();
                 Intrinsics.e(orderId, "vendorOrderId");
                 Intrinsics.e(paymentAccess, "paymentData");
@@ -122,7 +123,7 @@ extends Lambda implements Function1<NetworkResponse<NetworkSimpleDataResponse>, 
                   throw null;
                 }
                 api.sendReq(req);
-                d.p.b.f.x("PayManager", "doStartWechatPay",
+                app.util.log.Logger.logExit("PayManager", "doStartWechatPay",
                     System.currentTimeMillis() - payStart, "void");
                 app.util.perf.Metrics.record("com.soldalio.naren.common.PayManager.doStartWechatPay",
                     System.currentTimeMillis() - traceStart);
@@ -142,10 +143,10 @@ extends Lambda implements Function1<NetworkResponse<NetworkSimpleDataResponse>, 
                 Activity activity = this.activity;
                 Objects.requireNonNull(payManager);
                 long traceStart = System.currentTimeMillis();
-                d.q.a.a.a trace = LogFormatter.startTrace("PayManager", "doStartAlipay", "activity", activity);
-                trace.b("vendorOrderId", orderId);
-                trace.b("orderInfo", orderInfo);
-                trace.d();
+                TraceEvent trace = LogFormatter.startTrace("PayManager", "doStartAlipay", "activity", activity);
+                trace.put("vendorOrderId", orderId);
+                trace.put("orderInfo", orderInfo);
+                trace.send();
                 long payStart = System.currentTimeMillis();
                 Intrinsics.e(activity, "activity");
                 Intrinsics.e(orderId, "vendorOrderId");
@@ -156,7 +157,7 @@ extends Lambda implements Function1<NetworkResponse<NetworkSimpleDataResponse>, 
                 // The Alipay call runs on a new background thread so it does not block the thread
                 // that delivered the response.
                 new Thread(alipayTask).start();
-                d.p.b.f.x("PayManager", "doStartAlipay",
+                app.util.log.Logger.logExit("PayManager", "doStartAlipay",
                     System.currentTimeMillis() - payStart, "void");
                 app.util.perf.Metrics.record("com.soldalio.naren.common.PayManager.doStartAlipay",
                     System.currentTimeMillis() - traceStart);

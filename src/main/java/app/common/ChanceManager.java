@@ -1,4 +1,5 @@
 package app.common;
+import app.util.trace.TraceEvent;
 
 import android.app.Activity;
 
@@ -62,15 +63,15 @@ public final class ChanceManager {
 		// The server takes the intent flag as 0 or 1, not as a boolean.
 		int isIntend = (i & 16) != 0 ? 0 : (isIntendUnlock ? 1 : 0);
 		long enterTime = System.currentTimeMillis();
-		d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithActivity("ChanceManager", "authorizeChance", "activity", activity);
-		traceEvent.b("type", type);
-		traceEvent.b("targetId", chanceTargetId);
+		TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithActivity("ChanceManager", "authorizeChance", "activity", activity);
+		traceEvent.put("type", type);
+		traceEvent.put("targetId", chanceTargetId);
 		// The data argument is never forwarded, so the trace always records null for it.
-		traceEvent.b("data", null);
-		traceEvent.c("isIntendUnlock", isIntend != 0);
-		traceEvent.b("hasChanceHandler", hasChanceHandler);
-		traceEvent.b("actionHandler", actionHandler);
-		traceEvent.d();
+		traceEvent.put("data", null);
+		traceEvent.putBoolean("isIntendUnlock", isIntend != 0);
+		traceEvent.put("hasChanceHandler", hasChanceHandler);
+		traceEvent.put("actionHandler", actionHandler);
+		traceEvent.send();
 		long startMillis = System.currentTimeMillis();
 		Network network = chanceManager.network;
 		ApiService api = network.getApi();
@@ -96,14 +97,14 @@ public final class ChanceManager {
 		try {
 			long defaultEnterTime = System.currentTimeMillis();
 			long enterTime = System.currentTimeMillis();
-			d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithActivity("ChanceManager", "autoCheckChanceFromJson", "activity", activity);
-			traceEvent.b("chanceJson", chanceJson);
-			traceEvent.b("type", type);
-			traceEvent.b("targetId", null);
-			traceEvent.b("data", null);
-			traceEvent.b("hasChanceHandler", hasChanceHandler);
-			traceEvent.b("actionHandler", actionHandler);
-			traceEvent.d();
+			TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithActivity("ChanceManager", "autoCheckChanceFromJson", "activity", activity);
+			traceEvent.put("chanceJson", chanceJson);
+			traceEvent.put("type", type);
+			traceEvent.put("targetId", null);
+			traceEvent.put("data", null);
+			traceEvent.put("hasChanceHandler", hasChanceHandler);
+			traceEvent.put("actionHandler", actionHandler);
+			traceEvent.send();
 			long startMillis = System.currentTimeMillis();
 			JsonAccess fetchPopType = chanceJson.get("popup_type");
 			ChanceModel chanceModel = null;
@@ -133,7 +134,7 @@ public final class ChanceManager {
 					hasChance = chanceManager.onResponseChance(activity, type, null, chanceModel2, null, hasChanceHandler, actionHandler);
 				}
 			}
-			d.p.b.f.y("ChanceManager", "autoCheckChanceFromJson", System.currentTimeMillis() - startMillis, hasChance);
+			app.util.log.Logger.logExit("ChanceManager", "autoCheckChanceFromJson", System.currentTimeMillis() - startMillis, hasChance);
 			app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager.autoCheckChanceFromJson",
 					System.currentTimeMillis() - enterTime);
 			app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager.autoCheckChanceFromJson$default",
@@ -158,14 +159,14 @@ public final class ChanceManager {
 	                                      final e.x.b.l_2<? super ChanceModel, e.r_2> hasChanceHandler,
 	                                      final e.x.b.q_2<? super String, ? super e.x.b.l_2<? super Activity, e.r_2>, ? super ChanceModel, e.r_2> actionHandler) {
 		long methodEnterTime = System.currentTimeMillis();
-		d.q.a.a.a methodTrace = app.util.text.LogFormatter.createEventWithActivity("ChanceManager", "onResponseChance", "activity", activity);
-		methodTrace.b("type", type);
-		methodTrace.b("targetId", targetId);
-		methodTrace.b("chance", chance);
-		methodTrace.b("data", data);
-		methodTrace.b("hasChanceHandler", hasChanceHandler);
-		methodTrace.b("actionHandler", actionHandler);
-		methodTrace.d();
+		TraceEvent methodTrace = app.util.text.LogFormatter.createEventWithActivity("ChanceManager", "onResponseChance", "activity", activity);
+		methodTrace.put("type", type);
+		methodTrace.put("targetId", targetId);
+		methodTrace.put("chance", chance);
+		methodTrace.put("data", data);
+		methodTrace.put("hasChanceHandler", hasChanceHandler);
+		methodTrace.put("actionHandler", actionHandler);
+		methodTrace.send();
 		long methodStartMillis = System.currentTimeMillis();
 		boolean hasChance = false;
 		// When a chance is available, no popup fields are needed or read.
@@ -174,7 +175,7 @@ public final class ChanceManager {
 			Object[] objArr = new Object[0];
 			x.a.a.d.a(aChanceString, objArr);
 			hasChanceHandler.invoke(chance);
-			d.p.b.f.y("ChanceManager", "onResponseChance", System.currentTimeMillis() - methodStartMillis, true);
+			app.util.log.Logger.logExit("ChanceManager", "onResponseChance", System.currentTimeMillis() - methodStartMillis, true);
 			app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager.onResponseChance",
 					System.currentTimeMillis() - methodEnterTime);
 			return true;
@@ -195,7 +196,7 @@ public final class ChanceManager {
 			Object[] objArrNotFulfill = new Object[0];
 			String notFulfillLog = "not fulfill popup info";
 			tree.a(notFulfillLog, objArrNotFulfill);
-			d.p.b.f.y("ChanceManager", "onResponseChance", System.currentTimeMillis() - methodStartMillis, false);
+			app.util.log.Logger.logExit("ChanceManager", "onResponseChance", System.currentTimeMillis() - methodStartMillis, false);
 			app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager.onResponseChance",
 					System.currentTimeMillis() - methodEnterTime);
 			return hasChance;
@@ -294,12 +295,12 @@ public final class ChanceManager {
 				z = true;
 			}
 			long enterTime = System.currentTimeMillis();
-			d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showHeartsPopup", "title", popupTitle);
-			traceEvent.b("description", popupDescription);
-			traceEvent.b("buttonTitle", popupButtonTitle);
-			traceEvent.c("withCloseButton", z);
-			traceEvent.b("didTapButtonHandler", tapButtonHandler);
-			traceEvent.d();
+			TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showHeartsPopup", "title", popupTitle);
+			traceEvent.put("description", popupDescription);
+			traceEvent.put("buttonTitle", popupButtonTitle);
+			traceEvent.putBoolean("withCloseButton", z);
+			traceEvent.put("didTapButtonHandler", tapButtonHandler);
+			traceEvent.send();
 			long startMillis = System.currentTimeMillis();
 			int i = R.drawable.popup_icon_hearts;
 			boolean z2 = false;
@@ -330,12 +331,12 @@ public final class ChanceManager {
 				z = true;
 			}
 			long enterTime = System.currentTimeMillis();
-			d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showChatPhotoPopup", "title", popupTitle);
-			traceEvent.b("description", popupDescription);
-			traceEvent.b("buttonTitle", popupButtonTitle);
-			traceEvent.c("withCloseButton", z);
-			traceEvent.b("didTapButtonHandler", tapButtonHandler);
-			traceEvent.d();
+			TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showChatPhotoPopup", "title", popupTitle);
+			traceEvent.put("description", popupDescription);
+			traceEvent.put("buttonTitle", popupButtonTitle);
+			traceEvent.putBoolean("withCloseButton", z);
+			traceEvent.put("didTapButtonHandler", tapButtonHandler);
+			traceEvent.send();
 			long startMillis = System.currentTimeMillis();
 			int i = R.drawable.popup_icon_image;
 			boolean z2 = false;
@@ -364,12 +365,12 @@ public final class ChanceManager {
 				z = true;
 			}
 			long enterTime = System.currentTimeMillis();
-			d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showChatVoicePopup", "title", popupTitle);
-			traceEvent.b("description", popupDescription);
-			traceEvent.b("buttonTitle", popupButtonTitle);
-			traceEvent.c("withCloseButton", z);
-			traceEvent.b("didTapButtonHandler", tapButtonHandler);
-			traceEvent.d();
+			TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showChatVoicePopup", "title", popupTitle);
+			traceEvent.put("description", popupDescription);
+			traceEvent.put("buttonTitle", popupButtonTitle);
+			traceEvent.putBoolean("withCloseButton", z);
+			traceEvent.put("didTapButtonHandler", tapButtonHandler);
+			traceEvent.send();
 			long startMillis = System.currentTimeMillis();
 			int i = R.drawable.popup_icon_voice;
 			boolean z2 = false;
@@ -398,12 +399,12 @@ public final class ChanceManager {
 				z = true;
 			}
 			long enterTime = System.currentTimeMillis();
-			d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showChatVideoPopup", "title", popupTitle);
-			traceEvent.b("description", popupDescription);
-			traceEvent.b("buttonTitle", popupButtonTitle);
-			traceEvent.c("withCloseButton", z);
-			traceEvent.b("didTapButtonHandler", tapButtonHandler);
-			traceEvent.d();
+			TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showChatVideoPopup", "title", popupTitle);
+			traceEvent.put("description", popupDescription);
+			traceEvent.put("buttonTitle", popupButtonTitle);
+			traceEvent.putBoolean("withCloseButton", z);
+			traceEvent.put("didTapButtonHandler", tapButtonHandler);
+			traceEvent.send();
 			long startMillis = System.currentTimeMillis();
 			int i = R.drawable.popup_icon_video;
 			boolean z2 = false;
@@ -432,12 +433,12 @@ public final class ChanceManager {
 				z = true;
 			}
 			long enterTime = System.currentTimeMillis();
-			d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showChatGiftPopup", "title", popupTitle);
-			traceEvent.b("description", popupDescription);
-			traceEvent.b("buttonTitle", popupButtonTitle);
-			traceEvent.c("withCloseButton", z);
-			traceEvent.b("didTapButtonHandler", tapButtonHandler);
-			traceEvent.d();
+			TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showChatGiftPopup", "title", popupTitle);
+			traceEvent.put("description", popupDescription);
+			traceEvent.put("buttonTitle", popupButtonTitle);
+			traceEvent.putBoolean("withCloseButton", z);
+			traceEvent.put("didTapButtonHandler", tapButtonHandler);
+			traceEvent.send();
 			long startMillis = System.currentTimeMillis();
 			int i = R.drawable.popup_icon_gift;
 			boolean z2 = false;
@@ -466,12 +467,12 @@ public final class ChanceManager {
 				z = true;
 			}
 			long enterTime = System.currentTimeMillis();
-			d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showChatGuardingPopup", "title", popupTitle);
-			traceEvent.b("description", popupDescription);
-			traceEvent.b("buttonTitle", popupButtonTitle);
-			traceEvent.c("withCloseButton", z);
-			traceEvent.b("didTapButtonHandler", tapButtonHandler);
-			traceEvent.d();
+			TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showChatGuardingPopup", "title", popupTitle);
+			traceEvent.put("description", popupDescription);
+			traceEvent.put("buttonTitle", popupButtonTitle);
+			traceEvent.putBoolean("withCloseButton", z);
+			traceEvent.put("didTapButtonHandler", tapButtonHandler);
+			traceEvent.send();
 			long startMillis = System.currentTimeMillis();
 			int i = R.drawable.popup_icon_guarding;
 			boolean z2 = false;
@@ -580,11 +581,11 @@ public final class ChanceManager {
 					PopupManager2 popupManager2 = PopupManager2.INSTANCE;
 					String buttonTitle = chance.getButton_text();
 					long enterTime = System.currentTimeMillis();
-					d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showFlashMessagePopup", "title", popupTitle);
-					traceEvent.b("description", popupDescription);
-					traceEvent.b("buttonTitle", buttonTitle);
-					traceEvent.b("didTapButtonHandler", flashHandler);
-					traceEvent.d();
+					TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showFlashMessagePopup", "title", popupTitle);
+					traceEvent.put("description", popupDescription);
+					traceEvent.put("buttonTitle", buttonTitle);
+					traceEvent.put("didTapButtonHandler", flashHandler);
+					traceEvent.send();
 					long startMillis = System.currentTimeMillis();
 					int i = R.drawable.popup_icon_flash_message;
 					boolean z = false;
@@ -610,14 +611,14 @@ public final class ChanceManager {
 					String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
 					long defaultEnterTime = System.currentTimeMillis();
 					long enterTime = System.currentTimeMillis();
-					d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showUnlockFlashMessage", "title", popupTitle);
-					traceEvent.b("description", popupDescription);
-					traceEvent.b("diamondTitle", diamondTitle);
-					traceEvent.b("buttonTitle", buttonTitle);
-					traceEvent.b("buttonInfo", buttonInfo);
-					traceEvent.c("withCloseButton", true);
-					traceEvent.b("didTapButtonHandler", flashHandler);
-					traceEvent.d();
+					TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showUnlockFlashMessage", "title", popupTitle);
+					traceEvent.put("description", popupDescription);
+					traceEvent.put("diamondTitle", diamondTitle);
+					traceEvent.put("buttonTitle", buttonTitle);
+					traceEvent.put("buttonInfo", buttonInfo);
+					traceEvent.putBoolean("withCloseButton", true);
+					traceEvent.put("didTapButtonHandler", flashHandler);
+					traceEvent.send();
 					long startMillis = System.currentTimeMillis();
 					PopupView.ViewConfig viewConfig = new PopupView.ViewConfig(false, false, false, 0, 15);
 					viewConfig.setWithCloseButton(true);
@@ -674,14 +675,14 @@ public final class ChanceManager {
 				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
 				long defaultEnterTime = System.currentTimeMillis();
 				long enterTime = System.currentTimeMillis();
-				d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showUnlockChatFeatureVoice", "title", popupTitle);
-				traceEvent.b("description", popupDescription);
-				traceEvent.b("diamondTitle", diamondTitle);
-				traceEvent.b("buttonTitle", buttonTitle);
-				traceEvent.b("buttonInfo", buttonInfo);
-				traceEvent.c("withCloseButton", true);
-				traceEvent.b("didTapButtonHandler", voiceHandler);
-				traceEvent.d();
+				TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showUnlockChatFeatureVoice", "title", popupTitle);
+				traceEvent.put("description", popupDescription);
+				traceEvent.put("diamondTitle", diamondTitle);
+				traceEvent.put("buttonTitle", buttonTitle);
+				traceEvent.put("buttonInfo", buttonInfo);
+				traceEvent.putBoolean("withCloseButton", true);
+				traceEvent.put("didTapButtonHandler", voiceHandler);
+				traceEvent.send();
 				long startMillis = System.currentTimeMillis();
 				// The event name passed here tags the popup_show event logged inside
 				// PopupManager2.
@@ -724,14 +725,14 @@ public final class ChanceManager {
 				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
 				long defaultEnterTime = System.currentTimeMillis();
 				long enterTime = System.currentTimeMillis();
-				d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showUnlockChatFeaturePhoto", "title", popupTitle);
-				traceEvent.b("description", popupDescription);
-				traceEvent.b("diamondTitle", diamondTitle);
-				traceEvent.b("buttonTitle", buttonTitle);
-				traceEvent.b("buttonInfo", buttonInfo);
-				traceEvent.c("withCloseButton", true);
-				traceEvent.b("didTapButtonHandler", photoHandler);
-				traceEvent.d();
+				TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showUnlockChatFeaturePhoto", "title", popupTitle);
+				traceEvent.put("description", popupDescription);
+				traceEvent.put("diamondTitle", diamondTitle);
+				traceEvent.put("buttonTitle", buttonTitle);
+				traceEvent.put("buttonInfo", buttonInfo);
+				traceEvent.putBoolean("withCloseButton", true);
+				traceEvent.put("didTapButtonHandler", photoHandler);
+				traceEvent.send();
 				long startMillis = System.currentTimeMillis();
 				popupManager2.showUnlockChatFeature(R.drawable.popup_icon_image, "UnlockChatPhoto", popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, photoHandler);
 				app.util.text.LogFormatter.logAndReportThreeElapsed(startMillis, "PopupManager", "showUnlockChatFeaturePhoto", "void", enterTime,
@@ -772,14 +773,14 @@ public final class ChanceManager {
 				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
 				long defaultEnterTime = System.currentTimeMillis();
 				long enterTime = System.currentTimeMillis();
-				d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showUnlockChatFeatureVideo", "title", popupTitle);
-				traceEvent.b("description", popupDescription);
-				traceEvent.b("diamondTitle", diamondTitle);
-				traceEvent.b("buttonTitle", buttonTitle);
-				traceEvent.b("buttonInfo", buttonInfo);
-				traceEvent.c("withCloseButton", true);
-				traceEvent.b("didTapButtonHandler", videoHandler);
-				traceEvent.d();
+				TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showUnlockChatFeatureVideo", "title", popupTitle);
+				traceEvent.put("description", popupDescription);
+				traceEvent.put("diamondTitle", diamondTitle);
+				traceEvent.put("buttonTitle", buttonTitle);
+				traceEvent.put("buttonInfo", buttonInfo);
+				traceEvent.putBoolean("withCloseButton", true);
+				traceEvent.put("didTapButtonHandler", videoHandler);
+				traceEvent.send();
 				long startMillis = System.currentTimeMillis();
 				popupManager2.showUnlockChatFeature(R.drawable.popup_icon_video, "UnlockChatVideo", popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, videoHandler);
 				app.util.text.LogFormatter.logAndReportThreeElapsed(startMillis, "PopupManager", "showUnlockChatFeatureVideo", "void", enterTime,
@@ -820,14 +821,14 @@ public final class ChanceManager {
 				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
 				long defaultEnterTime = System.currentTimeMillis();
 				long enterTime = System.currentTimeMillis();
-				d.q.a.a.a traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showUnlockChatFeatureExchangeWechat", "title", popupTitle);
-				traceEvent.b("description", popupDescription);
-				traceEvent.b("diamondTitle", diamondTitle);
-				traceEvent.b("buttonTitle", buttonTitle);
-				traceEvent.b("buttonInfo", buttonInfo);
-				traceEvent.c("withCloseButton", true);
-				traceEvent.b("didTapButtonHandler", wechatHandler);
-				traceEvent.d();
+				TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showUnlockChatFeatureExchangeWechat", "title", popupTitle);
+				traceEvent.put("description", popupDescription);
+				traceEvent.put("diamondTitle", diamondTitle);
+				traceEvent.put("buttonTitle", buttonTitle);
+				traceEvent.put("buttonInfo", buttonInfo);
+				traceEvent.putBoolean("withCloseButton", true);
+				traceEvent.put("didTapButtonHandler", wechatHandler);
+				traceEvent.send();
 				long startMillis = System.currentTimeMillis();
 				popupManager2.showUnlockChatFeature(R.drawable.popup_icon_wechat, "UnlockChatExchangeWechat", popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, wechatHandler);
 				app.util.text.LogFormatter.logAndReportThreeElapsed(startMillis, "PopupManager", "showUnlockChatFeatureExchangeWechat", "void", enterTime,
@@ -1116,12 +1117,12 @@ public final class ChanceManager {
 			ToastHelper toastHelper = ToastHelper.INSTANCE;
 			String toastMessage = "无法进行操作，请先尝试升级App。";
 			toastHelper.show(toastMessage);
-			d.p.b.f.y("ChanceManager", "onResponseChance", System.currentTimeMillis() - methodStartMillis, false);
+			app.util.log.Logger.logExit("ChanceManager", "onResponseChance", System.currentTimeMillis() - methodStartMillis, false);
 			app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager.onResponseChance",
 					System.currentTimeMillis() - methodEnterTime);
 			return hasChance;
 		}
-		d.p.b.f.y("ChanceManager", "onResponseChance", System.currentTimeMillis() - methodStartMillis, true);
+		app.util.log.Logger.logExit("ChanceManager", "onResponseChance", System.currentTimeMillis() - methodStartMillis, true);
 		app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager.onResponseChance",
 				System.currentTimeMillis() - methodEnterTime);
 		return true;

@@ -49,8 +49,8 @@ public final class DiamondManager {
     public final void onPopupMetaResponse(JsonAccess meta) {
         long currentTimeMillis = System.currentTimeMillis();
         TraceEvent event = new TraceEvent("DiamondManager", "onPopupMetaResponse");
-        event.addArgument("meta", meta);
-        event.log();
+        event.put("meta", meta);
+        event.send();
         long currentTimeMillis1 = System.currentTimeMillis();
         JsonAccess showPopup = meta.get("show_popup");
         if (showPopup.isObject()) {
@@ -112,11 +112,11 @@ public final class DiamondManager {
                                     }
                                     long currentTimeMillis4 = System.currentTimeMillis();
                                     TraceEvent popupEvent = LogFormatter.startTrace("PopupManager", "showEarnDiamond", "title", title$1);
-                                    popupEvent.addArgument("description", description$1);
-                                    popupEvent.addArgument("diamondTitle", str);
-                                    popupEvent.addArgument("buttonInfo", buttonInfo);
-                                    popupEvent.addArgument("buttonTitle", buttonTitle$1);
-                                    popupEvent.log();
+                                    popupEvent.put("description", description$1);
+                                    popupEvent.put("diamondTitle", str);
+                                    popupEvent.put("buttonInfo", buttonInfo);
+                                    popupEvent.put("buttonTitle", buttonTitle$1);
+                                    popupEvent.send();
                                     long currentTimeMillis5 = System.currentTimeMillis();
                                     // The popup is built without a close button, so it is left
                                     // only through its own button.
@@ -161,9 +161,9 @@ public final class DiamondManager {
             event.text.append(", ");
         }
         event.text.append(String.format("%s=\"%s\"", "insufficientDiamondsAmount", Float.valueOf(insufficientDiamondsAmount)));
-        event.addArgument("warningTitle", warningTitle);
-        event.addArgument("warningBody", warningBody);
-        event.log();
+        event.put("warningTitle", warningTitle);
+        event.put("warningBody", warningBody);
+        event.send();
         long currentTimeMillis1 = System.currentTimeMillis();
         // The shortfall event is only sent for amounts above zero, so a plain visit to the screen
         // is not counted as a shortfall.

@@ -37,8 +37,8 @@ public final class ExoPlayerListener implements Player.Listener {
     public void onPlayerError(ExoPlaybackException error) {
         long currentTimeMillis = System.currentTimeMillis();
         TraceEvent event = new TraceEvent("SoundManager$SoundPlayer$exoPlayer$2$1$1", "onPlayerError");
-        event.addArgument("error", error);
-        event.log();
+        event.put("error", error);
+        event.send();
         long currentTimeMillis1 = System.currentTimeMillis();
         // Playback errors are only traced. The default method takes no recovery action.
         Player.Listener.super.onPlayerError(error);

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lib.debug.log.Logger;
+import app.util.log.Logger;
 import app.util.perf.Metrics;
 import lib.ui.widget.util.KeyboardUtils;
 
@@ -48,7 +48,7 @@ public final class NotificationManager {
      */
     public final void setup() {
         long startReport = System.currentTimeMillis();
-        Logger.info("NotificationManager", LogFormatter.concatFourStrings("⇢ ", "setup", "[", "]"), "109");
+        Logger.logEnter("NotificationManager", LogFormatter.concatFourStrings("⇢ ", "setup", "[", "]"), "109");
         // Registering first means a token can arrive before the app's first activation event.
         long startTiming = System.currentTimeMillis();this.autoRegister();
         // The disposal action only logs a warning when the subscription ends.
@@ -79,7 +79,7 @@ public final class NotificationManager {
 
         // The 3 is passed unchanged along with the two nulls. It is left as it stands.
         o.a.a.g.a.b(signal, null, null, new SetupSignalCallback(), 3);
-        Logger.timing("NotificationManager", "setup", System.currentTimeMillis() - startTiming, "void");;Metrics.record("com.soldalio.naren.common.NotificationManager.setup", System.currentTimeMillis() - startReport);
+        Logger.logExit("NotificationManager", "setup", System.currentTimeMillis() - startTiming, "void");;Metrics.record("com.soldalio.naren.common.NotificationManager.setup", System.currentTimeMillis() - startReport);
     }
 
     /**
@@ -89,7 +89,7 @@ public final class NotificationManager {
      */
     public final void autoRegister() {
         long startReport = System.currentTimeMillis();
-        Logger.info("NotificationManager", LogFormatter.concatFourStrings("⇢ ", "autoRegister", "[", "]"), "109");
+        Logger.logEnter("NotificationManager", LogFormatter.concatFourStrings("⇢ ", "autoRegister", "[", "]"), "109");
         long startTiming = System.currentTimeMillis();
 
         // Receives the device token once push registration succeeds.
@@ -126,7 +126,7 @@ public final class NotificationManager {
                     KeyboardUtils.postDelayed(2.0, new NotificationTokenUpdateAction(lastToken, manager));
                 }
                 Metrics.record("com.soldalio.naren.common.NotificationManager.updateLastNotificationToken", System.currentTimeMillis() - startReportUpdate);
-                Logger.timing("NotificationManager", "didRegisterForRemoteNotificationsWithDeviceToken", System.currentTimeMillis() - startTimingInline, "void");
+                Logger.logExit("NotificationManager", "didRegisterForRemoteNotificationsWithDeviceToken", System.currentTimeMillis() - startTimingInline, "void");
                 Metrics.record("com.soldalio.naren.common.NotificationManager.didRegisterForRemoteNotificationsWithDeviceToken", System.currentTimeMillis() - startReportInline1);
                 Metrics.record("com.soldalio.naren.common.NotificationManager.access$didRegisterForRemoteNotificationsWithDeviceToken", System.currentTimeMillis() - startReportInline);
                 Metrics.record("com.soldalio.naren.common.NotificationManager$autoRegister$1.invoke", System.currentTimeMillis() - startReport);
@@ -143,7 +143,7 @@ public final class NotificationManager {
         }
 
         PushRegistrar.instance.addRegistrationCallback(new RegistrationCallback());
-        Logger.timing("NotificationManager", "autoRegister", System.currentTimeMillis() - startTiming, "void");;Metrics.record("com.soldalio.naren.common.NotificationManager.autoRegister", System.currentTimeMillis() - startReport);
+        Logger.logExit("NotificationManager", "autoRegister", System.currentTimeMillis() - startTiming, "void");;Metrics.record("com.soldalio.naren.common.NotificationManager.autoRegister", System.currentTimeMillis() - startReport);
     }
 
     public final void setNotificationTokenInfoUpdating(String notificationTokenInfoUpdating) {

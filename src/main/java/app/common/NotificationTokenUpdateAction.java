@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lib.debug.log.Logger;
+import app.util.log.Logger;
 import app.util.perf.Metrics;
 import lib.ui.widget.util.KeyboardUtils;
 
@@ -64,7 +64,7 @@ public final class NotificationTokenUpdateAction extends Lambda implements Funct
                         new TokenUpdateSuccessHandler(manager, tokenInfo), new TokenUpdateErrorHandler(manager), 6);
             }
         }
-        Logger.timing("NotificationManager", "updateNotificationTokenToServer", System.currentTimeMillis() - startTimingInline, "void");
+        Logger.logExit("NotificationManager", "updateNotificationTokenToServer", System.currentTimeMillis() - startTimingInline, "void");
         Metrics.record("com.soldalio.naren.common.NotificationManager.updateNotificationTokenToServer", System.currentTimeMillis() - startReportInline1);
         Metrics.record("com.soldalio.naren.common.NotificationManager.access$updateNotificationTokenToServer", System.currentTimeMillis() - startReportInline);
         Metrics.record("com.soldalio.naren.common.NotificationManager$updateLastNotificationToken$$inlined$let$lambda$1.invoke", System.currentTimeMillis() - startReport);

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import app.alipay.AuthResult
 import app.alipay.PayResult
 import app.network.Network
-import app.trace.TraceEvent
+import app.util.trace.TraceEvent
 import app.util.KeyboardUtils
 import com.soldalio.naren.common.WechatRefreshReceiver
 import com.soldalio.naren.core.CoreApplication

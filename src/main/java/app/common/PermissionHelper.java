@@ -20,7 +20,7 @@ import app.extension.KeyboardUtils;
 import app.model.TimeUtils;
 import app.settings.intent.SettingsIntents;
 import app.time.DateTimeValue;
-import app.trace.event.TraceEvent;
+import app.util.trace.TraceEvent;
 import app.util.perf.Metrics;
 import app.util.text.LogFormatter;
 import kotlin.Unit;
@@ -74,7 +74,7 @@ public final class PermissionHelper {
             TraceEvent _traceEvent = LogFormatter.beginTrace("PermissionManager$Companion", "check", "activity", activity);
             _traceEvent.put("onAllowed", onAllowed);
             _traceEvent.put("onDenied", onDenied);
-            _traceEvent.end();
+            _traceEvent.send();
             long bodyStart = System.currentTimeMillis();
             // NOTIFICATION_SERVICE is handled separately further on: it is exempt from the
             // manifest check and has its own settings page.
@@ -108,7 +108,7 @@ public final class PermissionHelper {
             TraceEvent _traceEvent = LogFormatter.beginTrace("PermissionManager$Companion", "checkSmartly", "activity", activity);
             _traceEvent.put("onAllowed", allowed);
             _traceEvent.put("onDenied", null);
-            _traceEvent.end();
+            _traceEvent.send();
             long bodyStart = System.currentTimeMillis();
             // Channels other than the four checked here get the full permission list through
             // check. Those four get only the shorter list below.
@@ -139,7 +139,7 @@ public final class PermissionHelper {
             TraceEvent launchTrace = LogFormatter.beginTrace("PermissionManager$Companion", "checkOnLaunch", "activity", activity);
             launchTrace.put("onAllowed", allowed);
             launchTrace.put("onDenied", null);
-            launchTrace.end();
+            launchTrace.send();
             long launchBodyStart = System.currentTimeMillis();
             String[] defaultPermissions = new String[]{
                     "android.permission.READ_PHONE_STATE",
@@ -172,7 +172,7 @@ public final class PermissionHelper {
                     } else {
                         deniedAt = null;
                     }
-                    d.p.b.f.x("PermissionManager$Companion", "getPermissionDeniedAt", System.currentTimeMillis() - deniedAtTrace, deniedAt);
+                    app.util.log.Logger.logExit("PermissionManager$Companion", "getPermissionDeniedAt", System.currentTimeMillis() - deniedAtTrace, deniedAt);
                     Metrics.record("com.soldalio.naren.common.PermissionManager$Companion.getPermissionDeniedAt", System.currentTimeMillis() - deniedAtStart);
                     boolean deniedRecently = false;
                     // Only a stored and parsed time can count as a recent denial; a missing value
@@ -180,7 +180,7 @@ public final class PermissionHelper {
                     if (deniedAt != null && TimeUtils.secondsSince$default(TimeUtils.INSTANCE, deniedAt, 0, null, 6) < 172800) {
                         deniedRecently = true;
                     }
-                    d.p.b.f.y("PermissionManager$Companion", "isPermissionDeniedRecently", System.currentTimeMillis() - recentTrace, deniedRecently);
+                    app.util.log.Logger.logExit("PermissionManager$Companion", "isPermissionDeniedRecently", System.currentTimeMillis() - recentTrace, deniedRecently);
                     Metrics.record("com.soldalio.naren.common.PermissionManager$Companion.isPermissionDeniedRecently", System.currentTimeMillis() - recentStart);
                     if (!deniedRecently) {
                         mutableListResult.add(permission);
@@ -210,7 +210,7 @@ public final class PermissionHelper {
             _traceEvent.put("permissions", permissions);
             _traceEvent.put("onAllowed", onAllowed);
             _traceEvent.put("onDenied", onDenied);
-            _traceEvent.end();
+            _traceEvent.send();
             long bodyStart = System.currentTimeMillis();
             d.p.b.c callback = new d.p.b.c() {
                 {
@@ -224,7 +224,7 @@ public final class PermissionHelper {
                     TraceEvent _traceEvent = new TraceEvent("PermissionManager$Companion$requestPermissions$1", "onGranted");
                     _traceEvent.put("allowPermissions", allowPermissions);
                     _traceEvent.putBoolean("all", all);
-                    _traceEvent.end();
+                    _traceEvent.send();
                     long bodyStart = System.currentTimeMillis();
                     // Only on a partial grant: show one toast for each requested permission that
                     // is missing from the granted list.
@@ -259,9 +259,9 @@ public final class PermissionHelper {
                                     long saveStart = System.currentTimeMillis();
                                     long saveTrace = LogFormatter.traceEnter("PermissionManager$Companion", "savePermissionDeniedAtNow", "permission", permission);
                                     KeyValueStore.Companion.putString("permission-denied-" + permission, TimeUtils.INSTANCE.nowIso8601String());
-                                    d.p.b.f.x("PermissionManager$Companion", "savePermissionDeniedAtNow", System.currentTimeMillis() - saveTrace, "void");
+                                    app.util.log.Logger.logExit("PermissionManager$Companion", "savePermissionDeniedAtNow", System.currentTimeMillis() - saveTrace, "void");
                                     Metrics.record("com.soldalio.naren.common.PermissionManager$Companion.savePermissionDeniedAtNow", System.currentTimeMillis() - saveStart);
-                                    d.p.b.f.x("PermissionManager$Companion", "onPermissionDenied", System.currentTimeMillis() - deniedTrace, "void");
+                                    app.util.log.Logger.logExit("PermissionManager$Companion", "onPermissionDenied", System.currentTimeMillis() - deniedTrace, "void");
                                     Metrics.record("com.soldalio.naren.common.PermissionManager$Companion.onPermissionDenied", System.currentTimeMillis() - deniedStart);
                                     Metrics.record("com.soldalio.naren.common.PermissionManager$Companion.access$onPermissionDenied", System.currentTimeMillis() - accessStart);
                                 }
@@ -284,7 +284,7 @@ public final class PermissionHelper {
                     TraceEvent _traceEvent = new TraceEvent("PermissionManager$Companion$requestPermissions$1", "onDenied");
                     _traceEvent.put("deniedPermissions", deniedPermissions);
                     _traceEvent.putBoolean("never", never);
-                    _traceEvent.end();
+                    _traceEvent.send();
                     long bodyStart = System.currentTimeMillis();
                     // The settings page is opened only off this channel, after a delay of 1.0
                     // passed to runAfter. onDenied below runs right away on every channel, before

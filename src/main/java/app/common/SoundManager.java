@@ -152,7 +152,7 @@ public final class SoundManager {
         if (0 + 1 != 0) {
             builder.append(", ");
         }
-        d.p.b.f.i("SoundManager",
+        app.util.log.Logger.logEnter("SoundManager",
                 builder.append(String.format("%s=\"%s\"", "isLooping", Boolean.valueOf(isLooping))).append("]").toString(),
                 "109");
         long playSoundStartTime = System.currentTimeMillis();
@@ -176,15 +176,15 @@ public final class SoundManager {
         // This is the first getExoPlayer call, so the player is built and prepared here before
         // play.
         player.getExoPlayer().play();
-        d.p.b.f.x("SoundManager$SoundPlayer", "play", System.currentTimeMillis() - playLogTime, "void");
+        app.util.log.Logger.logExit("SoundManager$SoundPlayer", "play", System.currentTimeMillis() - playLogTime, "void");
         app.util.perf.Metrics.record("com.soldalio.naren.common.SoundManager$SoundPlayer.play", System.currentTimeMillis() - playStartTime);
-        d.p.b.f.x("SoundManager", "playSound", System.currentTimeMillis() - playSoundStartTime, "void");
+        app.util.log.Logger.logExit("SoundManager", "playSound", System.currentTimeMillis() - playSoundStartTime, "void");
         app.util.perf.Metrics.record("com.soldalio.naren.common.SoundManager.playSound", System.currentTimeMillis() - startTime);
     }
 
     public final void playSoundCalling() {
         long startTime = System.currentTimeMillis();
-        d.p.b.f.i("SoundManager", LogFormatter.concatFourStrings("⇢ ", "playSoundCalling", "[", "]"), "109");
+        app.util.log.Logger.logEnter("SoundManager", LogFormatter.concatFourStrings("⇢ ", "playSoundCalling", "[", "]"), "109");
         long callStartTime = System.currentTimeMillis();
         playSound(R.raw.calling, true);
         LogFormatter.logAndReportElapsed(callStartTime, "SoundManager", "playSoundCalling", "void", startTime, "com.soldalio.naren.common.SoundManager.playSoundCalling");
@@ -192,7 +192,7 @@ public final class SoundManager {
 
     public final void playSoundNewMessage() {
         long startTime = System.currentTimeMillis();
-        d.p.b.f.i("SoundManager", LogFormatter.concatFourStrings("⇢ ", "playSoundNewMessage", "[", "]"), "109");
+        app.util.log.Logger.logEnter("SoundManager", LogFormatter.concatFourStrings("⇢ ", "playSoundNewMessage", "[", "]"), "109");
         long callStartTime = System.currentTimeMillis();
         // Passes true, so the new-message sound also loops until stopAll is called.
         playSound(R.raw.new_message, true);
@@ -205,7 +205,7 @@ public final class SoundManager {
      */
     public final void stopAll() {
         long startTime = System.currentTimeMillis();
-        d.p.b.f.i("SoundManager", LogFormatter.concatFourStrings("⇢ ", "stopAll", "[", "]"), "109");
+        app.util.log.Logger.logEnter("SoundManager", LogFormatter.concatFourStrings("⇢ ", "stopAll", "[", "]"), "109");
         long stopAllStartTime = System.currentTimeMillis();
 
         // Removing entries from a HashMap while iterating its keySet can throw
@@ -215,18 +215,18 @@ public final class SoundManager {
             SoundPlayer player = this.players.get(key);
             if (player != null) {
                 long stopStartTime = System.currentTimeMillis();
-                d.p.b.f.i("SoundManager$SoundPlayer", "⇢ stop[]", "109");
+                app.util.log.Logger.logEnter("SoundManager$SoundPlayer", "⇢ stop[]", "109");
                 long stopCallStartTime = System.currentTimeMillis();
                 // Calling getExoPlayer here builds the player if it was never built, just so it
                 // can be stopped and released.
                 player.getExoPlayer().stop();
-                d.p.b.f.x("SoundManager$SoundPlayer", "stop", System.currentTimeMillis() - stopCallStartTime, "void");
+                app.util.log.Logger.logExit("SoundManager$SoundPlayer", "stop", System.currentTimeMillis() - stopCallStartTime, "void");
                 app.util.perf.Metrics.record("com.soldalio.naren.common.SoundManager$SoundPlayer.stop", System.currentTimeMillis() - stopStartTime);
                 long releaseStartTime = System.currentTimeMillis();
-                d.p.b.f.i("SoundManager$SoundPlayer", "⇢ release[]", "109");
+                app.util.log.Logger.logEnter("SoundManager$SoundPlayer", "⇢ release[]", "109");
                 long releaseCallStartTime = System.currentTimeMillis();
                 player.getExoPlayer().release();
-                d.p.b.f.x("SoundManager$SoundPlayer", "release", System.currentTimeMillis() - releaseCallStartTime, "void");
+                app.util.log.Logger.logExit("SoundManager$SoundPlayer", "release", System.currentTimeMillis() - releaseCallStartTime, "void");
                 app.util.perf.Metrics.record("com.soldalio.naren.common.SoundManager$SoundPlayer.release", System.currentTimeMillis() - releaseStartTime);
                 this.players.remove(key);
             }

@@ -3,8 +3,8 @@ package app.common;
 import app.util.text.LogFormatter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import lib.debug.log.Logger;
-import lib.perf.trace.event.TraceEvent;
+import app.util.log.Logger;
+import app.util.trace.TraceEvent;
 import app.util.perf.Metrics;
 import lib.ui.widget.util.KeyboardUtils;
 
@@ -33,7 +33,7 @@ public final class ToastManager {
             long startReport = System.currentTimeMillis();
             Intrinsics.checkNotNullParameter(text, "text");
             Logger.toast(text);
-            Logger.timing("ToastManager$Companion", "show", System.currentTimeMillis() - startReport, "void");;Metrics.record("com.soldalio.naren.common.ToastManager$Companion.show", System.currentTimeMillis() - startReport1);
+            Logger.logExit("ToastManager$Companion", "show", System.currentTimeMillis() - startReport, "void");;Metrics.record("com.soldalio.naren.common.ToastManager$Companion.show", System.currentTimeMillis() - startReport1);
         }
 
         /**
@@ -48,7 +48,7 @@ public final class ToastManager {
             long startReport = System.currentTimeMillis();
             Intrinsics.checkNotNullParameter(text, "text");
             KeyboardUtils.checkEnvironment();
-            Logger.timing("ToastManager$Companion", "showIfDebug", System.currentTimeMillis() - startReport, "void");;Metrics.record("com.soldalio.naren.common.ToastManager$Companion.showIfDebug", System.currentTimeMillis() - startReport1);
+            Logger.logExit("ToastManager$Companion", "showIfDebug", System.currentTimeMillis() - startReport, "void");;Metrics.record("com.soldalio.naren.common.ToastManager$Companion.showIfDebug", System.currentTimeMillis() - startReport1);
         }
 
         public Companion(DefaultConstructorMarker $constructor_marker) {

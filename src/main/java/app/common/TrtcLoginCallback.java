@@ -4,9 +4,9 @@ import com.soldalio.naren.model.UserModel;
 
 import java.util.Objects;
 
-import app.logging.Logger;
+import app.util.log.Logger;
 import app.util.perf.Metrics;
-import app.profiler.trace.TraceEvent;
+import app.util.trace.TraceEvent;
 import app.trtc.LoginCallback;
 import app.extension.KeyboardUtils;
 import app.util.text.LogFormatter;
@@ -32,7 +32,7 @@ public final class TrtcLoginCallback implements LoginCallback {
     @Override
     public void onSuccess() {
         long r0 = System.currentTimeMillis();
-        Logger.i("TRTCManager$login$doLogin$1$1", "⇢ onSuccess[]", "109");
+        Logger.logEnter("TRTCManager$login$doLogin$1$1", "⇢ onSuccess[]", "109");
         long r2 = System.currentTimeMillis();
         Timber.Forest.d("Audio call login success.", new Object[0]);
         TrtcManager trtcManager = this.loginParams.trtcManager;
@@ -67,8 +67,8 @@ public final class TrtcLoginCallback implements LoginCallback {
     public void onError(int errorCode, String errorInfo) {
         long r0 = System.currentTimeMillis();
         TraceEvent event = LogFormatter.createEventWithInt("TRTCManager$login$doLogin$1$1", "onError", "code", errorCode);
-        event.addParam("msg", errorInfo);
-        event.end();
+        event.put("msg", errorInfo);
+        event.send();
         long r2 = System.currentTimeMillis();
         // The user id, the code and the message are appended in that order, separated by ", ".
         StringBuilder builder = LogFormatter.newBuilderWithString("Audio call login failed. -> UserId: ");

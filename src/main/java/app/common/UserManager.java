@@ -33,8 +33,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import outline.OutlineSupport;
-import perf.log.Logger;
-import trace.event.TraceEvent;
+import app.util.log.Logger;
+import app.util.trace.TraceEvent;
 import app.util.perf.Metrics;
 
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public final class UserManager {
      */
     public final void setup() {
         long start = System.currentTimeMillis();
-        Logger.logWithLocation("UserManager", OutlineSupport.concatParts("\u21e2 ", "setup", "[", "]"), "109");
+        Logger.logEnter("UserManager", OutlineSupport.concatParts("\u21e2 ", "setup", "[", "]"), "109");
         long start1 = System.currentTimeMillis();
         // Errors reaching these subscriptions go to the default RxJava missing-error handler
         // instead of being handled here.
@@ -192,7 +192,7 @@ public final class UserManager {
      */
     public final void doFetchNewMessageAlert() {
         long start = System.currentTimeMillis();
-        Logger.logWithLocation("UserManager", OutlineSupport.concatParts("\u21e2 ", "doFetchNewMessageAlert", "[", "]"), "109");
+        Logger.logEnter("UserManager", OutlineSupport.concatParts("\u21e2 ", "doFetchNewMessageAlert", "[", "]"), "109");
 
         long start1 = System.currentTimeMillis();
         if (authManager.isAuthenticated() && !isFetchNewMessageAlertInProgress && isAllowNewMessageAlert()) {
@@ -298,7 +298,7 @@ public final class UserManager {
                                             trace.put("buttonText", buttonTitle);
                                             trace.put("dialogLifecycleCallback", lifecycleCallback);
                                             trace.put("didTapButtonHandler", buttonHandler);
-                                            trace.log();
+                                            trace.send();
                                             long start5 = System.currentTimeMillis();
                                             PopupView.ViewConfig config = OutlineSupport.newPopupConfig(messageBody, "bodyText", buttonTitle, "buttonText", false, false, false, 0, 15);
                                             long start6 = System.currentTimeMillis();
@@ -373,7 +373,7 @@ public final class UserManager {
         trace.put("targetIdText", targetIdText);
         trace.put("targetUser", targetUser);
         trace.put("from", from);
-        trace.log();
+        trace.send();
 
         long start1 = System.currentTimeMillis();
         AuthManager authManager = this.authManager;
@@ -435,7 +435,7 @@ public final class UserManager {
      */
     public final boolean isAllowNewMessageAlert() {
         long start = System.currentTimeMillis();
-        Logger.logWithLocation("UserManager", OutlineSupport.concatParts("\u21e2 ", "isAllowNewMessageAlert", "[", "]"), "109");
+        Logger.logEnter("UserManager", OutlineSupport.concatParts("\u21e2 ", "isAllowNewMessageAlert", "[", "]"), "109");
 
         boolean allowed;
         long start1 = System.currentTimeMillis();
@@ -455,7 +455,7 @@ public final class UserManager {
         }
 
         boolean isAllowed = allowed;
-        Logger.logTimingFlag("UserManager", "isAllowNewMessageAlert", System.currentTimeMillis() - start1, isAllowed);
+        Logger.logExit("UserManager", "isAllowNewMessageAlert", System.currentTimeMillis() - start1, isAllowed);
         Metrics.record("com.soldalio.naren.common.UserManager.isAllowNewMessageAlert", System.currentTimeMillis() - start);
         return isAllowed;
     }
@@ -469,7 +469,7 @@ public final class UserManager {
         TraceEvent trace = OutlineSupport.newTraceWithObject("UserManager", "onChanceAction", "activity", activity);
         trace.put("action", action);
         trace.put("chance", chance);
-        trace.log();
+        trace.send();
 
         long start1 = System.currentTimeMillis();
         String targetIdText = String.valueOf(chance.getNext_target_id());
@@ -478,7 +478,7 @@ public final class UserManager {
         handleButtonAction(action, targetIdText, null, activity);
         Metrics.record("com.soldalio.naren.common.UserManager.handleButtonAction$default", System.currentTimeMillis() - start2);
 
-        Logger.logTiming("UserManager", "onChanceAction", System.currentTimeMillis() - start1, "void");
+        Logger.logExit("UserManager", "onChanceAction", System.currentTimeMillis() - start1, "void");
         Metrics.record("com.soldalio.naren.common.UserManager.onChanceAction", System.currentTimeMillis() - start);
     }
 
@@ -491,7 +491,7 @@ public final class UserManager {
         long start = System.currentTimeMillis();
         TraceEvent trace = OutlineSupport.newTraceWithObject("UserManager", "authorizeChanceForFlashMessage", "activity", activity);
         trace.put("user", targetUser);
-        trace.log();
+        trace.send();
 
         long start1 = System.currentTimeMillis();
         final int targetId = targetUser.getUser_id();
@@ -511,7 +511,7 @@ public final class UserManager {
                 TraceEvent userTrace = OutlineSupport.newTraceWithObject("UserManager", "authorizeUse", "activity", activity);
                 userTrace.put("type", flashMessage);
                 userTrace.putInt("targetId", targetId);
-                userTrace.log();
+                userTrace.send();
                 long start3 = System.currentTimeMillis();
                 ChanceManager chanceManager = manager.chanceManager;
                 Integer boxedTargetId = targetId;
@@ -523,14 +523,14 @@ public final class UserManager {
                 chanceTrace.put("targetId", boxedTargetId);
                 chanceTrace.put("data", null);
                 chanceTrace.put("usedChanceHandler", usedChanceHandler);
-                chanceTrace.log();
+                chanceTrace.send();
                 long start6 = System.currentTimeMillis();
                 Network chanceNetwork = chanceManager.network;
                 Network.requestSimpleWithDefaults$default(chanceNetwork, chanceNetwork.getNarenService().authorizeUse(flashMessage.getRaw(), boxedTargetId), true, false, new AuthorizeUseSuccessCallback(usedChanceHandler), AuthorizeUseCallback.INSTANCE, 4);
-                Logger.logTiming("ChanceManager", "authorizeUse", System.currentTimeMillis() - start6, "void");
+                Logger.logExit("ChanceManager", "authorizeUse", System.currentTimeMillis() - start6, "void");
                 Metrics.record("com.soldalio.naren.common.ChanceManager.authorizeUse", System.currentTimeMillis() - start5);
                 Metrics.record("com.soldalio.naren.common.ChanceManager.authorizeUse$default", System.currentTimeMillis() - start4);
-                Logger.logTiming("UserManager", "authorizeUse", System.currentTimeMillis() - start3, "void");
+                Logger.logExit("UserManager", "authorizeUse", System.currentTimeMillis() - start3, "void");
                 Metrics.record("com.soldalio.naren.common.UserManager.authorizeUse", System.currentTimeMillis() - start2);
                 Metrics.record("com.soldalio.naren.common.UserManager$authorizeChanceForFlashMessage$1.invoke", System.currentTimeMillis() - start1);
                 Unit unit = Unit.INSTANCE;
@@ -609,11 +609,11 @@ public final class UserManager {
         trace.putBoolean("isInvited", isInvited);
         trace.put("success", success);
         trace.put("failure", null);
-        trace.log();
+        trace.send();
 
         long start2 = System.currentTimeMillis();
         if (!userManager.authManager.isAuthenticated()) {
-            Logger.logTiming("UserManager", "updateUserCallToServer", System.currentTimeMillis() - start2, "void");
+            Logger.logExit("UserManager", "updateUserCallToServer", System.currentTimeMillis() - start2, "void");
         } else {
             // Any call type other than VIDEO is sent as voice.
             String callTypeText = callType == CallType.VIDEO ? "video" : "voice";
@@ -625,7 +625,7 @@ public final class UserManager {
             OutlineSupport.reportElapsedAndNow(System.currentTimeMillis(), "com.soldalio.naren.util.extension.KotlinExtensionKt.toInt");
             // The isInvited boolean is sent as 1 or 0.
             Network.requestSimpleWithDefaults$default(networkClient, narenService.updateUserCall(userCallId, userId, targetUserId, callTypeText, callAction, callReason, isInvited ? 1 : 0), isReportToServer, false, new UpdateUserCallHandler(userManager, userCallId, success, callAction, null), new UserCallErrorHandler(null), 4);
-            Logger.logTiming("UserManager", "updateUserCallToServer", System.currentTimeMillis() - start2, "void");
+            Logger.logExit("UserManager", "updateUserCallToServer", System.currentTimeMillis() - start2, "void");
         }
 
         OutlineSupport.reportTwoElapsed(start1, "com.soldalio.naren.common.UserManager.updateUserCallToServer", start, "com.soldalio.naren.common.UserManager.updateUserCallToServer$default");

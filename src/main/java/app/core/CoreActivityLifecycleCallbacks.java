@@ -1,4 +1,5 @@
 package app.core;
+import app.util.trace.TraceEvent;
 
 import android.app.Activity;
 import android.app.Application;
@@ -26,10 +27,10 @@ public final class CoreActivityLifecycleCallbacks implements Application.Activit
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         long __traceStart = System.currentTimeMillis();
-        d.q.a.a.a parameters = LogFormatter.traceParameters("CoreActivityLifecycleCallbacks", "onActivityCreated",
+        TraceEvent parameters = LogFormatter.traceParameters("CoreActivityLifecycleCallbacks", "onActivityCreated",
                 "activity", activity);
-        parameters.b("savedInstanceState", savedInstanceState);
-        parameters.d();
+        parameters.put("savedInstanceState", savedInstanceState);
+        parameters.send();
         long innerStart = System.currentTimeMillis();
         // A null activity fails here with the parameter name, before any other work.
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -40,9 +41,9 @@ public final class CoreActivityLifecycleCallbacks implements Application.Activit
     @Override
     public void onActivityDestroyed(Activity activity) {
         long __traceStart = System.currentTimeMillis();
-        d.q.a.a.a parameters = new d.q.a.a.a("CoreActivityLifecycleCallbacks", "onActivityDestroyed");
-        parameters.b("activity", activity);
-        parameters.d();
+        TraceEvent parameters = new TraceEvent("CoreActivityLifecycleCallbacks", "onActivityDestroyed");
+        parameters.put("activity", activity);
+        parameters.send();
         long innerStart = System.currentTimeMillis();
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Clear only if the destroyed activity is still the current one. A newer activity may
@@ -57,14 +58,14 @@ public final class CoreActivityLifecycleCallbacks implements Application.Activit
     @Override
     public void onActivityPaused(Activity activity) {
         long __traceStart = System.currentTimeMillis();
-        d.q.a.a.a parameters = new d.q.a.a.a("CoreActivityLifecycleCallbacks", "onActivityPaused");
-        parameters.b("activity", activity);
-        parameters.d();
+        TraceEvent parameters = new TraceEvent("CoreActivityLifecycleCallbacks", "onActivityPaused");
+        parameters.put("activity", activity);
+        parameters.send();
         long innerStart = System.currentTimeMillis();
         // Pause leaves the current activity alone. A paused activity can still be visible, and it
         // is cleared only on stop or destroy.
         Intrinsics.checkNotNullParameter(activity, "activity");
-        d.p.b.f.x("CoreActivityLifecycleCallbacks", "onActivityPaused", System.currentTimeMillis() - innerStart,
+        app.util.log.Logger.logExit("CoreActivityLifecycleCallbacks", "onActivityPaused", System.currentTimeMillis() - innerStart,
                 "void");
         app.util.perf.Metrics.record("com.soldalio.naren.core.CoreActivityLifecycleCallbacks.onActivityPaused",
                 System.currentTimeMillis() - __traceStart);
@@ -73,16 +74,16 @@ public final class CoreActivityLifecycleCallbacks implements Application.Activit
     @Override
     public void onActivityResumed(Activity activity) {
         long __traceStart = System.currentTimeMillis();
-        d.q.a.a.a parameters = new d.q.a.a.a("CoreActivityLifecycleCallbacks", "onActivityResumed");
-        parameters.b("activity", activity);
-        parameters.d();
+        TraceEvent parameters = new TraceEvent("CoreActivityLifecycleCallbacks", "onActivityResumed");
+        parameters.put("activity", activity);
+        parameters.send();
         long innerStart = System.currentTimeMillis();
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Setting the activity again on resume covers an activity that comes back to the front
         // without being stopped first. For example, when a dialog-style activity above it closes,
         // it is only paused and then resumed.
         application.setCurrentActivity(activity);
-        d.p.b.f.x("CoreActivityLifecycleCallbacks", "onActivityResumed", System.currentTimeMillis() - innerStart,
+        app.util.log.Logger.logExit("CoreActivityLifecycleCallbacks", "onActivityResumed", System.currentTimeMillis() - innerStart,
                 "void");
         app.util.perf.Metrics.record("com.soldalio.naren.core.CoreActivityLifecycleCallbacks.onActivityResumed",
                 System.currentTimeMillis() - __traceStart);
@@ -91,10 +92,10 @@ public final class CoreActivityLifecycleCallbacks implements Application.Activit
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         long __traceStart = System.currentTimeMillis();
-        d.q.a.a.a parameters = LogFormatter.traceParameters("CoreActivityLifecycleCallbacks",
+        TraceEvent parameters = LogFormatter.traceParameters("CoreActivityLifecycleCallbacks",
                 "onActivitySaveInstanceState", "activity", activity);
-        parameters.b("outState", outState);
-        parameters.d();
+        parameters.put("outState", outState);
+        parameters.send();
         long innerStart = System.currentTimeMillis();
         Intrinsics.checkNotNullParameter(activity, "activity");
         // outState is checked for null as well as activity. A null bundle here fails at once with
@@ -108,15 +109,15 @@ public final class CoreActivityLifecycleCallbacks implements Application.Activit
     @Override
     public void onActivityStarted(Activity activity) {
         long __traceStart = System.currentTimeMillis();
-        d.q.a.a.a parameters = new d.q.a.a.a("CoreActivityLifecycleCallbacks", "onActivityStarted");
-        parameters.b("activity", activity);
-        parameters.d();
+        TraceEvent parameters = new TraceEvent("CoreActivityLifecycleCallbacks", "onActivityStarted");
+        parameters.put("activity", activity);
+        parameters.send();
         long innerStart = System.currentTimeMillis();
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Starting is the earliest point at which an activity counts as current, so it is recorded
         // before it resumes.
         application.setCurrentActivity(activity);
-        d.p.b.f.x("CoreActivityLifecycleCallbacks", "onActivityStarted", System.currentTimeMillis() - innerStart,
+        app.util.log.Logger.logExit("CoreActivityLifecycleCallbacks", "onActivityStarted", System.currentTimeMillis() - innerStart,
                 "void");
         app.util.perf.Metrics.record("com.soldalio.naren.core.CoreActivityLifecycleCallbacks.onActivityStarted",
                 System.currentTimeMillis() - __traceStart);
@@ -125,9 +126,9 @@ public final class CoreActivityLifecycleCallbacks implements Application.Activit
     @Override
     public void onActivityStopped(Activity activity) {
         long __traceStart = System.currentTimeMillis();
-        d.q.a.a.a parameters = new d.q.a.a.a("CoreActivityLifecycleCallbacks", "onActivityStopped");
-        parameters.b("activity", activity);
-        parameters.d();
+        TraceEvent parameters = new TraceEvent("CoreActivityLifecycleCallbacks", "onActivityStopped");
+        parameters.put("activity", activity);
+        parameters.send();
         long innerStart = System.currentTimeMillis();
         Intrinsics.checkNotNullParameter(activity, "activity");
         // During a switch from A to B, B starts and resumes before A stops. This check keeps A's

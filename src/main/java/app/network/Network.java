@@ -1,4 +1,5 @@
 package app.network;
+import app.util.trace.TraceEvent;
 
 import com.soldalio.naren.core.CoreApplication;
 import com.soldalio.naren.network.NetworkError;
@@ -202,10 +203,10 @@ public final class Network {
             final Function1<? super AppEventManager<T>, Unit> onSuccess,
             final Function1<? super NetworkError, Unit> onFailure) {
         final long startTime = System.currentTimeMillis();
-        d.q.a.a.a event = new d.q.a.a.a("Network", "requestSimple");
-        event.b("observable", observable);
-        event.c("isShowLoading", isShowLoading);
-        event.c("isShowErrorHud", isShowErrorHud);
+        TraceEvent event = new TraceEvent("Network", "requestSimple");
+        event.put("observable", observable);
+        event.putBoolean("isShowLoading", isShowLoading);
+        event.putBoolean("isShowErrorHud", isShowErrorHud);
         final long traceStart = LogFormatter.traceCallbacksAndStart(event, "success", onSuccess, "failure", onFailure);
 
         Intrinsics.e(observable, "observable");
@@ -222,11 +223,11 @@ public final class Network {
         final long generateKeyStart = System.currentTimeMillis();
         // Each requestSimple call gets a fresh random key, so concurrent requests never share a
         // disposable entry.
-        d.p.b.f.i("NetworkDisposer", "\u21e2 generateKey[]", "109");
+        app.util.log.Logger.logEnter("NetworkDisposer", "\u21e2 generateKey[]", "109");
         final long keyStart = System.currentTimeMillis();
         final String key = UUID.randomUUID().toString();
         Intrinsics.d(key, "UUID.randomUUID().toString()");
-        d.p.b.f.x("NetworkDisposer", "generateKey", System.currentTimeMillis() - keyStart, key);
+        app.util.log.Logger.logExit("NetworkDisposer", "generateKey", System.currentTimeMillis() - keyStart, key);
         app.util.perf.Metrics.record("com.soldalio.naren.network.NetworkDisposer.generateKey",
                 System.currentTimeMillis() - generateKeyStart);
 
@@ -258,18 +259,18 @@ public final class Network {
 
         // Keep the disposable until the request ends
         final long autoDisposeStart = System.currentTimeMillis();
-        d.q.a.a.a autoDisposeEvent = LogFormatter.newTraceEvent("NetworkDisposer", "autoDispose", "key", key);
-        autoDisposeEvent.b("disposable", disposable);
-        autoDisposeEvent.d();
+        TraceEvent autoDisposeEvent = LogFormatter.newTraceEvent("NetworkDisposer", "autoDispose", "key", key);
+        autoDisposeEvent.put("disposable", disposable);
+        autoDisposeEvent.send();
         final long putStart = System.currentTimeMillis();
         Intrinsics.e(key, "key");
         Intrinsics.e(disposable, "disposable");
         NetworkDisposer.disposables.put(key, disposable);
-        d.p.b.f.x("NetworkDisposer", "autoDispose", System.currentTimeMillis() - putStart, disposable);
+        app.util.log.Logger.logExit("NetworkDisposer", "autoDispose", System.currentTimeMillis() - putStart, disposable);
         app.util.perf.Metrics.record("com.soldalio.naren.network.NetworkDisposer.autoDispose",
                 System.currentTimeMillis() - autoDisposeStart);
 
-        d.p.b.f.x("Network", "requestSimple", System.currentTimeMillis() - traceStart, disposable);
+        app.util.log.Logger.logExit("Network", "requestSimple", System.currentTimeMillis() - traceStart, disposable);
         app.util.perf.Metrics.record("com.soldalio.naren.network.Network.requestSimple", System.currentTimeMillis() - startTime);
 
         return disposable;
@@ -362,9 +363,9 @@ public final class Network {
      */
     public final void showErrorHud(NetworkError error) {
         final long startTime = System.currentTimeMillis();
-        d.q.a.a.a event = new d.q.a.a.a("Network", "showErrorHud");
-        event.b("error", error);
-        event.d();
+        TraceEvent event = new TraceEvent("Network", "showErrorHud");
+        event.put("error", error);
+        event.send();
         final long bodyStart = System.currentTimeMillis();
 
         Intrinsics.e(error, "error");
@@ -446,11 +447,11 @@ public final class Network {
             failure = onFailure;
         }
         final long startTime = System.currentTimeMillis();
-        d.q.a.a.a event = new d.q.a.a.a("Network", "requestSimple");
-        event.b("provider", provider);
-        event.b("observable", observable);
-        event.c("isShowLoading", isShowLoading);
-        event.c("isShowErrorHud", isShowErrorHud);
+        TraceEvent event = new TraceEvent("Network", "requestSimple");
+        event.put("provider", provider);
+        event.put("observable", observable);
+        event.putBoolean("isShowLoading", isShowLoading);
+        event.putBoolean("isShowErrorHud", isShowErrorHud);
         final long traceStart = LogFormatter.traceCallbacksAndStart(event, "success", onSuccess, "failure", failure);
 
         Intrinsics.e(provider, "provider");
@@ -482,7 +483,7 @@ public final class Network {
         // Failure items.
         new k.d_2(requestResultObservable, scopeCompletable).e(onNext, onError, o.a.a.f.b.a.b);
 
-        d.p.b.f.x("Network", "requestSimple", System.currentTimeMillis() - traceStart, "void");
+        app.util.log.Logger.logExit("Network", "requestSimple", System.currentTimeMillis() - traceStart, "void");
         app.util.perf.Metrics.record("com.soldalio.naren.network.Network.requestSimple", System.currentTimeMillis() - startTime);
         app.util.perf.Metrics.record("com.soldalio.naren.network.Network.requestSimple$default",
                 System.currentTimeMillis() - startTimeDefault);

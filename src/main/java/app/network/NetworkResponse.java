@@ -64,7 +64,7 @@ public final class NetworkResponse<T> {
      */
     public final JsonAccess getResponseData() {
         long s = System.currentTimeMillis();
-        d.p.b.f.i("NetworkResponse", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "getResponseData", "[", "]"), "109");
+        app.util.log.Logger.logEnter("NetworkResponse", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "getResponseData", "[", "]"), "109");
         long tmp = System.currentTimeMillis();
         JsonAccess data = this.responseData;
         // The cache is filled once; a null parse result is not cached, so parsing repeats on each
@@ -74,19 +74,19 @@ public final class NetworkResponse<T> {
             this.responseData = data;
         }
 
-        d.p.b.f.x("NetworkResponse", "getResponseData", System.currentTimeMillis() - tmp, data);
+        app.util.log.Logger.logExit("NetworkResponse", "getResponseData", System.currentTimeMillis() - tmp, data);
         app.util.perf.Metrics.record("com.soldalio.naren.network.NetworkResponse.getResponseData", System.currentTimeMillis() - s);
         return data;
     }
 
     public final JsonAccess getResponseDataMeta() {
         long s = System.currentTimeMillis();
-        d.p.b.f.i("NetworkResponse", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "getResponseDataMeta", "[", "]"), "109");
+        app.util.log.Logger.logEnter("NetworkResponse", app.util.text.LogFormatter.concatFourStrings("\u21e2 ", "getResponseDataMeta", "[", "]"), "109");
         long tmpOp = System.currentTimeMillis();
         // Fails inside the JSON access if the parsed data has no "meta" object, depending on how
         // get and asObject treat a missing key.
         JsonAccess meta = this.getResponseData().get("meta").asObject();
-        d.p.b.f.x("NetworkResponse", "getResponseDataMeta", System.currentTimeMillis() - tmpOp, meta);
+        app.util.log.Logger.logExit("NetworkResponse", "getResponseDataMeta", System.currentTimeMillis() - tmpOp, meta);
         app.util.perf.Metrics.record("com.soldalio.naren.network.NetworkResponse.getResponseDataMeta", System.currentTimeMillis() - s);
         return meta;
     }

@@ -29,10 +29,10 @@ import com.tencent.liteav.basic.log.TXCLog;
 import com.tencent.liteav.trtc.impl.TRTCCloudImpl;
 import com.umeng.commonsdk.debug.UMLogUtils;
 
-import app.logging.base.Logger;
+import app.util.log.Logger;
 import app.network.core.json.JsonAccess;
 import app.network.NetworkResponse;
-import app.trace.core.event.TraceEvent;
+import app.util.trace.TraceEvent;
 import app.util.perf.Metrics;
 
 import e.a.a.a.y0.f.q_2;
@@ -166,7 +166,7 @@ public class LogFormatter {
      * Logger.logTiming.
      */
     public static void logAndReportElapsed(long j2, String str, String str2, String str3, long j3, String str4) {
-        Logger.logTiming(str, str2, System.currentTimeMillis() - j2, str3);
+        Logger.logExit(str, str2, System.currentTimeMillis() - j2, str3);
         Metrics.record(str4, System.currentTimeMillis() - j3);
     }
 
@@ -183,7 +183,7 @@ public class LogFormatter {
      * after the previous call returned.
      */
     public static void logAndReportThreeElapsed(long j2, String str, String str2, String str3, long j3, String str4, long j4, String str5) {
-        Logger.logTiming(str, str2, System.currentTimeMillis() - j2, str3);
+        Logger.logExit(str, str2, System.currentTimeMillis() - j2, str3);
         Metrics.record(str4, System.currentTimeMillis() - j3);
         Metrics.record(str5, System.currentTimeMillis() - j4);
     }
@@ -310,7 +310,7 @@ public class LogFormatter {
      * subtracted from the current clock.
      */
     public static void logAndReportTimings(String str, String str2, long j2, String str3, long j3, String str4) {
-        Logger.logTiming(str, str2, j2, str3);
+        Logger.logExit(str, str2, j2, str3);
         Metrics.record(str4, System.currentTimeMillis() - j3);
     }
 
@@ -551,7 +551,7 @@ public class LogFormatter {
     public static long logFormatted(String str, Object[] objArr, StringBuilder sb, String str2, String str3, String str4) {
         sb.append(String.format(str, objArr));
         sb.append(str2);
-        Logger.logInfo(str3, sb.toString(), str4);
+        Logger.logEnter(str3, sb.toString(), str4);
         return System.currentTimeMillis();
     }
 

@@ -59,7 +59,7 @@ import net.push.notification.IdGenerator;
 import net.push.log.PushLogger;
 import net.push.state.PushState;
 import net.writer.LogWriter;
-import util.logger.Logger;
+import app.util.log.Logger;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -561,9 +561,9 @@ public class PushUtils {
                     GuardListener listener = (GuardListener) Class.forName(appListener).newInstance();
                     listener.onAppActive(context);
                 } catch (Throwable t) {
-                    Logger.error("[MobGuard]", Log.getStackTraceString(t), "80");
+                    Logger.logError("[MobGuard]", Log.getStackTraceString(t), "80");
                 }
-                Logger.info("[MobGuard]", "guard_listener onAppActive was executed", "82");
+                Logger.logEnter("[MobGuard]", "guard_listener onAppActive was executed", "82");
             }
         } catch (Throwable t) {
             LogWriter logger = GuardLog.getLogger();

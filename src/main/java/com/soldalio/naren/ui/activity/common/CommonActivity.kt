@@ -1,4 +1,5 @@
 package com.soldalio.naren.ui.activity.common
+import app.util.trace.TraceEvent
 
 import android.content.Intent
 import android.os.Bundle
@@ -161,10 +162,10 @@ abstract class CommonActivity : Hilt_CommonActivity() {
      */
     open fun initTitleBar(savedInstanceState: Bundle?) {
         val methodStart = System.currentTimeMillis()
-        val traceEvent = d.q.a.a.a("CommonActivity", "initTitleBar")
-        traceEvent.b("activity", this)
-        traceEvent.b("savedInstanceState", savedInstanceState)
-        traceEvent.d()
+        val traceEvent = TraceEvent("CommonActivity", "initTitleBar")
+        traceEvent.put("activity", this)
+        traceEvent.put("savedInstanceState", savedInstanceState)
+        traceEvent.send()
         val bodyStart = System.currentTimeMillis()
         val titleBar: TitleBar = findViewById(R.id.titleBar)
         mTitleBar = titleBar
@@ -190,9 +191,9 @@ abstract class CommonActivity : Hilt_CommonActivity() {
 
     open fun setTitle(title: String?) {
         val methodStart = System.currentTimeMillis()
-        val traceEvent = d.q.a.a.a("CommonActivity", "setTitle")
-        traceEvent.b("title", title)
-        traceEvent.d()
+        val traceEvent = TraceEvent("CommonActivity", "setTitle")
+        traceEvent.put("title", title)
+        traceEvent.send()
         val bodyStart = System.currentTimeMillis()
         mTitleBar?.let { it.d_4.setText(title) }
         f.x("CommonActivity", "setTitle", System.currentTimeMillis() - bodyStart, "void")

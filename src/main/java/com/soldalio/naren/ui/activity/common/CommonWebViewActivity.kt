@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.debuglog.android.Logger
+import app.util.log.Logger
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.WebChromeClient
@@ -52,12 +52,12 @@ open class CommonWebViewActivity : BaseActivity() {
 
     private fun initFromIntent() {
         val startTime = System.currentTimeMillis()
-        Logger.enter("CommonWebViewActivity", "\u21e2 initFromIntent[]", "109")
+        Logger.logEnter("CommonWebViewActivity", "\u21e2 initFromIntent[]", "109")
         val logStart = System.currentTimeMillis()
         dataUrl = intent.getStringExtra(EXTRA_URL)
         dataTitle = intent.getStringExtra(EXTRA_TITLE)
         x.a.a.d.a("dataTitle=$dataTitle, dataUrl=$dataUrl")
-        Logger.exit("CommonWebViewActivity", "initFromIntent", System.currentTimeMillis() - logStart, "void")
+        Logger.logExit("CommonWebViewActivity", "initFromIntent", System.currentTimeMillis() - logStart, "void")
         Metrics.record("com.soldalio.naren.ui.activity.common.CommonWebViewActivity.initFromIntent", System.currentTimeMillis() - startTime)
     }
 
@@ -70,7 +70,7 @@ open class CommonWebViewActivity : BaseActivity() {
 
     private fun createWebView() {
         val startTime = System.currentTimeMillis()
-        Logger.enter("CommonWebViewActivity", "\u21e2 createWebView[]", "109")
+        Logger.logEnter("CommonWebViewActivity", "\u21e2 createWebView[]", "109")
         val logStart = System.currentTimeMillis()
         // AgentWeb creates the WebView inside webViewContainer, filling it (-1 is MATCH_PARENT),
         // and starts loading url right away.
@@ -87,7 +87,7 @@ open class CommonWebViewActivity : BaseActivity() {
         // The parent layout background is set after creation to the app background colour.
         mAgentWeb.webCreator.webParentLayout
             .setBackgroundColor(ContextCompat.getColor(this, R.color.background))
-        Logger.exit("CommonWebViewActivity", "createWebView", System.currentTimeMillis() - logStart, "void")
+        Logger.logExit("CommonWebViewActivity", "createWebView", System.currentTimeMillis() - logStart, "void")
         Metrics.record("com.soldalio.naren.ui.activity.common.CommonWebViewActivity.createWebView", System.currentTimeMillis() - startTime)
     }
 
@@ -155,7 +155,7 @@ open class CommonWebViewActivity : BaseActivity() {
         args.logEntry()
         val logStart = System.currentTimeMillis()
         super.onActivityResult(requestCode, resultCode, data)
-        Logger.exit("CommonWebViewActivity", "onActivityResult", System.currentTimeMillis() - logStart, "void")
+        Logger.logExit("CommonWebViewActivity", "onActivityResult", System.currentTimeMillis() - logStart, "void")
         Metrics.record("com.soldalio.naren.ui.activity.common.CommonWebViewActivity.onActivityResult", System.currentTimeMillis() - startTime)
     }
 

@@ -1,7 +1,7 @@
 package com.soldalio.naren.ui.activity.common
 
 import android.os.Bundle
-import com.debuglog.android.Logger
+import app.util.log.Logger
 import app.util.perf.Metrics
 import app.common.JsonManager
 import com.soldalio.naren.util.JsonAccess
@@ -25,7 +25,7 @@ abstract class ScreenCommonActivity : BaseActivity() {
 
     private fun initFromIntent() {
         val startTime = System.currentTimeMillis()
-        Logger.enter("ScreenCommonActivity", "\u21e2 initFromIntent[]", "109")
+        Logger.logEnter("ScreenCommonActivity", "\u21e2 initFromIntent[]", "109")
         val logStart = System.currentTimeMillis()
         val intent = intent
         currentScreen = intent.getStringExtra(EXTRA_DATA_CURRENT_SCREEN)
@@ -40,7 +40,7 @@ abstract class ScreenCommonActivity : BaseActivity() {
                 dataListJson = j["list"].arrayList()
             }
         }
-        Logger.exit("ScreenCommonActivity", "initFromIntent", System.currentTimeMillis() - logStart, "void")
+        Logger.logExit("ScreenCommonActivity", "initFromIntent", System.currentTimeMillis() - logStart, "void")
         Metrics.record("com.soldalio.naren.ui.activity.common.ScreenCommonActivity.initFromIntent", System.currentTimeMillis() - startTime)
     }
 

@@ -13,7 +13,7 @@ class UpFetchListener(private val fragment: ChatConversationFragment) : f {
     override fun onUpFetch() {
         val startTime = System.currentTimeMillis()
         val fetchStartTime = System.currentTimeMillis()
-        d.p.b.f.i("ChatConversationFragment", "\u21e2 fetchHistoryData[]", "109")
+        app.util.log.Logger.logEnter("ChatConversationFragment", "\u21e2 fetchHistoryData[]", "109")
         val innerStartTime = System.currentTimeMillis()
         a.d.d("firstMessageId: " + fragment.firstMessageId)
 
