@@ -32,7 +32,7 @@ import com.soldalio.naren.network.NetworkError;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 
-import app.json.JsonAccess;
+import app.util.JsonAccess;
 import app.network.Network;
 import app.network.NetworkResponse;
 import kotlin.Pair;
@@ -135,7 +135,7 @@ public final class AppManager {
                                 // serializes the model. A JsonDataException leaves the logged
                                 // app_version_info as null rather than aborting the update prompt.
                                 if ((Object) data instanceof JsonAccess) {
-                                    appVersionInfo = JsonAccess.toJsonDefault((JsonAccess) (Object) data, false, false, 3);
+                                    appVersionInfo = JsonAccess.serialize((JsonAccess) (Object) data);
                                 } else {
                                     JsonAdapter<AppVersionModel> adapter = companion.getMoshi().adapter(AppVersionModel.class);
                                     try {

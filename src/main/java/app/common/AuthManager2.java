@@ -11,7 +11,7 @@ import app.network.Network;
 import app.network.NetworkResponse;
 import app.util.JsonAccess;
 import app.util.NetworkUtils;
-import app.util.TimeUtils;
+import app.model.TimeUtils;
 import com.soldalio.naren.MainActivity;
 import com.soldalio.naren.core.CoreApplication;
 import com.soldalio.naren.model.AppEventCategory;
@@ -89,7 +89,7 @@ public final class AuthManager2 {
      * Start instant per screen name, written by logScreenEventStart and removed by
      * logScreenEventEnd. A screen opened twice before it ends keeps only the later start.
      */
-    public final Map<String, d.b.a.j_2> screenStartTimes;
+    public final Map<String, com.soywiz.klock.DateTimeTz> screenStartTimes;
 
     static {
         long startTime = System.currentTimeMillis();
@@ -171,7 +171,7 @@ public final class AuthManager2 {
             // app restarts mid-flow. They are saved even when navigation then bails out.
             keyValueStore.putString("naren_auth_next_screen", nextScreen);
             JsonManager.Companion jsonManager = JsonManager.instance;
-            String metaJson = JsonAccess.serialize(screenMeta, false, false, 3);
+            String metaJson = JsonAccess.serialize(screenMeta);
             // When serialization fails, the older meta value stays in the store next to the new
             // screen name.
             if (metaJson != null) {
@@ -184,7 +184,7 @@ public final class AuthManager2 {
                 // use_purpose and industry require a list in meta. When the list is absent the
                 // method returns false at once, without dismissing the loading HUD.
                 if (Intrinsics.areEqual(nextScreen, "use_purpose")) {
-                    d.c.a.h_2 list = JsonAccess.parseList(screenMeta.get("use_purpose_list"), null, 1);
+                    com.beust.klaxon.JsonArray<?> list = JsonAccess.parseList(screenMeta.get("use_purpose_list"));
                     if (list == null) {
                         app.util.log.Logger.logExit("AuthManager", "onNextScreen", System.currentTimeMillis() - bodyStartTime, false);
                         app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.onNextScreen",
@@ -233,7 +233,7 @@ public final class AuthManager2 {
                         screenContext.startActivity(screenIntent);
                         break navigate;
                     }
-                    d.c.a.h_2 list = JsonAccess.parseList(screenMeta.get("industry_list"), null, 1);
+                    com.beust.klaxon.JsonArray<?> list = JsonAccess.parseList(screenMeta.get("industry_list"));
                     if (list == null) {
                         app.util.log.Logger.logExit("AuthManager", "onNextScreen", System.currentTimeMillis() - bodyStartTime, false);
                         app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.onNextScreen",
@@ -656,7 +656,7 @@ public final class AuthManager2 {
             JsonManager.Companion jsonManager = JsonManager.instance;
             String userJson;
             if ((Object) user instanceof JsonAccess) {
-                userJson = JsonAccess.serialize((JsonAccess) (Object) user, false, false, 3);
+                userJson = JsonAccess.serialize((JsonAccess) (Object) user);
             } else {
                 d.c0.a.u_2 adapter = jsonManager.getSerializer().a(UserModel.class);
                 try {
@@ -696,7 +696,7 @@ public final class AuthManager2 {
         JsonManager.Companion jsonManager = JsonManager.instance;
         String json;
         if ((Object) userView instanceof JsonAccess) {
-            json = JsonAccess.serialize((JsonAccess) (Object) userView, false, false, 3);
+            json = JsonAccess.serialize((JsonAccess) (Object) userView);
         } else {
             d.c0.a.u_2 adapter = jsonManager.getSerializer().a(UserViewModel.class);
             try {
@@ -791,13 +791,13 @@ public final class AuthManager2 {
             fragmentName = simpleName;
         }
         if (fragmentName != null) {
-            d.b.a.j_2 startAt = screenStartTimes.get(fragmentName);
+            com.soywiz.klock.DateTimeTz startAt = screenStartTimes.get(fragmentName);
             if (startAt != null) {
-                TimeUtils timeUtils = TimeUtils.instance;
-                d.b.a.j_2 endAt = timeUtils.now();
+                TimeUtils timeUtils = TimeUtils.INSTANCE;
+                com.soywiz.klock.DateTimeTz endAt = timeUtils.now();
                 // Whole seconds between start and end; for example a start at 10:00:05 and an end
                 // at 10:00:47 give 42.
-                int duration = timeUtils.diffSeconds(endAt, 0, startAt);
+                int duration = timeUtils.diffSeconds(endAt, startAt);
                 HashMap stayData = new HashMap<>();
                 stayData.put("start_at", timeUtils.format(startAt));
                 stayData.put("end_at", timeUtils.format(endAt));
@@ -839,7 +839,7 @@ public final class AuthManager2 {
             }
         }
         if (simpleName != null) {
-            screenStartTimes.put(simpleName, TimeUtils.instance.now());
+            screenStartTimes.put(simpleName, TimeUtils.INSTANCE.now());
             d.z.a.l.i_2.S(0.01, new ScreenViewLogTask(simpleName, this, eventData));
         }
         app.util.text.LogFormatter.logAndReportElapsed(bodyStartTime, "AuthManager", "logScreenEventStart", "void", startTime,

@@ -36,22 +36,22 @@ extends Lambda implements Function1<NetworkResponse<NetworkSimpleDataResponse>, 
     Intrinsics.e(networkResponse, "networkResponse");
     // Every failure path below, whether data, order id or payment data is missing or the method is
     // unsupported, ends in the same toast with no retry.
-    JsonAccess data = networkResponse.getResponseData().child("data").orNull();
+    JsonAccess data = networkResponse.getResponseData().get("data").orNull();
     if (data != null) {
       String message = LogFormatter.concatValue("autoBuyDiamondsOrder: ", data);
       Object[] args = new Object[0];
       x.a.a.b logTree = x.a.a.d;
       logTree.a(message, args);
-      JsonAccess orderIdAccess = data.child("soldalio_order_id");
+      JsonAccess orderIdAccess = data.get("soldalio_order_id");
       String orderInfo = null;
       // A null order id and an empty one are rejected separately, but both show the same toast.
-      String orderId = JsonAccess.optString(orderIdAccess, null, 1);
+      String orderId = JsonAccess.getString(orderIdAccess);
       if (orderId != null) {
         logTree.a(LogFormatter.concatString("vendor_order_id: ", orderId));
         if (!TextUtils.isEmpty(orderId)) {
-          JsonAccess paymentDataAccess = data.child("payment_data");
+          JsonAccess paymentDataAccess = data.get("payment_data");
           long l = System.currentTimeMillis();
-          Object paymentData = paymentDataAccess.getAny(null);
+          Object paymentData = JsonAccess.getAny(paymentDataAccess);
           LogFormatter.logElapsed(l, "com.soldalio.naren.util.JsonAccess.getAny$default");
           if (paymentData != null) {
             logTree.a(LogFormatter.concatObject("payment_data: ", paymentData));
@@ -80,11 +80,11 @@ extends Lambda implements Function1<NetworkResponse<NetworkSimpleDataResponse>, 
                 // back later can be matched to this order id.
                 payManager.recordPendingOrder(wechatApp, orderId);
                 PayReq req = new PayReq();
-                req.appId = JsonAccess.stringValue(paymentAccess.child("appid"), null, 1);
-                req.partnerId = JsonAccess.stringValue(paymentAccess.child("partnerid"), null, 1);
-                req.prepayId = JsonAccess.stringValue(paymentAccess.child("prepayid"), null, 1);
-                req.nonceStr = JsonAccess.stringValue(paymentAccess.child("noncestr"), null, 1);
-                JsonAccess timestampAccess = paymentAccess.child("timestamp");
+                req.appId = JsonAccess.getString(paymentAccess.get("appid"));
+                req.partnerId = JsonAccess.getString(paymentAccess.get("partnerid"));
+                req.prepayId = JsonAccess.getString(paymentAccess.get("prepayid"));
+                req.nonceStr = JsonAccess.getString(paymentAccess.get("noncestr"));
+                JsonAccess timestampAccess = paymentAccess.get("timestamp");
                 long longValueDefaultStart = System.currentTimeMillis();
                 long longValueStart = System.currentTimeMillis();
                 long longStart = System.currentTimeMillis();
@@ -93,7 +93,7 @@ extends Lambda implements Function1<NetworkResponse<NetworkSimpleDataResponse>, 
                 // sent as "1700000000".
                 Long timestamp;
                 try {
-                  Object value = timestampAccess.getAny(null);
+                  Object value = JsonAccess.getAny(timestampAccess);
                   if (value != null) {
                     if (value instanceof Number) {
                       timestamp = ((Number) value).longValue();
@@ -113,8 +113,8 @@ extends Lambda implements Function1<NetworkResponse<NetworkSimpleDataResponse>, 
                 app.util.perf.Metrics.record("com.soldalio.naren.util.JsonAccess.longValue$default",
                     System.currentTimeMillis() - longValueDefaultStart);
                 req.timeStamp = String.valueOf(timestampValue);
-                req.packageValue = JsonAccess.stringValue(paymentAccess.child("package"), null, 1);
-                req.sign = JsonAccess.stringValue(paymentAccess.child("sign"), null, 1);
+                req.packageValue = JsonAccess.getString(paymentAccess.get("package"));
+                req.sign = JsonAccess.getString(paymentAccess.get("sign"));
                 IWXAPI api = payManager.api;
                 // When the API was never set up this throws a Kotlin uninitialized-property error,
                 // not an NPE, and the payment is not sent.

@@ -18,7 +18,7 @@ import com.soldalio.naren.ui.widget.popup.UnlockPopupView;
 import java.util.Iterator;
 import java.util.List;
 
-import app.json.JsonAccess;
+import app.util.JsonAccess;
 import app.network.ApiService;
 import app.network.Network;
 
@@ -108,12 +108,12 @@ public final class ChanceManager {
 			long startMillis = System.currentTimeMillis();
 			JsonAccess fetchPopType = chanceJson.get("popup_type");
 			ChanceModel chanceModel = null;
-			String popupType = JsonAccess.getString$default(fetchPopType, null, 1);
+			String popupType = JsonAccess.getString(fetchPopType);
 			boolean hasChance = false;
 			if (popupType != null) {
 				// The whole JSON is parsed, not just popup_type, and it is kept on the model as
 				// the origin JSON.
-				String fetchJsonInnerString = JsonAccess.rawString$default(chanceJson, false, false, 3);
+				String fetchJsonInnerString = JsonAccess.serialize(chanceJson);
 				String aChanceString = app.util.text.LogFormatter.concatTwoStrings("chanceString: ", fetchJsonInnerString);
 				Object[] objArr = new Object[0];
 				x.a.a.d.a(aChanceString, objArr);
@@ -1074,7 +1074,7 @@ public final class ChanceManager {
 					JsonAccess alertAction = it.next();
 					// Entries without a button title are skipped entirely, even if they have an
 					// action.
-					String btnTitle = JsonAccess.getString$default(alertAction.get("button_title"), null, 1);
+					String btnTitle = JsonAccess.getString(alertAction.get("button_title"));
 					if(btnTitle == null) {
 						continue;
 					}
@@ -1082,23 +1082,23 @@ public final class ChanceManager {
 						// The last cancel entry wins. Its handler is set only when it has an
 						// action, so an earlier cancel handler can remain paired with a later
 						// title.
-						if (JsonAccess.getBoolean$default(alertAction.get("is_cancel"), null, 1)) {
+						if (JsonAccess.getBoolean(alertAction.get("is_cancel"))) {
 							cancelBtnTitle.a = btnTitle;
-							String btnAction = JsonAccess.getString$default(alertAction.get("button_action"), null, 1);
+							String btnAction = JsonAccess.getString(alertAction.get("button_action"));
 							if(btnAction != null){
 								cancelBtnAction.a = new CancelActionHandler(btnAction);
 							}
 						}
 						else if((String)primaryBtnTitle.a == null) {
 							primaryBtnTitle.a = btnTitle;
-							String btnAction = JsonAccess.getString$default(alertAction.get("button_action"), null, 1);
+							String btnAction = JsonAccess.getString(alertAction.get("button_action"));
 							if(btnAction != null){
 								primaryBtnAction.a = new PrimaryActionHandler(btnAction);
 							}
 						}
 						else{
 							secondaryBtnTitle.a = btnTitle;
-							String btnAction = JsonAccess.getString$default(alertAction.get("button_action"), null, 1);
+							String btnAction = JsonAccess.getString(alertAction.get("button_action"));
 							if(btnAction != null){
 								secondaryBtnAction.a = new SecondaryActionHandler(btnAction);
 							}

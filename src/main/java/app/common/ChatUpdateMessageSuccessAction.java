@@ -2,7 +2,7 @@ package app.common;
 
 import android.app.Activity;
 
-import app.client.core.data.JsonAccess;
+import app.util.JsonAccess;
 import app.network.NetworkResponse;
 import com.soldalio.naren.model.MessageModel;
 import com.soldalio.naren.network.NetworkDataResponse;

@@ -3,7 +3,7 @@ package app.common;
 import com.soldalio.naren.model.UserModel;
 import com.soldalio.naren.network.NetworkDataResponse;
 
-import app.model.JsonAccess;
+import app.util.JsonAccess;
 import app.network.NetworkResponse;
 import app.util.perf.Metrics;
 import app.util.text.LogFormatter;

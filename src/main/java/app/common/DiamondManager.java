@@ -14,7 +14,7 @@ import com.soldalio.naren.ui.widget.popup.UnlockPopupView;
 
 import app.network.Network;
 import app.util.MapBuilder;
-import app.util.json.JsonAccess;
+import app.util.JsonAccess;
 import app.util.log.Logger;
 import app.util.text.LogFormatter;
 import app.util.perf.Metrics;
@@ -55,13 +55,13 @@ public final class DiamondManager {
         JsonAccess showPopup = meta.get("show_popup");
         if (showPopup.isObject()) {
             final JsonAccess popupType = showPopup.get("popup_type");
-            String popupType$1 = JsonAccess.string$default(popupType, null, 1);
+            String popupType$1 = JsonAccess.getString(popupType);
             if (popupType$1 != null) {
-                String title$1 = JsonAccess.string$default(showPopup.get("popup_title"), null, 1);
+                String title$1 = JsonAccess.getString(showPopup.get("popup_title"));
                 if (title$1 != null) {
-                    String description$1 = JsonAccess.string$default(showPopup.get("popup_description"), null, 1);
+                    String description$1 = JsonAccess.getString(showPopup.get("popup_description"));
                     if (description$1 != null) {
-                        String buttonTitle$1 = JsonAccess.string$default(showPopup.get("button_title"), null, 1);
+                        String buttonTitle$1 = JsonAccess.getString(showPopup.get("button_title"));
                         if (buttonTitle$1 != null) {
                             final JsonAccess diamondAmount = showPopup.get("diamond_amount");
                             long currentTimeMillis2 = System.currentTimeMillis();
@@ -72,7 +72,7 @@ public final class DiamondManager {
                             // tried first, and any exception while reading it counts as "not a
                             // double".
                             try {
-                                Object value = diamondAmount.value(null);
+                                Object value = JsonAccess.getAny(diamondAmount);
                                 Double doubleValue = value instanceof Double ? (Double) value : null;
                                 if (doubleValue != null) {
                                     diamondAmount$1 = (float) doubleValue.doubleValue();
@@ -84,7 +84,7 @@ public final class DiamondManager {
                             }
                             // Integer fallback: an amount of 30 becomes 30.0f.
                             if (diamondAmount$1 == null) {
-                                Integer intValue = diamondAmount.integer(null);
+                                Integer intValue = JsonAccess.getInt(diamondAmount);
                                 if (intValue != null) {
                                     diamondAmount$1 = (float) intValue.intValue();
                                 } else {
@@ -97,7 +97,7 @@ public final class DiamondManager {
                                 float diamond$1 = diamondAmount$1.floatValue();
                                 // button_info is optional. It is passed to the trace and event as
                                 // null but shown as an empty string.
-                                String buttonInfo = JsonAccess.string$default(showPopup.get("button_info"), null, 1);
+                                String buttonInfo = JsonAccess.getString(showPopup.get("button_info"));
                                 // Only the "earn_diamonds" type shows anything. Other types are
                                 // parsed and then ignored.
                                 if (Intrinsics.areEqual(popupType$1, "earn_diamonds")) {

@@ -19,7 +19,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import app.extension.KeyboardUtils;
 import app.model.TimeUtils;
 import app.settings.intent.SettingsIntents;
-import app.time.DateTimeValue;
+import com.soywiz.klock.DateTimeTz;
 import app.util.trace.TraceEvent;
 import app.util.perf.Metrics;
 import app.util.text.LogFormatter;
@@ -163,7 +163,7 @@ public final class PermissionHelper {
                     // is the ISO-8601 time written in onGranted, and it must match the pattern
                     // parsed below.
                     String deniedAtString = KeyValueStore.Companion.getString$default(KeyValueStore.Companion, "permission-denied-" + permission, null, 2);
-                    DateTimeValue deniedAt;
+                    DateTimeTz deniedAt;
                     if (deniedAtString != null) {
                         TimeUtils timeUtils = TimeUtils.INSTANCE;
                         long parseStart = System.currentTimeMillis();
@@ -177,7 +177,7 @@ public final class PermissionHelper {
                     boolean deniedRecently = false;
                     // Only a stored and parsed time can count as a recent denial; a missing value
                     // never does.
-                    if (deniedAt != null && TimeUtils.secondsSince$default(TimeUtils.INSTANCE, deniedAt, 0, null, 6) < 172800) {
+                    if (deniedAt != null && TimeUtils.INSTANCE.secondsSince(deniedAt) < 172800) {
                         deniedRecently = true;
                     }
                     app.util.log.Logger.logExit("PermissionManager$Companion", "isPermissionDeniedRecently", System.currentTimeMillis() - recentTrace, deniedRecently);

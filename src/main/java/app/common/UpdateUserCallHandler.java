@@ -53,11 +53,11 @@ public final class UpdateUserCallHandler extends Lambda implements Function1<Net
         if (responseDataMeta != null) {
             // A missing flag reads as false, so a reply without metadata flags never ends the
             // call.
-            final boolean isEndNow = JsonAccess.getBoolean(responseDataMeta.get("is_end_now"), null, 1);
+            final boolean isEndNow = JsonAccess.getBoolean(responseDataMeta.get("is_end_now"));
             JsonAccess endAfterCallingSeconds = responseDataMeta.get("end_after_calling_seconds");
             long intValueDefaultStartTime = System.currentTimeMillis();
             long intValueStartTime = System.currentTimeMillis();
-            Integer endAfterValue = endAfterCallingSeconds.getInt(null);
+            Integer endAfterValue = JsonAccess.getInt(endAfterCallingSeconds);
             // A missing or non-integer "end_after_calling_seconds" becomes 0, which the extension
             // check below ignores.
             final int intValue = endAfterValue != null ? endAfterValue : 0;

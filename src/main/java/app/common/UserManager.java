@@ -17,7 +17,7 @@ import com.soldalio.naren.ui.fragment.common.CommonFragment;
 import com.soldalio.naren.ui.widget.popup.NewMessagePopupView;
 import com.soldalio.naren.ui.widget.popup.PopupView;
 
-import app.json.JsonAccess;
+import app.util.JsonAccess;
 import app.network.NarenService;
 import app.network.Network;
 import app.network.NetworkResponse;
@@ -228,16 +228,16 @@ public final class UserManager {
                             if (meta != null) {
                                 log.a(OutlineSupport.concatStringWithValue("userNewMessageAlert.meta -> ", meta));
 
-                                boolean hasNewMessage = JsonAccess.asBoolean(meta.get("has_new_message"), null, 1);
-                                boolean isFlashMessage = JsonAccess.asBoolean(meta.get("is_flash_message"), null, 1);
-                                boolean isForceAlert = JsonAccess.asBoolean(meta.get("is_force_alert"), null, 1);
-                                String messageAlertId = JsonAccess.asString(meta.get("message_alert_id"), null, 1);
-                                String messageAlertAt = JsonAccess.asString(meta.get("message_alert_at"), null, 1);
-                                Integer messageAlertTimestamp = JsonAccess.asInteger(meta.get("message_alert_timestamp"), null, 1);
-                                String messageBody = JsonAccess.asString(meta.get("message_body"), null, 1);
-                                String buttonAction = JsonAccess.asString(meta.get("button_action"), null, 1);
-                                String buttonTitle = JsonAccess.asString(meta.get("button_title"), null, 1);
-                                String actionTargetId = JsonAccess.asString(meta.get("action_target_id"), null, 1);
+                                boolean hasNewMessage = JsonAccess.getBoolean(meta.get("has_new_message"));
+                                boolean isFlashMessage = JsonAccess.getBoolean(meta.get("is_flash_message"));
+                                boolean isForceAlert = JsonAccess.getBoolean(meta.get("is_force_alert"));
+                                String messageAlertId = JsonAccess.getString(meta.get("message_alert_id"));
+                                String messageAlertAt = JsonAccess.getString(meta.get("message_alert_at"));
+                                Integer messageAlertTimestamp = JsonAccess.getInt(meta.get("message_alert_timestamp"));
+                                String messageBody = JsonAccess.getString(meta.get("message_body"));
+                                String buttonAction = JsonAccess.getString(meta.get("button_action"));
+                                String buttonTitle = JsonAccess.getString(meta.get("button_title"));
+                                String actionTargetId = JsonAccess.getString(meta.get("action_target_id"));
 
                                 // An alert is shown only when has_new_message is true and all of
                                 // id, time, timestamp, body, button action and button title are

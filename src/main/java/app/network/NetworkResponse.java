@@ -6,7 +6,7 @@ import com.soldalio.naren.network.NetworkSimpleDataResponse;
 
 import app.common.JsonManager;
 
-import app.json.JsonAccess;
+import app.util.JsonAccess;
 
 import e.x.c.Intrinsics;
 

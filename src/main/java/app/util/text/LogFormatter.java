@@ -30,7 +30,7 @@ import com.tencent.liteav.trtc.impl.TRTCCloudImpl;
 import com.umeng.commonsdk.debug.UMLogUtils;
 
 import app.util.log.Logger;
-import app.network.core.json.JsonAccess;
+import app.util.JsonAccess;
 import app.network.NetworkResponse;
 import app.util.trace.TraceEvent;
 import app.util.perf.Metrics;

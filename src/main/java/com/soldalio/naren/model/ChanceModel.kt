@@ -1,6 +1,6 @@
 package com.soldalio.naren.model
 
-import app.model.JsonAccess
+import app.util.JsonAccess
 import app.util.perf.Metrics
 import app.util.log.Logger
 

@@ -1,9 +1,10 @@
 package com.soldalio.naren.model
 
 import com.baidu.location.BDLocation
-import lib.date.core.Geo
-import lib.date.core.Precision
-import lib.date.core.ZonedTime
+import com.soywiz.klock.DateTime
+import com.soywiz.klock.DateTimeTz as ZonedTime
+import com.soywiz.klock.TimezoneOffset
+import com.soywiz.klock.hours
 import app.model.TimeUtils
 
 /**
@@ -49,10 +50,10 @@ data class LocationModel(
             var locateAt: String? = null
             try {
                 val parsed: ZonedTime = TimeUtils.parse(location.getTime())
-                val extraOffset: Double = Precision.scale(8)
-                val time: Double = parsed.time
-                val timeZoneOffset: Double = Geo.convert(parsed.offset) + Geo.convert(extraOffset)
-                locateAt = TimeUtils.format(ZonedTime(time, timeZoneOffset))
+                val extraOffset: Double = 8.hours.milliseconds
+                val time: Double = parsed.utc.unixMillis
+                val timeZoneOffset: Double = parsed.offset.totalMilliseconds + extraOffset
+                locateAt = TimeUtils.format(ZonedTime.utc(DateTime(time), TimezoneOffset(timeZoneOffset)))
             } catch (e: Throwable) {
             }
             model.locate_at = locateAt

@@ -13,8 +13,8 @@ import recycler.entity.RightIconMessageCellEntity
 import recycler.entity.RightImageMessageCellEntity
 import recycler.entity.RightStatusMessageCellEntity
 import recycler.entity.RightTextMessageCellEntity
-import com.soldalio.naren.util.TimeUtils
-import d.b.a.j_2
+import app.model.TimeUtils
+import com.soywiz.klock.DateTimeTz as j_2
 
 data class MessageModel(
     var soldalio_message_id: Int = 0,
@@ -66,7 +66,7 @@ data class MessageModel(
             }
             // The time is formatted with the chosen pattern, for example "M月d日 HH:mm" for a date
             // earlier this year.
-            return it.c(pattern)
+            return it.format(pattern)
         }
 
         return null

@@ -1,6 +1,6 @@
 package com.soldalio.naren.model
 
-import common.core.util.time.TimeUtils
+import app.model.TimeUtils
 
 /**
  * Every constructor call, copy() included, restamps viewed_at with the current time, so a passed

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.util.log.Logger
 import app.util.perf.Metrics
 import app.common.JsonManager
-import com.soldalio.naren.util.JsonAccess
+import app.util.JsonAccess
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

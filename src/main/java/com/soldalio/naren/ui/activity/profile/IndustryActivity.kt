@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.common.AuthManager
 import app.common.ToastManager
 import app.extension.KeyboardUtils
-import app.model.JsonAccess
+import app.util.JsonAccess
 import app.model.ParamFactory
 import app.network.Network
 import com.soldalio.naren.databinding.ActivityIndustryBinding

@@ -59,7 +59,7 @@ import com.soldalio.naren.ui.activity.common.CommonFragmentActivity
 import com.soldalio.naren.ui.widget.AvatarView
 import com.soldalio.naren.ui.widget.chat.ChatMessageIconItemCardView
 import com.soldalio.naren.util.JsonValue
-import com.soldalio.naren.util.TimeUtils
+import app.model.TimeUtils
 import com.soldalio.naren.util.extension.click
 import com.soldalio.naren.util.extension.hideKeyboard
 import com.soldalio.naren.util.extension.setImageFromLocalMedia

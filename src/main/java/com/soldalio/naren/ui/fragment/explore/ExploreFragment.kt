@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.soldalio.naren.R
-import app.model.JsonAccess
+import app.util.JsonAccess
 import com.soldalio.naren.manager.AppEventTracker
 import com.soldalio.naren.manager.ChanceManager
 import app.common.JsonManager

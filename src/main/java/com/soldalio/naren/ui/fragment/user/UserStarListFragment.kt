@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.common.JsonManager
 import app.common.ToastManager
-import app.model.JsonAccess
+import app.util.JsonAccess
 import app.network.Network
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
