@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.soldalio.naren.ui.fragment.common.CommonFragment;
 
-import app.hilt.support.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.util.perf.Metrics;
 import app.util.text.LogFormatter;
 
@@ -124,7 +124,7 @@ public abstract class Hilt_ObtainDiamondsFragment extends CommonFragment
     // The Hilt factory is consulted for view models, with the default factory passed in for the
     // rest.
     ViewModelProvider.Factory factory =
-        HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     LogFormatter.reportElapsed(timeMethodStart, "com.soldalio.naren.ui.fragment.account.Hilt_ObtainDiamondsFragment.getDefaultViewModelProviderFactory");
     return factory;
   }
@@ -146,7 +146,7 @@ public abstract class Hilt_ObtainDiamondsFragment extends CommonFragment
     super.onAttach(activity);
     // A second attach to a different activity fails here, because the stored wrapper and component
     // stay tied to the first one.
-    HiltViewModelFactories.checkState(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"

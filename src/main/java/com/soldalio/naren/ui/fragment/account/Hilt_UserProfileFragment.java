@@ -10,7 +10,7 @@ import app.util.text.LogFormatter;
 
 import com.soldalio.naren.ui.fragment.common.CommonFragment;
 
-import support.fragment.helper.FragmentHelper;
+import dagger.hilt.internal.Preconditions;
 import app.util.perf.Metrics;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -109,7 +109,7 @@ public abstract class Hilt_UserProfileFragment extends CommonFragment implements
     ContextWrapper contextWrapper = componentContext;
     // A retained fragment re-attached to a new activity would keep a wrapper around the old one;
     // this fails fast instead.
-    FragmentHelper.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
 
@@ -175,7 +175,7 @@ public abstract class Hilt_UserProfileFragment extends CommonFragment implements
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     long startTime = System.currentTimeMillis();
 
-    ViewModelProvider.Factory obj = FragmentHelper.wrapFactory(
+    ViewModelProvider.Factory obj = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
 
     LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.account.Hilt_UserProfileFragment.getDefaultViewModelProviderFactory");

@@ -28,7 +28,7 @@ import timber.log.Timber
  * the current user and badge streams.
  */
 @AndroidEntryPoint
-class PersonalFragment : BaseFragment() {
+class PersonalFragment : Hilt_PersonalFragment() {
     @Inject
     lateinit var authManager: AuthManager
 

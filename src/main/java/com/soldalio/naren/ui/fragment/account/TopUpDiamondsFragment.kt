@@ -29,7 +29,7 @@ import java.util.ArrayList
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TopUpDiamondsFragment : NarenBaseFragment<CommonFragmentActivity>() {
+class TopUpDiamondsFragment : Hilt_TopUpDiamondsFragment() {
 
     @Inject
     lateinit var authManager: AuthManager

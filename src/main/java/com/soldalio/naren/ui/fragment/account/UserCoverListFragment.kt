@@ -28,7 +28,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class UserCoverListFragment : RecyclerViewListFragment() {
+class UserCoverListFragment : Hilt_UserCoverListFragment() {
 
     @Inject
     lateinit var application: CoreApplication

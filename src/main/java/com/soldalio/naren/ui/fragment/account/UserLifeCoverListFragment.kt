@@ -30,7 +30,7 @@ import javax.inject.Inject
  * Grid list fragment for a user's life cover images
  */
 @AndroidEntryPoint
-class UserLifeCoverListFragment : BaseRecyclerHorizontalListFragment() {
+class UserLifeCoverListFragment : Hilt_UserLifeCoverListFragment() {
 
     @Inject lateinit var authManager: AuthManager2
     @Inject lateinit var network: Network

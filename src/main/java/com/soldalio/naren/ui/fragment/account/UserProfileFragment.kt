@@ -144,8 +144,8 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
 
     }
 
-    override val titleBarTitleText: String
-        get() = "那人主页"
+    override fun getTitleBarTitleText(): String
+        = "那人主页"
 
     override fun inflateView(
         inflater: LayoutInflater,

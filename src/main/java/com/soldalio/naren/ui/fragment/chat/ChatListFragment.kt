@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import x.a.a
 
 @AndroidEntryPoint
-class ChatListFragment : BaseRecyclerViewFragment() {
+class ChatListFragment : Hilt_ChatListFragment() {
     companion object {
         const val DEFAULT_INDEX = 0;
     }
@@ -78,8 +78,8 @@ class ChatListFragment : BaseRecyclerViewFragment() {
         mRecyclerView?.adapter = null
     }
 
-    override val isShowBackButton: Boolean
-        get() = false
+    override fun isShowBackButton(): Boolean
+        = false
 
     override fun onResume() {
         super.onResume()
@@ -91,7 +91,7 @@ class ChatListFragment : BaseRecyclerViewFragment() {
             a.d.d("newNotificationSignal")
             // Notifications arriving while the screen is not showing are skipped. onResume
             // refetches on return instead.
-            if (isViewControllerAppear) {
+            if (isViewControllerAppear()) {
                 fetchData()
             }
         }

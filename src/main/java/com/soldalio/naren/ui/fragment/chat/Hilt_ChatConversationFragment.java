@@ -8,24 +8,24 @@ import android.view.LayoutInflater;
 
 import com.soldalio.naren.ui.fragment.common.CommonRecyclerFragment;
 
-import d.g0.a.d_2;
+import dagger.hilt.internal.Preconditions;
 import app.util.perf.Metrics;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import j.s.b0;
+import androidx.lifecycle.ViewModelProvider;
 
-import m.a.a.c.c.f;
-import m.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_ChatConversationFragment extends CommonRecyclerFragment implements
 
-    b{
+    GeneratedComponentManager<Object> {
 
   /**
    * Volatile so the unlocked null check in generatedComponent sees a fully built manager.
    */
-  public volatile f componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -45,7 +45,7 @@ public abstract class Hilt_ChatConversationFragment extends CommonRecyclerFragme
         synchronized (componentManagerLock) {
           if (componentManager == null) {
             long createStartTime = System.currentTimeMillis();
-            f created = new f(this);
+            FragmentComponentManager created = new FragmentComponentManager(this);
             Metrics.record("com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.createComponentManager", System.currentTimeMillis() - createStartTime);
             componentManager = created;
           }
@@ -58,7 +58,7 @@ public abstract class Hilt_ChatConversationFragment extends CommonRecyclerFragme
       }
     }
     // Read once into a local so the volatile field is not read again after the check.
-    f manager = componentManager;
+    FragmentComponentManager manager = componentManager;
     Metrics.record("com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.componentManager", System.currentTimeMillis() - managerStartTime);
     Object val = manager.generatedComponent();
     app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.generatedComponent");
@@ -113,8 +113,8 @@ public abstract class Hilt_ChatConversationFragment extends CommonRecyclerFragme
     super.onAttach(activity);
     // Fails when a second attach brings a different activity than the one the kept wrapper was
     // built on.
-    d_2.c(componentContext == null
-        || f.b(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     // The wrapper must exist before inject, so injected members can resolve it through getContext.
@@ -143,16 +143,16 @@ public abstract class Hilt_ChatConversationFragment extends CommonRecyclerFragme
   }
 
   public Hilt_ChatConversationFragment() {
-    long startTime = System.currentTimeMillis();
     super();
+    long startTime = System.currentTimeMillis();
     app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.<init>");
   }
 
   @Override
-  public b0.b getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     long startTime = System.currentTimeMillis();
     // Wraps the default factory so view models are built through the component graph.
-    b0.b val = d_2.f(this, super.getDefaultViewModelProviderFactory());
+    ViewModelProvider.Factory val = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_ChatConversationFragment.getDefaultViewModelProviderFactory");
     return val;
   }

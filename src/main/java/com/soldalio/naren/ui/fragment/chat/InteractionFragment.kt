@@ -17,7 +17,7 @@ import com.soldalio.naren.model.RelationModel
 import com.soldalio.naren.model.UserModel
 import com.soldalio.naren.network.Network
 import com.soldalio.naren.ui.activity.common.CommonFragmentActivity
-import com.soldalio.naren.ui.fragment.BaseFragment
+import com.soldalio.naren.ui.fragment.common.CommonFragment
 import com.soldalio.naren.ui.fragment.account.UserProfileFragment
 import com.squareup.moshi.JsonDataException
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +26,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class InteractionFragment : BaseFragment() {
+class InteractionFragment : Hilt_InteractionFragment() {
 
     /* Views */
     private lateinit var binding: FragmentInteractionBinding

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ExploreFragment : CommonFragment() {
+class ExploreFragment : Hilt_ExploreFragment() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -49,7 +49,7 @@ class ExploreFragment : CommonFragment() {
 
     override fun initData(activity: CommonFragmentActivity, view: View, savedInstanceState: Bundle?) {
 
-        title = "寻找那人"
+        setTitle("寻找那人")
 
         fetchData()
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import lib.inject.support.FragmentHelper;
+import dagger.hilt.internal.Preconditions;
 import app.util.perf.Metrics;
 import app.util.text.LogFormatter;
 
@@ -83,7 +83,7 @@ public abstract class Hilt_ProfileFragment extends CommonFragment implements Gen
     ContextWrapper wrappedContext = componentContext;
     // A retained fragment reattached to another activity would keep a wrapper bound to the old
     // one, so that case fails here.
-    FragmentHelper.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     initializeComponentContext();
     inject();
@@ -144,7 +144,7 @@ public abstract class Hilt_ProfileFragment extends CommonFragment implements Gen
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     long startTime = System.currentTimeMillis();
     // Wraps the default factory so Hilt can supply view models with injected dependencies.
-    ViewModelProvider.Factory factory = FragmentHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.profile.Hilt_ProfileFragment.getDefaultViewModelProviderFactory");
     return factory;
   }

@@ -23,10 +23,10 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProfileFragment : CommonDialogFragment() {
+class ProfileFragment : Hilt_ProfileFragment() {
 
-    override val titleBarTitleText: String
-        get() = "更新资料"
+    override fun getTitleBarTitleText(): String
+        = "更新资料"
 
     @Inject
     lateinit var authManager: AuthManager2

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AboutFragment : CommonFragment() {
+class AboutFragment : Hilt_AboutFragment() {
 
     /**
      * Assigned only in inflateView; reading it earlier throws

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FeedbackFragment : BaseFragment() {
+class FeedbackFragment : Hilt_FeedbackFragment() {
 
     companion object {
         /**

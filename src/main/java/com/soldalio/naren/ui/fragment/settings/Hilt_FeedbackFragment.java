@@ -10,24 +10,24 @@ import com.soldalio.naren.ui.fragment.common.CommonFragment;
 
 import app.util.text.LogFormatter;
 
-import d.g0.a.d_2;
+import dagger.hilt.internal.Preconditions;
 import app.util.perf.Metrics;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import j.s.b0;
+import androidx.lifecycle.ViewModelProvider;
 
-import m.a.a.c.c.f;
-import m.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that wires FeedbackFragment into Hilt: it wraps the context, injects once on attach
  * and times each step.
  */
-public abstract class Hilt_FeedbackFragment extends CommonFragment implements b {
+public abstract class Hilt_FeedbackFragment extends CommonFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public volatile f componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -52,7 +52,7 @@ public abstract class Hilt_FeedbackFragment extends CommonFragment implements b 
         try {
         if (componentManager == null) {
         	long start3 = System.currentTimeMillis();
-          f created = new f(this);
+          FragmentComponentManager created = new FragmentComponentManager(this);
           Metrics.record("com.soldalio.naren.ui.fragment.settings.Hilt_FeedbackFragment.createComponentManager", System.currentTimeMillis() - start3);
           // Assigned only after construction finishes, so other threads never see a partly built
           // manager.
@@ -66,7 +66,7 @@ public abstract class Hilt_FeedbackFragment extends CommonFragment implements b 
       }
       }
       
-        f cm = componentManager;
+        FragmentComponentManager cm = componentManager;
         Metrics.record("com.soldalio.naren.ui.fragment.settings.Hilt_FeedbackFragment.componentManager", System.currentTimeMillis() - start2);
       
         Object r = cm.generatedComponent();
@@ -117,7 +117,7 @@ public abstract class Hilt_FeedbackFragment extends CommonFragment implements b 
     ContextWrapper wrappedContext = componentContext;
     // A second attach is allowed only with the same activity the existing wrapper was built on; a
     // different one fails the check.
-    d_2.c(wrappedContext == null || f.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
     Metrics.record("com.soldalio.naren.ui.fragment.settings.Hilt_FeedbackFragment.onAttach", System.currentTimeMillis() - now);
@@ -144,9 +144,9 @@ public abstract class Hilt_FeedbackFragment extends CommonFragment implements b 
   }
 
   @Override
-  public b0.b getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
   long start = System.currentTimeMillis();
-      b0.b r=d_2.f(this, super.getDefaultViewModelProviderFactory());
+      ViewModelProvider.Factory r=dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       LogFormatter.reportElapsed(start, "com.soldalio.naren.ui.fragment.settings.Hilt_FeedbackFragment.getDefaultViewModelProviderFactory");
       return r;  
   }
