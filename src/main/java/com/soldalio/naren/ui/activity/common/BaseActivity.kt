@@ -2,6 +2,7 @@ package com.soldalio.naren.ui.activity.common
 
 import androidx.appcompat.app.AppCompatActivity
 import app.common.ThreadManager
+import app.extension.runMain
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import autodispose2.autoDispose
 import io.reactivex.rxjava3.core.Observable
@@ -17,11 +18,11 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     internal val scopeProvider by lazy { AndroidLifecycleScopeProvider.from(lifecycle) }
 
-    open fun runMain(runnable: () -> Unit) = ThreadManager.runOnMain(this, Runnable {
+    open fun runMain(runnable: () -> Unit) = ThreadManager.Companion.runOnMain(this, Runnable {
         runnable.invoke()
     })
 
-    fun <T> autoSubscribe(observable: Observable<T>, onNext: Consumer<T>): Disposable {
+    fun <T : Any> autoSubscribe(observable: Observable<T>, onNext: Consumer<T>): Disposable {
         return autoSubscribeByThat(this, observable, onNext)
     }
 
@@ -29,7 +30,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * Subscribes [onNext] to [observable], bound to this activity's lifecycle scope,
      * logging subscription and disposal tagged with [that].
      */
-    fun <T> autoSubscribeByThat(that: Any, observable: Observable<T>, onNext: Consumer<T>): Disposable {
+    fun <T : Any> autoSubscribeByThat(that: Any, observable: Observable<T>, onNext: Consumer<T>): Disposable {
         val wrapObservable = observable
             .doOnSubscribe { nlog.e("$that -> {Subscribed} => [$observable] ") }
             .doOnDispose {
@@ -47,8 +48,6 @@ abstract class BaseActivity : AppCompatActivity() {
      * Seconds become whole milliseconds, truncated: 1.5 gives 1500, 0.0004 gives 0.
      */
     open fun runMainAfter(delaySeconds: Double, runnable: () -> Unit) {
-        ThreadManager.runOnMainDelayed(this, Runnable {
-            runnable.invoke()
-        }, (delaySeconds * 1000).toLong())
+        runMain(delaySeconds, runnable)
     }
 }

@@ -1,6 +1,7 @@
 package com.soldalio.naren.ui.activity.common
 import app.util.trace.TraceEvent
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -9,9 +10,14 @@ import app.common.activity.tracking.ActivityTracker
 import com.hjq.bar.TitleBar
 import com.soldalio.naren.R
 import com.soldalio.naren.core.CoreApplication
-import d.o.a.e_2
-import d.o.a.i_2
-import d.p.b.f
+import app.common.JsonManager
+import app.util.log.Logger
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.OnKeyboardListener
+import com.hjq.bar.OnTitleBarListener
+import timber.log.Timber
 import javax.inject.Inject
 
 abstract class CommonActivity : Hilt_CommonActivity() {
@@ -86,10 +92,10 @@ abstract class CommonActivity : Hilt_CommonActivity() {
 
     open fun initEvent() {
         val methodStart = System.currentTimeMillis()
-        f.i("CommonActivity", "\u21e2 initEvent[]", "109")
+        Logger.logEnter("CommonActivity", "\u21e2 initEvent[]", "109")
         val bodyStart = System.currentTimeMillis()
-        x.a.a.d.e("initEvent: $this")
-        f.x("CommonActivity", "initEvent", System.currentTimeMillis() - bodyStart, "void")
+        Timber.e("initEvent: $this")
+        Logger.logExit("CommonActivity", "initEvent", System.currentTimeMillis() - bodyStart, "void")
         app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.initEvent", System.currentTimeMillis() - methodStart)
     }
 
@@ -98,13 +104,9 @@ abstract class CommonActivity : Hilt_CommonActivity() {
      */
     open fun initImmersionBar() {
         val methodStart = System.currentTimeMillis()
-        val immersionBar = e_2.n(this)
-        val barParams = immersionBar.l
-        val keyboardMode = barParams.i
-        barParams.h = true
-        barParams.i = keyboardMode
-        immersionBar.s = true
-        val keyboardListener = object : i_2 {
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.keyboardEnable(true)
+        val keyboardListener = object : OnKeyboardListener {
 
             init {
                 val methodStart = System.currentTimeMillis()
@@ -118,11 +120,9 @@ abstract class CommonActivity : Hilt_CommonActivity() {
             }
         }
         // an already registered keyboard listener is kept
-        if (immersionBar.l.n == null) {
-            immersionBar.l.n = keyboardListener
-        }
-        immersionBar.l(isStatusBarDarkFont(), 0.2f)
-        immersionBar.f()
+        immersionBar.setOnKeyboardListener(keyboardListener)
+        immersionBar.statusBarDarkFont(isStatusBarDarkFont(), 0.2f)
+        immersionBar.init()
 
         app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.initImmersionBar", System.currentTimeMillis() - methodStart)
     }
@@ -142,9 +142,9 @@ abstract class CommonActivity : Hilt_CommonActivity() {
         }
         builder.append(String.format("%s=\"%s\"", "keyboardHeight", keyboardHeight))
         builder.append("]")
-        f.i("CommonActivity", builder.toString(), "109")
+        Logger.logEnter("CommonActivity", builder.toString(), "109")
         val bodyStart = System.currentTimeMillis()
-        f.x("CommonActivity", "onKeyboardChanged", System.currentTimeMillis() - bodyStart, "void")
+        Logger.logExit("CommonActivity", "onKeyboardChanged", System.currentTimeMillis() - bodyStart, "void")
         app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.onKeyboardChanged", System.currentTimeMillis() - methodStart)
     }
 
@@ -170,8 +170,8 @@ abstract class CommonActivity : Hilt_CommonActivity() {
         val titleBar: TitleBar = findViewById(R.id.titleBar)
         mTitleBar = titleBar
         configTitleBar(titleBar)
-        e_2.k(this, d.o.a.a(this).a_4, titleBar)
-        f.x("CommonActivity", "initTitleBar", System.currentTimeMillis() - bodyStart, "void")
+        ImmersionBar.setTitleBar(this, ImmersionBar.getStatusBarHeight(this), titleBar)
+        Logger.logExit("CommonActivity", "initTitleBar", System.currentTimeMillis() - bodyStart, "void")
         app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.initTitleBar", System.currentTimeMillis() - methodStart)
     }
 
@@ -195,8 +195,8 @@ abstract class CommonActivity : Hilt_CommonActivity() {
         traceEvent.put("title", title)
         traceEvent.send()
         val bodyStart = System.currentTimeMillis()
-        mTitleBar?.let { it.d_4.setText(title) }
-        f.x("CommonActivity", "setTitle", System.currentTimeMillis() - bodyStart, "void")
+        mTitleBar?.let { it.setTitle(title) }
+        Logger.logExit("CommonActivity", "setTitle", System.currentTimeMillis() - bodyStart, "void")
         app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.setTitle", System.currentTimeMillis() - methodStart)
     }
 
@@ -217,7 +217,7 @@ abstract class CommonActivity : Hilt_CommonActivity() {
      */
     open fun setTitleBarListener(titleBar: TitleBar) {
         val methodStart = System.currentTimeMillis()
-        titleBar.b(object : d.p.a.b {
+        titleBar.setOnTitleBarListener(object : OnTitleBarListener {
 
             init {
                 val methodStart = System.currentTimeMillis()
@@ -243,7 +243,7 @@ abstract class CommonActivity : Hilt_CommonActivity() {
         app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.setTitleBarListener", System.currentTimeMillis() - methodStart)
     }
 
-    override fun startActivityForResult(intent: Intent?, requestCode: Int, options: Bundle?) {
+    override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?) {
         val methodStart = System.currentTimeMillis()
         super.startActivityForResult(intent, requestCode, options)
         overrideTransition(true)
@@ -259,51 +259,51 @@ abstract class CommonActivity : Hilt_CommonActivity() {
 
     override fun onStart() {
         val methodStart = System.currentTimeMillis()
-        f.i("CommonActivity", "\u21e2 onStart[]", "109")
+        Logger.logEnter("CommonActivity", "\u21e2 onStart[]", "109")
         val bodyStart = System.currentTimeMillis()
         super.onStart()
-        x.a.a.d.d("onStart: $this")
+        Timber.d("onStart: $this")
 
         val mTracker = coreApplication.getTracker()
         mTracker.startLoggingLifecycle(this, eventData())
         ActivityTracker.logOnStart(this)
-        f.x("CommonActivity", "onStart", System.currentTimeMillis() - bodyStart, "void")
+        Logger.logExit("CommonActivity", "onStart", System.currentTimeMillis() - bodyStart, "void")
         app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.onStart", System.currentTimeMillis() - methodStart)
     }
 
     override fun onResume() {
         val methodStart = System.currentTimeMillis()
-        f.i("CommonActivity", "\u21e2 onResume[]", "109")
+        Logger.logEnter("CommonActivity", "\u21e2 onResume[]", "109")
         val bodyStart = System.currentTimeMillis()
         super.onResume()
-        x.a.a.d.d("onResume: $this")
+        Timber.d("onResume: $this")
         initEvent()
-        f.x("CommonActivity", "onResume", System.currentTimeMillis() - bodyStart, "void")
+        Logger.logExit("CommonActivity", "onResume", System.currentTimeMillis() - bodyStart, "void")
         app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.onResume", System.currentTimeMillis() - methodStart)
     }
 
     override fun onPause() {
         val methodStart = System.currentTimeMillis()
-        f.i("CommonActivity", "\u21e2 onPause[]", "109")
+        Logger.logEnter("CommonActivity", "\u21e2 onPause[]", "109")
         val bodyStart = System.currentTimeMillis()
         super.onPause()
-        x.a.a.d.d("onPause: $this")
+        Timber.d("onPause: $this")
 
         val mTracker = coreApplication.getTracker()
         mTracker.stopLoggingLifecycle(this, eventData())
         ActivityTracker.logOnPause(this)
 
-        f.x("CommonActivity", "onPause", System.currentTimeMillis() - bodyStart, "void")
+        Logger.logExit("CommonActivity", "onPause", System.currentTimeMillis() - bodyStart, "void")
         app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.onPause", System.currentTimeMillis() - methodStart)
     }
 
     override fun onStop() {
         val methodStart = System.currentTimeMillis()
-        f.i("CommonActivity", "\u21e2 onStop[]", "109")
+        Logger.logEnter("CommonActivity", "\u21e2 onStop[]", "109")
         val bodyStart = System.currentTimeMillis()
         super.onStop()
-        x.a.a.d.d("onStop: $this")
-        f.x("CommonActivity", "onStop", System.currentTimeMillis() - bodyStart, "void")
+        Timber.d("onStop: $this")
+        Logger.logExit("CommonActivity", "onStop", System.currentTimeMillis() - bodyStart, "void")
         app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.onStop", System.currentTimeMillis() - methodStart)
     }
 
@@ -316,12 +316,29 @@ abstract class CommonActivity : Hilt_CommonActivity() {
 
     override fun onDestroy() {
         val methodStart = System.currentTimeMillis()
-        f.i("CommonActivity", "\u21e2 onDestroy[]", "109")
+        Logger.logEnter("CommonActivity", "\u21e2 onDestroy[]", "109")
         val bodyStart = System.currentTimeMillis()
         super.onDestroy()
-        x.a.a.d.d("onDestroy: $this")
-        f.x("CommonActivity", "onDestroy", System.currentTimeMillis() - bodyStart, "void")
+        Timber.d("onDestroy: $this")
+        Logger.logExit("CommonActivity", "onDestroy", System.currentTimeMillis() - bodyStart, "void")
         app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.onDestroy", System.currentTimeMillis() - methodStart)
     }
 
+    /** Runs [runnable] off the main thread after [delaySeconds]. */
+    open fun runAsyncAfter(delaySeconds: Double, runnable: () -> Unit) {
+        Schedulers.computation().scheduleDirect(RunAsyncAfterRunnable(runnable), (delaySeconds * 1000).toLong(), TimeUnit.MILLISECONDS)
+    }
+
+    inline fun <reified T : Activity> startActivity() {
+        startActivity(Intent(this, T::class.java))
+    }
+
+    /** Opens [fragmentClass] in a CommonFragmentActivity with [data] as its JSON fragment data. */
+    fun startFragment(fragmentClass: Class<*>, data: Any) {
+        val intent = Intent(this, CommonFragmentActivity::class.java)
+        intent.putExtra(CommonFragmentActivity.ARG_FRAGMENT_CLASS, fragmentClass.name)
+        @Suppress("UNCHECKED_CAST")
+        intent.putExtra("EXTRA_FRAGMENT_DATA", JsonManager.Companion.moshi.adapter(data.javaClass as Class<Any>).toJson(data))
+        startActivity(intent)
+    }
 }

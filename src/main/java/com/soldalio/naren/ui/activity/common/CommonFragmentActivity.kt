@@ -5,11 +5,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import com.soldalio.naren.R
 import com.soldalio.naren.ui.fragment.common.CommonFragment
-import d.p.b.f
+import app.util.log.Logger
+import java.io.Serializable
 
 open class CommonFragmentActivity : Hilt_CommonFragmentActivity() {
 
-    var commonFragment: CommonFragment? = null
+    @JvmField var commonFragment: CommonFragment? = null
 
     init {
         val clinitStart = System.currentTimeMillis()
@@ -25,9 +26,9 @@ open class CommonFragmentActivity : Hilt_CommonFragmentActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         val methodStart = System.currentTimeMillis()
         val fragmentStart = System.currentTimeMillis()
-        val fragmentClassName = intent.getStringExtra(ARG_FRAGMENT_CLASS)
-        if (fragmentClassName != null) {
-            val frag = Class.forName(fragmentClassName).newInstance() as? Fragment
+        val fragmentClass = fragmentClassOf(intent.getSerializableExtra(ARG_FRAGMENT_CLASS))
+        if (fragmentClass != null) {
+            val frag = fragmentClass.newInstance() as? Fragment
             if (frag != null) {
                 if (frag is CommonFragment) {
                     frag.setNewIntent(intent)
@@ -63,33 +64,44 @@ open class CommonFragmentActivity : Hilt_CommonFragmentActivity() {
         }
         builder.append(String.format("%s=\"%s\"", "keyboardHeight", keyboardHeight))
         builder.append("]")
-        f.i("CommonFragmentActivity", builder.toString(), "109")
+        Logger.logEnter("CommonFragmentActivity", builder.toString(), "109")
         val bodyStart = System.currentTimeMillis()
         commonFragment?.onKeyboardChanged(isPopup, keyboardHeight)
-        f.x("CommonFragmentActivity", "onKeyboardChanged", System.currentTimeMillis() - bodyStart, "void")
+        Logger.logExit("CommonFragmentActivity", "onKeyboardChanged", System.currentTimeMillis() - bodyStart, "void")
         app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.onKeyboardChanged", System.currentTimeMillis() - methodStart)
     }
 
     override fun onResume() {
         val methodStart = System.currentTimeMillis()
-        f.i("CommonFragmentActivity", "\u21e2 onResume[]", "109")
+        Logger.logEnter("CommonFragmentActivity", "\u21e2 onResume[]", "109")
         val bodyStart = System.currentTimeMillis()
         super.onResume()
-        f.x("CommonFragmentActivity", "onResume", System.currentTimeMillis() - bodyStart, "void")
+        Logger.logExit("CommonFragmentActivity", "onResume", System.currentTimeMillis() - bodyStart, "void")
         app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.onResume", System.currentTimeMillis() - methodStart)
     }
 
     override fun onPause() {
         val methodStart = System.currentTimeMillis()
-        f.i("CommonFragmentActivity", "\u21e2 onPause[]", "109")
+        Logger.logEnter("CommonFragmentActivity", "\u21e2 onPause[]", "109")
         val bodyStart = System.currentTimeMillis()
         super.onPause()
-        f.x("CommonFragmentActivity", "onPause", System.currentTimeMillis() - bodyStart, "void")
+        Logger.logExit("CommonFragmentActivity", "onPause", System.currentTimeMillis() - bodyStart, "void")
         app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonFragmentActivity.onPause", System.currentTimeMillis() - methodStart)
     }
 
     companion object {
         const val ARG_FRAGMENT_CLASS = "FRAGMENT_CLASS"
+
+        /** Callers pass the fragment as a Class, its qualified name, or its simple name. */
+        private fun fragmentClassOf(extra: Serializable?): Class<*>? {
+            if (extra is Class<*>) return extra
+            val name = extra as? String ?: return null
+            val packages = listOf("", "account.", "chat.", "explore.", "profile.", "settings.", "user.", "common.")
+            return packages.asSequence().mapNotNull {
+                val qualified = if (it.isEmpty()) name else "com.soldalio.naren.ui.fragment.$it$name"
+                try { Class.forName(qualified) } catch (e: ClassNotFoundException) { null }
+            }.firstOrNull()
+        }
 
         init {
             val clinitStart = System.currentTimeMillis()

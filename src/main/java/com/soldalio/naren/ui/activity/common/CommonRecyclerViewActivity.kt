@@ -24,7 +24,7 @@ class CommonRecyclerViewActivity : AppCompatActivity() {
      * Every start routed through here, including plain startActivity calls that the framework
      * forwards to this overload, gets the right-to-left enter animation.
      */
-    override fun startActivityForResult(intent: Intent?, requestCode: Int, options: Bundle?) {
+    override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?) {
         val startTime = System.currentTimeMillis()
         super.startActivityForResult(intent, requestCode, options)
         overridePendingTransition(R.anim.right_in_activity, R.anim.right_out_activity)

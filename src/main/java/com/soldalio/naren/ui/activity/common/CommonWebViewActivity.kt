@@ -14,15 +14,16 @@ import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
-import com.methodtrace.core.args.MethodArgs
+import app.util.trace.TraceEvent
+import timber.log.Timber
 import app.util.perf.Metrics
 import com.soldalio.naren.R
-import com.soldalio.naren.core.AppConstants
+import app.core.AppConstants
 import com.soldalio.naren.databinding.ActivityCommonWebViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class CommonWebViewActivity : BaseActivity() {
+open class CommonWebViewActivity : Hilt_CommonWebViewActivity() {
 
     lateinit var binding: ActivityCommonWebViewBinding
 
@@ -31,13 +32,13 @@ open class CommonWebViewActivity : BaseActivity() {
     private var dataUrl: String? = null
     private var dataTitle: String? = null
     /**
-     * This falls back to AppConstants.url() when no EXTRA_URL was passed, so the page never loads
+     * This falls back to the app domain's home page when no EXTRA_URL was passed, so the page never loads
      * a null address.
      */
     private val url: String
         get() {
             val startTime = System.currentTimeMillis()
-            return (dataUrl ?: AppConstants.url()).also { Metrics.record("com.soldalio.naren.ui.activity.common.CommonWebViewActivity.getUrl", System.currentTimeMillis() - startTime) }
+            return (dataUrl ?: "https://" + AppConstants.INSTANCE.appDomain()).also { Metrics.record("com.soldalio.naren.ui.activity.common.CommonWebViewActivity.getUrl", System.currentTimeMillis() - startTime) }
         }
 
     override fun initContentView(savedInstanceState: Bundle?) {
@@ -56,7 +57,7 @@ open class CommonWebViewActivity : BaseActivity() {
         val logStart = System.currentTimeMillis()
         dataUrl = intent.getStringExtra(EXTRA_URL)
         dataTitle = intent.getStringExtra(EXTRA_TITLE)
-        x.a.a.d.a("dataTitle=$dataTitle, dataUrl=$dataUrl")
+        Timber.v("dataTitle=$dataTitle, dataUrl=$dataUrl")
         Logger.logExit("CommonWebViewActivity", "initFromIntent", System.currentTimeMillis() - logStart, "void")
         Metrics.record("com.soldalio.naren.ui.activity.common.CommonWebViewActivity.initFromIntent", System.currentTimeMillis() - startTime)
     }
@@ -97,7 +98,7 @@ open class CommonWebViewActivity : BaseActivity() {
     private val mWebViewClient: WebViewClient = object : WebViewClient() {
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap) {
             val startTime = System.currentTimeMillis()
-            x.a.a.d.a("onPageStarted")
+            Timber.v("onPageStarted")
             Metrics.record("com.soldalio.naren.ui.activity.common.CommonWebViewActivity\$mWebViewClient\$1.onPageStarted", System.currentTimeMillis() - startTime)
         }
 
@@ -115,7 +116,7 @@ open class CommonWebViewActivity : BaseActivity() {
         val startTime = System.currentTimeMillis()
         // 如果现在不是传递进来的标题, 页面自带的标题
         if (titleBarTitleText.toString() == "") {
-            title = newTitle
+            setTitle(newTitle)
         }
         Metrics.record("com.soldalio.naren.ui.activity.common.CommonWebViewActivity.onReceivedWebViewTitle", System.currentTimeMillis() - startTime)
     }
@@ -148,11 +149,11 @@ open class CommonWebViewActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val startTime = System.currentTimeMillis()
-        val args = MethodArgs("CommonWebViewActivity", "onActivityResult")
+        val args = TraceEvent("CommonWebViewActivity", "onActivityResult")
         args.putInt("requestCode", requestCode)
         args.putInt("resultCode", resultCode)
-        args.putObject("data", data)
-        args.logEntry()
+        args.put("data", data)
+        args.send()
         val logStart = System.currentTimeMillis()
         super.onActivityResult(requestCode, resultCode, data)
         Logger.logExit("CommonWebViewActivity", "onActivityResult", System.currentTimeMillis() - logStart, "void")

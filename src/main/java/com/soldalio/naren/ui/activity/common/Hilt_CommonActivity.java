@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.util.perf.Metrics;
 import app.util.text.LogFormatter;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -75,7 +76,7 @@ public abstract class Hilt_CommonActivity extends BaseActivity implements Genera
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     long _start_ = System.currentTimeMillis();
-    ViewModelProvider.Factory factory = d.g0.a.d_2.e(this, super.getDefaultViewModelProviderFactory());
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     LogFormatter.reportElapsed(_start_, "com.soldalio.naren.ui.activity.common.Hilt_CommonActivity.getDefaultViewModelProviderFactory");
     return factory;
   }

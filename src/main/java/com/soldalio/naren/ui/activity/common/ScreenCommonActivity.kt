@@ -8,9 +8,9 @@ import app.util.JsonAccess
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-abstract class ScreenCommonActivity : BaseActivity() {
+abstract class ScreenCommonActivity : Hilt_ScreenCommonActivity() {
 
-    private var currentScreen: String? = null
+    @get:JvmName("currentScreenValue") var currentScreen: String? = null
     var dataListString: String? = null
     var dataListJson: List<JsonAccess>? = null
 
@@ -35,8 +35,8 @@ abstract class ScreenCommonActivity : BaseActivity() {
             dataListString = dataList
             // dataListString keeps the raw text even when parsing yields no object. dataListJson
             // is set only when the root is a JSON object, taken from its "list" entry.
-            val j = JsonManager.parse(dataList)
-            if (j.isJsonObject()) {
+            val j = JsonManager.Companion.deserialize(dataList)
+            if (j.asObject() != null) {
                 dataListJson = j["list"].arrayList()
             }
         }
