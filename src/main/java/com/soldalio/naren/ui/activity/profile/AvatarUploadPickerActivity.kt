@@ -38,7 +38,7 @@ import javax.inject.Inject
  * 头像选择&上传页
  */
 @AndroidEntryPoint
-class AvatarUploadPickerActivity: BaseActivity()
+class AvatarUploadPickerActivity: Hilt_AvatarUploadPickerActivity()
 {
 
     lateinit var mRecyclerView: RecyclerView

@@ -19,7 +19,7 @@ import util.json.JsonEncoder
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class IndustryActivity : ScreenCommonActivity() {
+class IndustryActivity : Hilt_IndustryActivity() {
 
     @Inject
     lateinit var network: Network

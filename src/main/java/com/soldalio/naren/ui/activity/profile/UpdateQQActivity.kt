@@ -16,7 +16,7 @@ import lib.json.core.JsonObject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class UpdateQQActivity : BaseActivity() {
+class UpdateQQActivity : Hilt_UpdateQQActivity() {
 
     private var isLoading = false
 

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class UpdateWechatActivity : BaseActivity() {
+class UpdateWechatActivity : Hilt_UpdateWechatActivity() {
 
     @Inject lateinit var network: Network
     @Inject lateinit var authManager: AuthManager

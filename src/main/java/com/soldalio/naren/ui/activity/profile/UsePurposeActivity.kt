@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UsePurposeActivity : ScreenCommonActivity() {
+class UsePurposeActivity : Hilt_UsePurposeActivity() {
 
     @Inject
     lateinit var authManager: AuthManager

@@ -1,0 +1,59 @@
+package com.soldalio.naren.ui.activity.profile;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import app.util.perf.Metrics;
+import app.util.text.LogFormatter;
+
+import com.soldalio.naren.ui.activity.common.ScreenCommonActivity;
+
+/**
+ * Base for IndustryActivity. The cast in inject() assumes this object is a IndustryActivity,
+ * so only that class should extend it.
+ */
+public abstract class Hilt_IndustryActivity extends ScreenCommonActivity {
+  public boolean injected = false;
+
+  public Hilt_IndustryActivity() {
+    long _start_ = System.currentTimeMillis();
+    this._initHiltInternal();
+    Metrics.record("com.soldalio.naren.ui.activity.profile.Hilt_IndustryActivity.<init>", System.currentTimeMillis() - _start_);
+  }
+  private void _initHiltInternal() {
+    long _start_ = System.currentTimeMillis();
+    // Registered in the constructor so injection runs once a context is attached, before the
+    // subclass's own onCreate code.
+    addOnContextAvailableListener(new InjectionListener(this));
+    Metrics.record("com.soldalio.naren.ui.activity.profile.Hilt_IndustryActivity._initHiltInternal", System.currentTimeMillis() - _start_);
+  }
+
+  @Override
+  public void inject() {
+    long _start_ = System.currentTimeMillis();
+    // The flag is set before the injector call, so repeated calls, including the one from the
+    // parent's listener, inject only once.
+    if (!injected) {
+      injected = true;
+      ((IndustryActivity_GeneratedInjector) generatedComponent()).injectIndustryActivity(((IndustryActivity) this));
+    }
+    LogFormatter.reportElapsed(_start_, "com.soldalio.naren.ui.activity.profile.Hilt_IndustryActivity.inject");
+  }
+  class InjectionListener implements OnContextAvailableListener {
+    final Hilt_IndustryActivity activity;
+
+    InjectionListener(Hilt_IndustryActivity activity) {
+      long _start_ = System.currentTimeMillis();
+      this.activity = activity;
+      LogFormatter.reportElapsed(_start_, "com.soldalio.naren.ui.activity.profile.Hilt_IndustryActivity$1.<init>");
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+      long _start_ = System.currentTimeMillis();
+      activity.inject();
+      Metrics.record("com.soldalio.naren.ui.activity.profile.Hilt_IndustryActivity$1.onContextAvailable", System.currentTimeMillis() - _start_);
+    }
+  }
+}
