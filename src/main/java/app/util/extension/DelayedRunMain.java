@@ -4,6 +4,7 @@ import app.util.perf.Metrics;
 import app.util.text.LogFormatter;
 
 import kotlin.jvm.functions.Function0;
+import timber.log.Timber;
 
 /**
  * Runnable that logs the delay it was scheduled with, then runs the action; it does not wait
@@ -17,7 +18,7 @@ public final class DelayedRunMain implements Runnable {
     public final void run() {
         long currentTimeMillis = System.currentTimeMillis();
         // A null delay is appended as the text "null" rather than failing.
-        x.a.a.d.d(LogFormatter.newBuilderWithString("Run in Main after ").append(this.$delaySeconds).append("s...").toString(), new Object[0]);
+        Timber.d(LogFormatter.newBuilderWithString("Run in Main after ").append(this.$delaySeconds).append("s...").toString(), new Object[0]);
         this.$action.invoke();
         Metrics.record("com.soldalio.naren.util.extension.KotlinExtensionKt$runMain$1.run", System.currentTimeMillis() - currentTimeMillis);
     }

@@ -43,7 +43,7 @@ class NavigationItemListener(
         fragmentIds.forEach { _, fragmentTagIter ->
           if (fragmentTagIter != newlySelectedItemTag) {
 
-            transaction.detach(fragmentManager.findFragmentByTag(startDestination)!!)
+            transaction.detach(fragmentManager.findFragmentByTag(fragmentTagIter)!!)
           }
         }
 

@@ -4,12 +4,13 @@ import app.util.perf.Metrics;
 import app.util.text.LogFormatter;
 
 import kotlin.jvm.functions.Function0;
+import timber.log.Timber;
 
 /**
  * Wraps a no-argument action so it can be passed where a one-argument consumer is expected; the
  * incoming value is ignored.
  */
-public final class RunAfter<T> implements o.a.a.e.b {
+public final class RunAfter<T> implements io.reactivex.rxjava3.functions.Consumer {
     public final Function0 $action;
 
     @Override
@@ -17,7 +18,7 @@ public final class RunAfter<T> implements o.a.a.e.b {
         // Two start times cover the same span, so the same metric name is recorded twice per call.
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis();
-        x.a.a.d.d("Run...", new Object[0]);
+        Timber.d("Run...", new Object[0]);
         this.$action.invoke();
         Metrics.record("com.soldalio.naren.util.extension.KotlinExtensionKt$runAfter$1.accept", System.currentTimeMillis() - currentTimeMillis2);
         Metrics.record("com.soldalio.naren.util.extension.KotlinExtensionKt$runAfter$1.accept", System.currentTimeMillis() - currentTimeMillis);

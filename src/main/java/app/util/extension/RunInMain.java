@@ -4,6 +4,7 @@ import app.util.perf.Metrics;
 import app.util.text.LogFormatter;
 
 import kotlin.jvm.functions.Function0;
+import timber.log.Timber;
 
 /**
  * Runnable that runs the action with no delay; timing is recorded under its own metric name.
@@ -14,7 +15,7 @@ public final class RunInMain implements Runnable {
     @Override
     public final void run() {
         long currentTimeMillis = System.currentTimeMillis();
-        x.a.a.d.d("Run in Main...", new Object[0]);
+        Timber.d("Run in Main...", new Object[0]);
         // An exception from the action propagates and skips the metric record below.
         this.$action.invoke();
         Metrics.record("com.soldalio.naren.util.extension.KotlinExtensionKt$runMain$2.run", System.currentTimeMillis() - currentTimeMillis);

@@ -24,7 +24,7 @@ public final class SetValueLambda1 extends Lambda implements Function2 {
         long currentTimeMillis = System.currentTimeMillis();
         // This span starts and ends at the same moment, so it always reports close to zero.
         LogFormatter.reportElapsed(System.currentTimeMillis(), "com.soldalio.naren.util.extension.KotlinExtensionKt$setValue$1.invoke");
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         LogFormatter.reportElapsed(currentTimeMillis, "com.soldalio.naren.util.extension.KotlinExtensionKt$setValue$1.invoke");
         return unit;
     }

@@ -22,9 +22,9 @@ public final class VetoableProperty extends ObservableProperty {
 
     // Invoked after the value has changed.
     @Override
-    public void c(KProperty property, Object oldValue, Object newValue) {
+    public void afterChange(KProperty property, Object oldValue, Object newValue) {
         long currentTimeMillis = System.currentTimeMillis();
-        Intrinsics.e(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         // Receives the old and new values after the new value has been stored.
         this.$afterChangeListener.invoke(oldValue, newValue);
         Metrics.record("com.soldalio.naren.util.extension.KotlinExtensionKt$setValue$3.afterChange", System.currentTimeMillis() - currentTimeMillis);
@@ -32,9 +32,9 @@ public final class VetoableProperty extends ObservableProperty {
 
     // Invoked before the value changes; the change is always accepted.
     @Override
-    public boolean d(KProperty property, Object oldValue, Object newValue) {
+    public boolean beforeChange(KProperty property, Object oldValue, Object newValue) {
         long currentTimeMillis = System.currentTimeMillis();
-        Intrinsics.e(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         // The listener sees the change before it happens but cannot reject it.
         this.$beforeChangeListener.invoke(oldValue, newValue);
         Metrics.record("com.soldalio.naren.util.extension.KotlinExtensionKt$setValue$3.beforeChange", System.currentTimeMillis() - currentTimeMillis);
