@@ -1,7 +1,7 @@
 package com.soldalio.naren.ui.activity.common
 
 import androidx.appcompat.app.AppCompatActivity
-import app.common.ThreadManager
+import app.common.ThreadManager.Companion as ThreadManager
 import app.extension.runMain
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import autodispose2.autoDispose
@@ -18,7 +18,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     internal val scopeProvider by lazy { AndroidLifecycleScopeProvider.from(lifecycle) }
 
-    open fun runMain(runnable: () -> Unit) = ThreadManager.Companion.runOnMain(this, Runnable {
+    open fun runMain(runnable: () -> Unit) = ThreadManager.runOnMain(this, Runnable {
         runnable.invoke()
     })
 

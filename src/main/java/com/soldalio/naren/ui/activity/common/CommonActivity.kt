@@ -338,7 +338,7 @@ abstract class CommonActivity : Hilt_CommonActivity() {
         val intent = Intent(this, CommonFragmentActivity::class.java)
         intent.putExtra(CommonFragmentActivity.ARG_FRAGMENT_CLASS, fragmentClass.name)
         @Suppress("UNCHECKED_CAST")
-        intent.putExtra("EXTRA_FRAGMENT_DATA", JsonManager.Companion.moshi.adapter(data.javaClass as Class<Any>).toJson(data))
+        intent.putExtra("EXTRA_FRAGMENT_DATA", JsonManager.moshi.adapter(data.javaClass as Class<Any>).toJson(data))
         startActivity(intent)
     }
 }
