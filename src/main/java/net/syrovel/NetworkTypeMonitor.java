@@ -13,7 +13,7 @@ import android.text.TextUtils;
 
 import com.mob.tools.MobLog;
 
-import sdk.common.utils.log.LogWriter;
+import net.writer.LogWriter;
 
 /**
  * Tracks the current connection name (networkType) and radio type code (radioType) for one shared

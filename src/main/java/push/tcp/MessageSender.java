@@ -34,8 +34,7 @@ public class MessageSender {
         }
         try {
             OutputStream outputStream = session.socket.getOutputStream();
-            // bodyLength is the body's char count, so a non-ASCII body gives more UTF-8 bytes than
-            // allocated and put throws.
+            // bodyLength is the body's UTF-8 byte count (TcpMessage), the size written below.
             ByteBuffer buffer = ByteBuffer.allocate(message.bodyLength + 17);
             buffer.put((byte) 1);
             buffer.putInt(message.bodyLength);

@@ -12,7 +12,7 @@ import android.os.SystemClock;
 
 import com.mob.tools.MobLog;
 
-import sdk.core.AppContext;
+import net.core.AppContext;
 import net.syrovel.Reflect;
 
 /**

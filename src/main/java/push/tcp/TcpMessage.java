@@ -18,7 +18,7 @@ public class TcpMessage implements Serializable {
     public String body;
 
     public TcpMessage(int type, String body) {
-        this.bodyLength = null != body ? body.length() : 0;
+        this.bodyLength = null != body ? body.getBytes(java.nio.charset.StandardCharsets.UTF_8).length : 0;
         this.type = type;
         this.id = 0;
         this.body = body;
@@ -67,8 +67,8 @@ public class TcpMessage implements Serializable {
                     if (message.bodyLength <= data.remaining()) {
                         byte[] bodyBytes = new byte[message.bodyLength];
                         data.get(bodyBytes);
-                        // Decoded with the platform default charset.
-                        message.body = new String(bodyBytes);
+                        // Decoded as UTF-8, as MessageSender encodes it.
+                        message.body = new String(bodyBytes, java.nio.charset.StandardCharsets.UTF_8);
                     } else {
                         message = null;
                     }

@@ -77,8 +77,9 @@ public class TcpSession {
                     while (true) {
                         int len = inputStream.read(buf);
                         if (-1 == len) {
-                            // End of stream returns without onError or close, so the session stays
-                            // marked connected.
+                            // End of stream: the server closed the connection; close and notify so
+                            // the client reconnects.
+                            close(true);
                             return;  // 已到达输入流末尾
                         }
                         bos.write(buf, 0, len);
@@ -219,6 +220,7 @@ public class TcpSession {
             }
             if (message.type < 9001) {
                 //非推送消息, 唤醒等待请求
+                synchronized (pendingResponses) {
                 for (Map.Entry<ResponseFuture, Long> entry : pendingResponses.entrySet()) {
                     if (entry.getValue().equals(message.id)) {
                         ResponseFuture future = entry.getKey();
@@ -228,6 +230,7 @@ public class TcpSession {
                         }
                         break;
                     }
+                }
                 }
             }
         }

@@ -14,7 +14,7 @@ import android.widget.RemoteViews;
 import com.soldalio.naren.R;
 
 import net.calnovan.log.PushUtils;
-import lib.sdk.AppContext;
+import net.core.AppContext;
 import lib.sdk.push.CustomMessage;
 import lib.sdk.push.PushMessage;
 import lib.sdk.push.base.LogManager;
@@ -27,7 +27,7 @@ import lib.sdk.push.notification.BitmapLoadTask;
 import lib.sdk.push.notification.NotificationBuilder;
 import lib.sdk.push.state.JsonHolder;
 import lib.sdk.push.state.PushState;
-import lib.sdk.tools.log.LogWriter;
+import net.writer.LogWriter;
 import net.syrovel.Convert;
 import net.syrovel.ImageLoader;
 import net.syrovel.KeyValueStore;

@@ -26,8 +26,7 @@ import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
-import com.liulishuo.filedownloader.message.LargeMessageSnapshot;
-import com.liulishuo.filedownloader.message.SmallMessageSnapshot;
+import com.liulishuo.filedownloader.message.MessageSnapshotTaker;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 import com.mob.guard.MobGuardPullUpService;
 import com.mob.tools.MobLog;
@@ -52,12 +51,12 @@ import net.obverel.state.thread.NamedThreadFactory;
 import net.syrovel.DeviceContext;
 import net.syrovel.LocationManager;
 import net.syrovel.Reflect;
-import net.push.PushMessage;
+import lib.sdk.push.PushMessage;
 import net.push.notification.ColorCollector;
 import net.push.notification.ColorSink;
 import net.push.notification.IdGenerator;
 import net.push.log.PushLogger;
-import net.push.state.PushState;
+import lib.sdk.push.state.PushState;
 import net.writer.LogWriter;
 import app.util.log.Logger;
 
@@ -226,8 +225,8 @@ public class PushUtils {
             DownloadTask task = holder.tasks.valueAt(i);
             if (task != null && task.isAlive()) {
                 FileDownloadModel model = task.model;
-                if (model.a != idd && (path.equals(model.d()))) {
-                    id = task.model.a;
+                if (model.getId() != idd && (path.equals(model.getTempFilePath()))) {
+                    id = task.model.getId();
                     break;
                 }
             }
@@ -237,9 +236,7 @@ public class PushUtils {
         if(id!= 0) {
             MessageDispatcher dispatcher = MessageDispatcher.Holder.instance;
             ErrorInfo errorInfo = new ErrorInfo(id,path,msg);
-            dispatcher.dispatch(( progress > Integer.MAX_VALUE)?
-                    new LargeMessageSnapshot.ErrorMessageSnapshot(idd, progress, errorInfo):
-                    new SmallMessageSnapshot.ErrorMessageSnapshot(idd, (int) progress, errorInfo));
+            dispatcher.dispatch(MessageSnapshotTaker.catchException(idd, progress, errorInfo));
             return true;
         }
         return false;
@@ -256,14 +253,7 @@ public class PushUtils {
         if(f.exists()) {
             MessageDispatcher instance = MessageDispatcher.Holder.instance;
 
-            long length = f.length();
-            instance.dispatch(length > Integer.MAX_VALUE ? (
-                    flowDirectly ?
-                            new LargeMessageSnapshot.CompletedFlowDirectlySnapshot(id, true, length) :
-                            new LargeMessageSnapshot.CompletedSnapshot(id, true, length)) :
-                         ( (flowDirectly ?
-                            new SmallMessageSnapshot.CompletedFlowDirectlySnapshot(id, true, (int) length) :
-                            new SmallMessageSnapshot.CompletedSnapshot(id, true, (int) length))));
+            instance.dispatch(MessageSnapshotTaker.catchCanReusedOldFile(id, f, flowDirectly));
             return true;
         }
         else
@@ -274,18 +264,9 @@ public class PushUtils {
         DownloadHostImpl hostImpl = (DownloadHostImpl)engine;
         if(hostImpl.containsModel(model)) {
             MessageDispatcher instance = MessageDispatcher.Holder.instance;
-            long current = model.a();
-            long total = model.h;
-            instance.dispatch( (total > Integer.MAX_VALUE) ? (
-                    flow?
-                            new LargeMessageSnapshot.WarnFlowDirectlySnapshot(idd, current, total):
-                            new LargeMessageSnapshot.WarnMessageSnapshot(idd, current, total)
-            ):
-            (
-            flow?
-                    new SmallMessageSnapshot.WarnFlowDirectlySnapshot(idd, (int) current, (int) total):
-                    new SmallMessageSnapshot.WarnMessageSnapshot(idd, (int) current, (int) total)
-            ));
+            long current = model.getSoFar();
+            long total = model.getTotal();
+            instance.dispatch(MessageSnapshotTaker.catchWarn(idd, current, total, flow));
             return true;
         }
         return false;
@@ -453,7 +434,7 @@ public class PushUtils {
                 break;
             }
         }
-        cursor.close();
+        if (cursor != null) cursor.close();
         if(site_batches.md5s.size() != 0) {
             localArrayList.add(site_batches);
         }
