@@ -35,10 +35,10 @@ import app.network.NetworkResponse;
 import app.util.trace.TraceEvent;
 import app.util.perf.Metrics;
 
-import e.a.a.a.y0.f.q_2;
-import e.a.a.a.y0.f.z.b;
-import e.a.a.a.y0.m.j1.i_2;
-import e.a.a.a.y0.m.j1.l_2;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -68,10 +68,10 @@ public class LogFormatter {
         return sb.toString();
     }
 
-    public static q_2 mergeWithBuilder(q_2 protoMessage, q_2 protoMessage2) {
-        q_2.c builder = q_2.x(protoMessage);
-        builder.i(protoMessage2);
-        return builder.l();
+    public static ProtoBuf.Type mergeWithBuilder(ProtoBuf.Type protoMessage, ProtoBuf.Type protoMessage2) {
+        ProtoBuf.Type.Builder builder = ProtoBuf.Type.newBuilder(protoMessage);
+        builder.mergeFrom(protoMessage2);
+        return builder.build();
     }
 
     public static String concatStringInt(String str, int i2) {
@@ -246,7 +246,7 @@ public class LogFormatter {
      * Same contract as checkPopupAndViewTime: the time is read first, and each check names its
      * argument with the string that follows it.
      */
-    public static long checkViewAndTime(d.a.a.a.a.a adapter, String str, View view, String str2) {
+    public static long checkViewAndTime(com.chad.library.adapter.base.BaseQuickAdapter adapter, String str, View view, String str2) {
         long currentTimeMillis = System.currentTimeMillis();
         Intrinsics.checkNotNullParameter(adapter, str);
         Intrinsics.checkNotNullParameter(view, str2);
@@ -486,8 +486,8 @@ public class LogFormatter {
     /**
      * The elapsed time is read after logTree.a returns, so it includes that call.
      */
-    public static void invokeAndReport(x.a.a.b logTree, String str, Object[] objArr, long j2, String str2) {
-        logTree.a(str, objArr);
+    public static void invokeAndReport(timber.log.Timber.Tree logTree, String str, Object[] objArr, long j2, String str2) {
+        logTree.i(str, objArr);
         Metrics.record(str2, System.currentTimeMillis() - j2);
     }
 
@@ -501,7 +501,7 @@ public class LogFormatter {
     /**
      * Same as invokeAndReport but calls d. The recorded time also includes the call.
      */
-    public static void invokeAndReportAlt(x.a.a.b logTree, String str, Object[] objArr, long j2, String str2) {
+    public static void invokeAndReportAlt(timber.log.Timber.Tree logTree, String str, Object[] objArr, long j2, String str2) {
         logTree.d(str, objArr);
         Metrics.record(str2, System.currentTimeMillis() - j2);
     }
@@ -518,8 +518,8 @@ public class LogFormatter {
      * The lookup result is checked before unboxing. A null value throws with str as the expression
      * description instead of failing inside booleanValue().
      */
-    public static boolean getNonNullBoolean(b.b_2 flag, int i2, String str) {
-        Boolean value = flag.d(i2);
+    public static boolean getNonNullBoolean(Flags.BooleanFlagField flag, int i2, String str) {
+        Boolean value = flag.get(i2);
         Intrinsics.checkNotNullExpressionValue(value, str);
         return value.booleanValue();
     }
@@ -539,7 +539,7 @@ public class LogFormatter {
         return System.currentTimeMillis();
     }
 
-    public static String appendClassName(i_2 marker, StringBuilder sb) {
+    public static String appendClassName(KotlinTypeMarker marker, StringBuilder sb) {
         sb.append(Reflection.getOrCreateKotlinClass(marker.getClass()));
         return sb.toString();
     }
@@ -574,7 +574,7 @@ public class LogFormatter {
         return resources.getDisplayMetrics();
     }
 
-    public static String appendObjectClassName(l_2 node, StringBuilder sb) {
+    public static String appendObjectClassName(TypeConstructorMarker node, StringBuilder sb) {
         sb.append(Reflection.getOrCreateKotlinClass(node.getClass()));
         return sb.toString();
     }
@@ -746,11 +746,11 @@ public class LogFormatter {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
-    public static StringBuilder newBuilderWithObject(String str, i_2 marker, String str2) {
+    public static StringBuilder newBuilderWithObject(String str, KotlinTypeMarker marker, String str2) {
         return new StringBuilder().append(str).append(marker).append(str2);
     }
 
@@ -763,7 +763,7 @@ public class LogFormatter {
         return sb.toString();
     }
 
-    public static StringBuilder newBuilderWithObjectParts(String str, l_2 node, String str2) {
+    public static StringBuilder newBuilderWithObjectParts(String str, TypeConstructorMarker node, String str2) {
         return new StringBuilder().append(str).append(node).append(str2);
     }
 }
