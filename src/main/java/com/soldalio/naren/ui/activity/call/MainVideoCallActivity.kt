@@ -10,7 +10,7 @@ import android.widget.Space
 import androidx.core.view.updatePadding
 import app.common.CallType
 import app.common.DeviceHelper
-import app.common.JsonManager
+import app.common.JsonManager.Companion as JsonManager
 import com.soldalio.naren.databinding.ActivityMainVideoCallBinding
 import com.soldalio.naren.model.UserCallModel
 import com.soldalio.naren.model.UserModel
@@ -141,10 +141,10 @@ class MainVideoCallActivity : CommonCallActivity() {
                 timeLabel.visibility = View.VISIBLE
 
                 // off / on
-                val muteControl = if (isMuteOn()) muteOnButton else muteOffButton
+                val muteControl = if (isMuteOn) muteOnButton else muteOffButton
                 muteControl.visibility = View.VISIBLE
 
-                val speakerControl = if (isSpeakerOn()) speakerOnButton else speakerOffButton
+                val speakerControl = if (isSpeakerOn) speakerOnButton else speakerOffButton
                 speakerControl.visibility = View.VISIBLE
 
                 // Fills the time label at once instead of waiting for the next timer tick.
@@ -156,7 +156,7 @@ class MainVideoCallActivity : CommonCallActivity() {
                 muteButtonSpace.visibility = View.VISIBLE
                 speakerButtonSpace.visibility = View.VISIBLE
 
-                val txt = callModel?.prompt_text_dialing ?: "正在邀请对方进行语音通话"
+                val txt = callModel?.prompt_text_dialing ?: "正在邀请对方进行视频通话"
                 updateDetailText(txt)
                 onDialingOrInviting(false)
             }
@@ -168,7 +168,7 @@ class MainVideoCallActivity : CommonCallActivity() {
                 acceptButton.visibility = View.VISIBLE
                 acceptButtonSpace.visibility = View.VISIBLE
 
-                val txt = callModel?.prompt_text_inviting ?: "邀请你进行语音通话"
+                val txt = callModel?.prompt_text_inviting ?: "邀请你进行视频通话"
                 updateDetailText(txt)
                 onDialingOrInviting(true)
             }
@@ -197,15 +197,15 @@ class MainVideoCallActivity : CommonCallActivity() {
 
     override fun doToggleMute() {
         super.doToggleMute()
-        // This runs after super so that isMuteOn() already reflects the toggled state.
-        muteOffButton.visibility = if (isMuteOn()) View.GONE else View.VISIBLE
-        muteOnButton.visibility = if (isMuteOn()) View.VISIBLE else View.GONE
+        // This runs after super so that isMuteOn already reflects the toggled state.
+        muteOffButton.visibility = if (isMuteOn) View.GONE else View.VISIBLE
+        muteOnButton.visibility = if (isMuteOn) View.VISIBLE else View.GONE
     }
 
     override fun doToggleSpeaker() {
         super.doToggleSpeaker()
-        speakerOffButton.visibility = if (isSpeakerOn()) View.GONE else View.VISIBLE
-        speakerOnButton.visibility = if (isSpeakerOn()) View.VISIBLE else View.GONE
+        speakerOffButton.visibility = if (isSpeakerOn) View.GONE else View.VISIBLE
+        speakerOnButton.visibility = if (isSpeakerOn) View.VISIBLE else View.GONE
     }
 
     // endregion
@@ -219,7 +219,7 @@ class MainVideoCallActivity : CommonCallActivity() {
     }
 
     override fun initEvent() {
-        autoSubscribe(appGlobalState.timerTicked) { integer ->
+        autoSubscribe(appGlobalState.runningTimer) { integer ->
             Timber.d("timer ticked: $integer")
             runningInt = integer
             // On each tick, CALLING refreshes the elapsed time and every other state refreshes the

@@ -8,12 +8,13 @@ import android.widget.ImageButton
 import android.widget.Space
 import app.common.CallType
 import app.common.DeviceHelper
-import app.common.JsonManager
+import app.common.JsonManager.Companion as JsonManager
 import com.soldalio.naren.databinding.ActivityMainVoiceCallBinding
 import com.soldalio.naren.model.UserCallModel
 import com.soldalio.naren.model.UserModel
 import d.z.a.g
-import o.a.a.e.b
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
 
 class MainVoiceCallActivity : CommonCallActivity() {
 
@@ -145,8 +146,8 @@ class MainVoiceCallActivity : CommonCallActivity() {
     }
 
     override fun initEvent() {
-        autoSubscribe(appGlobalState.observeTicks(), b {
-            x.a.a.d.d("timer ticked: $it")
+        autoSubscribe(appGlobalState.runningTimer, Consumer {
+            Timber.d("timer ticked: $it")
             runningInt = it
 
             // On each tick, a call in progress shows elapsed time; other states refresh the detail
