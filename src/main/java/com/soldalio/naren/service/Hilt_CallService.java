@@ -2,7 +2,6 @@ package com.soldalio.naren.service;
 
 import android.app.Service;
 
-import support.injection.components.service.CallServiceInjector;
 import app.util.perf.Metrics;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
@@ -57,7 +56,7 @@ public abstract class Hilt_CallService extends Service implements GeneratedCompo
     final long injectStart = System.currentTimeMillis();
     if (!injected) {
       injected = true;
-      ((CallServiceInjector) generatedComponent()).injectCallService((CallService) this);
+      ((CallService_GeneratedInjector) generatedComponent()).injectCallService((CallService) this);
     }
     Metrics.record("com.soldalio.naren.service.Hilt_CallService.inject", System.currentTimeMillis() - injectStart);
     super.onCreate();
