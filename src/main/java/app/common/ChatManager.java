@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Lambda;
 public final class ChatManager {
 
     public final Network network;
-    public final AuthManager authManager;
+    public final AuthManager2 authManager;
     public final ChanceManager chanceManager;
     public final DiamondManager diamondManager;
 
-    public ChatManager(Network network, AuthManager authManager, ChanceManager chanceManager, DiamondManager diamondManager) {
+    public ChatManager(Network network, AuthManager2 authManager, ChanceManager chanceManager, DiamondManager diamondManager) {
         this.network = network;
         this.authManager = authManager;
         this.chanceManager = chanceManager;

@@ -41,7 +41,7 @@ public final class DailyFreeDiamondsCallback extends Lambda implements Function1
                 Timber.Forest.d(LogFormatter.concatStringUserModel("data: ", user), new Object[0]);
                 DiamondManager diamondManager = this.this$0;
                 long r4 = System.currentTimeMillis();
-                AuthManager authManager = diamondManager.authManager;
+                AuthManager2 authManager = diamondManager.authManager;
                 Metrics.record("com.soldalio.naren.common.DiamondManager.access$getAuthManager$p",
                         System.currentTimeMillis() - r4);
                 // The auth manager receives the user straight from the response data, with nothing

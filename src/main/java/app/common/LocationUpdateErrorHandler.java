@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  * one.
  */
 public final class LocationUpdateErrorHandler extends Lambda implements Function1<NetworkError, Unit> {
-    public final AuthManager authManager;
+    public final AuthManager2 authManager;
 
-    public LocationUpdateErrorHandler(AuthManager authManager) {
+    public LocationUpdateErrorHandler(AuthManager2 authManager) {
         super(1);
         this.authManager = authManager;
     }

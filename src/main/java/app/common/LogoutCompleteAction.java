@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * auth flags.
  */
 public final class LogoutCompleteAction extends Lambda implements Function0<Unit> {
-    public final AuthManager authManager;
+    public final AuthManager2 authManager;
 
     @Override
     public Unit invoke() {
@@ -25,16 +25,16 @@ public final class LogoutCompleteAction extends Lambda implements Function0<Unit
         TicketManager.instance.clearTicket();PreferenceStore.instance.remove("naren_auth_ticket_token");
         // The application context is used, which is why the new-task flag below is needed to start
         // an activity.
-        Context context = AuthManager.getApplication(this.authManager);
+        Context context = AuthManager2.getApplication(this.authManager);
         Intent intent = new Intent(context, LoginPhoneActivity.class);
         // New task with a cleared back stack.
         intent.setFlags(268468224);
         context.startActivity(intent);
-        AuthManager authManager = this.authManager;
+        AuthManager2 authManager = this.authManager;
         long startReportScreen = System.currentTimeMillis();
         authManager.inAuthenticatedScreen = false;
         LogFormatter.reportElapsed(startReportScreen, "com.soldalio.naren.common.AuthManager.access$setInAuthenticatedScreen$p");
-        AuthManager authManager1 = this.authManager;
+        AuthManager2 authManager1 = this.authManager;
         long startReportLogout = System.currentTimeMillis();
         // Cleared last, so another logout stays blocked until navigation has been started.
         authManager1.logoutInProgress = false;
@@ -44,7 +44,7 @@ public final class LogoutCompleteAction extends Lambda implements Function0<Unit
         return result;
     }
 
-    public LogoutCompleteAction(AuthManager authManager) {
+    public LogoutCompleteAction(AuthManager2 authManager) {
         super(0);
         long startReport = System.currentTimeMillis();this.authManager = authManager;
         LogFormatter.reportElapsed(startReport, "com.soldalio.naren.common.AuthManager$doLogout$1.<init>");

@@ -36,9 +36,9 @@ public final class NotificationManager {
      */
     public String lastTokenInfo;
 
-    public final AuthManager getAuthManager() {
+    public final AuthManager2 getAuthManager() {
         long startReport = System.currentTimeMillis();
-        AuthManager originResult = this.application.getAuthManager();
+        AuthManager2 originResult = this.application.getAuthManager();
         LogFormatter.reportElapsed(startReport, "com.soldalio.naren.common.NotificationManager.getAuthManager");;return originResult;
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.log.Logger;
 import app.util.trace.TraceEvent;
 import app.util.perf.Metrics;
-import lib.ui.widget.util.KeyboardUtils;
+import app.extension.KeyboardUtils;
 
 /**
  * Static entry point for toasts through a single companion instance created when the class loads.
@@ -32,7 +32,7 @@ public final class ToastManager {
             _nr_trace.send();
             long startReport = System.currentTimeMillis();
             Intrinsics.checkNotNullParameter(text, "text");
-            Logger.toast(text);
+            android.widget.Toast.makeText(com.soldalio.naren.core.CoreApplication.getInstance(), text, android.widget.Toast.LENGTH_SHORT).show();
             Logger.logExit("ToastManager$Companion", "show", System.currentTimeMillis() - startReport, "void");;Metrics.record("com.soldalio.naren.common.ToastManager$Companion.show", System.currentTimeMillis() - startReport1);
         }
 
@@ -47,13 +47,38 @@ public final class ToastManager {
             _nr_trace.send();
             long startReport = System.currentTimeMillis();
             Intrinsics.checkNotNullParameter(text, "text");
-            KeyboardUtils.checkEnvironment();
+            KeyboardUtils.isDebug();
             Logger.logExit("ToastManager$Companion", "showIfDebug", System.currentTimeMillis() - startReport, "void");;Metrics.record("com.soldalio.naren.common.ToastManager$Companion.showIfDebug", System.currentTimeMillis() - startReport1);
+        }
+
+        /** An error message: shown as a toast like any other. */
+        public final void showError(CharSequence text) {
+            show(text);
         }
 
         public Companion(DefaultConstructorMarker $constructor_marker) {
             long startReport = System.currentTimeMillis();
             long startReport1 = System.currentTimeMillis();LogFormatter.reportTwoElapsed(startReport1, "com.soldalio.naren.common.ToastManager$Companion.<init>", startReport, "com.soldalio.naren.common.ToastManager$Companion.<init>");
         }
+    }
+
+    /** The same companion under the name other callers use. */
+    public static final ToastManager.Companion instance = Companion;
+
+    /** The static forms Kotlin callers use (ToastManager.show(...)). */
+    public static void show(CharSequence text) {
+        Companion.show(text);
+    }
+
+    public static void showToast(CharSequence text) {
+        Companion.show(text);
+    }
+
+    public static void showError(CharSequence text) {
+        Companion.show(text);
+    }
+
+    public static void showIfDebug(CharSequence text) {
+        Companion.showIfDebug(text);
     }
 }

@@ -58,7 +58,7 @@ public final class UserManager {
      */
     public boolean isFetchNewMessageAlertInProgress;
     public final Network networkClient;
-    public final AuthManager authManager;
+    public final AuthManager2 authManager;
     public final ChanceManager chanceManager;
     public final SoundManager soundManager;
     public final CoreApplication application;
@@ -70,7 +70,7 @@ public final class UserManager {
     public List<String> shownNewMessageAlertIds;
 
 
-    public UserManager(Network networkClient, AuthManager authManager, ChanceManager chanceManager, SoundManager soundManager, CoreApplication application) {
+    public UserManager(Network networkClient, AuthManager2 authManager, ChanceManager chanceManager, SoundManager soundManager, CoreApplication application) {
         long start = System.currentTimeMillis();
         this.networkClient = networkClient;
         this.authManager = authManager;
@@ -274,7 +274,7 @@ public final class UserManager {
                                                     access$getSoundManager$p(UserManager.this).playSoundCalling();
                                                     UserManager callManager = UserManager.this;
                                                     long start4 = System.currentTimeMillis();
-                                                    AuthManager authManager = callManager.authManager;
+                                                    AuthManager2 authManager = callManager.authManager;
                                                     Metrics.record("com.soldalio.naren.common.UserManager.access$getAuthManager$p", System.currentTimeMillis() - start4);
                                                     UserModel myUser = authManager.getCurrentUser();
                                                     if (myUser != null) {
@@ -317,7 +317,7 @@ public final class UserManager {
                                             // Logged through the application's AuthManager, not
                                             // the one injected here. The event name depends on the
                                             // flash flag.
-                                            AuthManager eventAuthManager = CoreApplication.Companion.getInstance().getAuthManager();
+                                            AuthManager2 eventAuthManager = CoreApplication.Companion.getInstance().getAuthManager();
                                             Pair[] pairs = new Pair[3];
                                             pairs[0] = new Pair("bodyText", messageBody);
                                             pairs[1] = new Pair("buttonText", buttonTitle);
@@ -376,7 +376,7 @@ public final class UserManager {
         trace.send();
 
         long start1 = System.currentTimeMillis();
-        AuthManager authManager = this.authManager;
+        AuthManager2 authManager = this.authManager;
         Pair[] pairs = new Pair[3];
         pairs[0] = new Pair("action", action);
         pairs[1] = new Pair("targetId", targetIdText);

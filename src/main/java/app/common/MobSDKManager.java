@@ -1,0 +1,21 @@
+package app.common;
+
+import android.content.Context;
+
+import com.mob.pushsdk.MobPush;
+
+/** The MobTech push SDK: started once the user allowed it; shows the unread count on the launcher. */
+public final class MobSDKManager {
+    public static final MobSDKManager INSTANCE = new MobSDKManager();
+    private boolean isStarted;
+
+    public void init(Context context) {
+        if (isStarted) return;
+        isStarted = true;
+        MobPush.getRegistrationId(id -> timber.log.Timber.d("MobPush registrationId: %s", id));
+    }
+
+    public void setAppBadges(int count) {
+        MobPush.setBadgeCounts(count);
+    }
+}
