@@ -5,15 +5,15 @@ import androidx.annotation.IdRes
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.soldalio.naren.model.UserBadgeModel
 import com.soldalio.naren.util.extension.setupWithNavController
-import app.shared.core.BaseActivity
+import androidx.core.content.ContextCompat
 import app.common.AlertManager
-import app.shared.core.manager.LocationManager
+import app.common.LocationManager
 import app.common.NotificationManager
 import app.common.PermissionHelper
 import app.foundation.AppGlobalState
 import javax.inject.Inject
 
-class MainActivity : BaseActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     @Inject
     lateinit var appGlobalState: AppGlobalState
@@ -58,12 +58,9 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        AlertManager.show(
-                title = "确认关闭App？",
-                onActionYesClicked = {
+        AlertManager.Companion.`showConfirm$default`(AlertManager.Companion, "确认关闭App？", null, { _: Any? ->
                     finish()
-                }
-        )
+                }, null, null, 2 or 8 or 16)
     }
 
     override fun onPause() {
@@ -91,9 +88,9 @@ class MainActivity : BaseActivity() {
     }
 
     override fun initEvent() {
-        autoSubscribe(appGlobalState.currentUserBadge()) { it: UserBadgeModel? ->
+        autoSubscribe(appGlobalState.currentUserBadge) { it: UserBadgeModel? ->
             if (it != null) {
-                x.a.a.d.d("currentUserBadge changed: $it")
+                timber.log.Timber.d("currentUserBadge changed: $it")
                 populate(it)
             }
         }
@@ -132,7 +129,7 @@ class MainActivity : BaseActivity() {
 
         val isFirstTabBadgeEmpty = false
 
-        x.a.a.d.a("doAutoSelectChat, isAutoSelectChat=$isAutoSelectChat, isFirstTabBadgeEmpty=$isFirstTabBadgeEmpty, selectedIndex=${selectedIndex}")
+        timber.log.Timber.v("doAutoSelectChat, isAutoSelectChat=$isAutoSelectChat, isFirstTabBadgeEmpty=$isFirstTabBadgeEmpty, selectedIndex=${selectedIndex}")
     }
 
     fun setBadgeForTabItem(@IdRes menuItemId: Int, number: Int?) {
@@ -144,7 +141,7 @@ class MainActivity : BaseActivity() {
         badge.verticalOffset = (resources.displayMetrics.density * 4).toInt()
 
         // custom style
-        badge.backgroundColor = e.a.a.a.y0.m.k1.c.r(this, R.color.mainRed)
+        badge.backgroundColor = ContextCompat.getColor(this, R.color.mainRed)
 
         // visibility
         if (number != null && number > 0) {
