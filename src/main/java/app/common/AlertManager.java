@@ -7,12 +7,12 @@ import com.soldalio.naren.R;
 import app.util.log.Logger;
 import app.util.trace.TraceEvent;
 import app.util.perf.Metrics;
-import d.s.a.d.MessageDialog;
-import d.s.a.f.BaseDialog;
-import e.Unit;
-import e.x.b.Function1;
-import e.x.c.DefaultConstructorMarker;
-import e.x.c.Intrinsics;
+import com.kongzue.dialogx.dialogs.MessageDialog;
+import com.kongzue.dialogx.interfaces.BaseDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds MessageDialog alerts with traced parameters. Every helper in the companion ends up in
@@ -74,7 +74,7 @@ public final class AlertManager {
             createEventWithString.put("dismissedAction", null);
             createEventWithString.send();
             long startTime3 = System.currentTimeMillis();
-            Intrinsics.e(okText, "okText");
+            Intrinsics.checkNotNullParameter(okText, "okText");
             long startTime4 = System.currentTimeMillis();
             TraceEvent createEventWithString2 = LogFormatter.createEventWithString("AlertManager$Companion", "showSingleChoice", "title", str);
             createEventWithString2.put("message", message);
@@ -83,7 +83,7 @@ public final class AlertManager {
             createEventWithString2.put("dismissedAction", null);
             createEventWithString2.send();
             long startTime5 = System.currentTimeMillis();
-            Intrinsics.e(okText, "okText");
+            Intrinsics.checkNotNullParameter(okText, "okText");
             // Mask 72 is 8 plus 64, which defaults argument 3 and argument 6. Both are passed as
             // null anyway, so only one button label and okAction reach the dialog.
             MessageDialog dialog = showAlertChoicesDefaults$default(companion, str, message, okText, null, null, okAction, null, null, null, 72);
@@ -158,7 +158,7 @@ public final class AlertManager {
             // Stores 1 when a middle button text exists and 0 otherwise.
             dialog.C = str3 != null ? 1 : 0;
             BaseDialog.m(new d.s.a.d.f(dialog));
-            Intrinsics.d(dialog, "dialog\n                .\u2026 LinearLayout.HORIZONTAL)");
+            Intrinsics.checkNotNullExpressionValue(dialog, "dialog\n                .\u2026 LinearLayout.HORIZONTAL)");
             DismissListener dismissListener = new DismissListener(function14);
             dialog.n = dismissListener;
             // When the flag is set, onShow is run right away, so the message is centred even
@@ -166,7 +166,7 @@ public final class AlertManager {
             if (dialog.d_4) {
                 dismissListener.b(dialog.m);
             }
-            Intrinsics.d(dialog, "dialog");
+            Intrinsics.checkNotNullExpressionValue(dialog, "dialog");
             Logger.logExit("AlertManager$Companion", "showAlertChoices", System.currentTimeMillis() - startTime2, dialog);
             Metrics.record("com.soldalio.naren.common.AlertManager$Companion.showAlertChoices", System.currentTimeMillis() - startTime);
             return dialog;

@@ -9,15 +9,15 @@ import app.util.text.LogFormatter;
  * Runs when the app becomes active and logs the same user in again, including a user who is only
  * intended and not yet fully logged in.
  */
-public final class AppActiveHandler extends e.x.c.l_2 implements e.x.b.l_2<CoreApplication, e.r_2> {
+public final class AppActiveHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<CoreApplication, kotlin.Unit> {
    public final TrtcManager trtcManager;
 
    @Override
-   public e.r_2 invoke(CoreApplication application) {
+   public kotlin.Unit invoke(CoreApplication application) {
       long startTime = System.currentTimeMillis();
       long invokeStartTime = System.currentTimeMillis();
       Object[] args = new Object[0];
-      x.a.a.d.a("appDidBecomeActiveSignal", args);
+      timber.log.Timber.v("appDidBecomeActiveSignal", args);
       TrtcManager trtcManager = this.trtcManager;
       long accessStartTime = System.currentTimeMillis();
       UserModel user = trtcManager.getAuthUserIncludeIntended();
@@ -30,7 +30,7 @@ public final class AppActiveHandler extends e.x.c.l_2 implements e.x.b.l_2<CoreA
       }
 
       LogFormatter.reportElapsed(invokeStartTime, "com.soldalio.naren.common.TRTCManager$setup$2.invoke");
-      e.r_2 unit = e.r_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.TRTCManager$setup$2.invoke");
       return unit;
    }

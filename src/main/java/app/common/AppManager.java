@@ -7,7 +7,7 @@ import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.text.LogFormatter;
 import com.cretin.www.cretinautoupdatelibrary.activity.UpdateBackgroundActivity;
 import com.cretin.www.cretinautoupdatelibrary.activity.UpdateType10Activity;
 import com.cretin.www.cretinautoupdatelibrary.activity.UpdateType11Activity;
@@ -68,7 +68,7 @@ public final class AppManager {
         this.application = application;
         appDidBecomeActiveSignal = PublishRelay.create();
         appStartSignal = PublishRelay.create();
-        GeneratedOutlineSupport.D0(startMillis, "com.soldalio.naren.common.AppManager.<init>");
+        LogFormatter.reportElapsed(startMillis, "com.soldalio.naren.common.AppManager.<init>");
     }
 
     public static void checkAppUpdateDefault(AppManager appManager, boolean isShowLoading, int mask) {
@@ -87,7 +87,7 @@ public final class AppManager {
     public final PublishRelay<CoreApplication> getAppDidBecomeActiveSignal() {
         long startMillis = System.currentTimeMillis();
         PublishRelay<CoreApplication> signal = appDidBecomeActiveSignal;
-        GeneratedOutlineSupport.D0(startMillis, "com.soldalio.naren.common.AppManager.getAppDidBecomeActiveSignal");
+        LogFormatter.reportElapsed(startMillis, "com.soldalio.naren.common.AppManager.getAppDidBecomeActiveSignal");
         return signal;
     }
 
@@ -98,8 +98,8 @@ public final class AppManager {
      */
     public final void checkAppUpdate(boolean isShowLoading) {
         long startMillis = System.currentTimeMillis();
-        StringBuilder builder = GeneratedOutlineSupport.w0("\u21e2 ", "checkAppUpdate", "[");
-        long startMillis2 = GeneratedOutlineSupport.k("%s=\"%s\"", new Object[]{"isShowLoading", isShowLoading}, builder,
+        StringBuilder builder = LogFormatter.newBuilderThreeStrings("\u21e2 ", "checkAppUpdate", "[");
+        long startMillis2 = LogFormatter.logFormatted("%s=\"%s\"", new Object[]{"isShowLoading", isShowLoading}, builder,
                 "]", "AppManager", "109");
         // The flag is a re-entry guard: while a version request is in flight, further calls do
         // nothing. Both the success and error callbacks clear it, so a request that never
@@ -114,7 +114,7 @@ public final class AppManager {
                     long startMillis = System.currentTimeMillis();
                     long startMillis2 = System.currentTimeMillis();
                     Object[] args = {value};
-                    x.a.a.b tree = x.a.a.d;
+                    timber.log.Timber.Tree tree = timber.log.Timber.Forest;
                     tree.d("Success! -> %s", args);
                     AppManager appManager = AppManager.this;
                     long startMillis3 = System.currentTimeMillis();
@@ -122,7 +122,7 @@ public final class AppManager {
                     // this callback does not block later checks.
                     appManager.checkAppUpdateLoading = false;
                     NetworkDataResponse<AppVersionModel> networkResponse =
-                            (NetworkDataResponse<AppVersionModel>) GeneratedOutlineSupport.r(startMillis3,
+                            (NetworkDataResponse<AppVersionModel>) LogFormatter.reportAndGetValue(startMillis3,
                                     "com.soldalio.naren.common.AppManager.access$setCheckAppUpdateLoading$p", value);
                     if (networkResponse != null) {
                         AppVersionModel data = networkResponse.getData();
@@ -149,7 +149,7 @@ public final class AppManager {
                                 AppManager appManager1 = AppManager.this;
                                 long startMillis4 = System.currentTimeMillis();
                                 AuthManager2 authManager = appManager1.authManager;
-                                GeneratedOutlineSupport.D0(startMillis4,
+                                LogFormatter.reportElapsed(startMillis4,
                                         "com.soldalio.naren.common.AppManager.access$getAuthManager$p");
                                 // Logged only when the server reports has_update. The dialog below
                                 // is still driven by the version code comparison, not by this
@@ -334,20 +334,20 @@ public final class AppManager {
                             if (isShowResult && !data.getHas_update()) {
                                 d.z.a.l.i_2.S(0.6, UpToDateAction.instance);
                             }
-                            GeneratedOutlineSupport.H0(startMillis5, "AutoUpdateManager", "checkAppUpdate", "void",
+                            LogFormatter.logAndReportElapsed(startMillis5, "AutoUpdateManager", "checkAppUpdate", "void",
                                     startMillis4, "com.soldalio.naren.common.AutoUpdateManager.checkAppUpdate");
                         }
                     }
-                    GeneratedOutlineSupport.D0(startMillis2, "com.soldalio.naren.common.AppManager$checkAppUpdate$1.invoke");
+                    LogFormatter.reportElapsed(startMillis2, "com.soldalio.naren.common.AppManager$checkAppUpdate$1.invoke");
                     Unit unit = Unit.INSTANCE;
-                    GeneratedOutlineSupport.D0(startMillis, "com.soldalio.naren.common.AppManager$checkAppUpdate$1.invoke");
+                    LogFormatter.reportElapsed(startMillis, "com.soldalio.naren.common.AppManager$checkAppUpdate$1.invoke");
                     return unit;
                 }
 
                 public CheckUpdateSuccess() {
                     super(1);
                     long startMillis = System.currentTimeMillis();
-                    GeneratedOutlineSupport.D0(startMillis, "com.soldalio.naren.common.AppManager$checkAppUpdate$1.<init>");
+                    LogFormatter.reportElapsed(startMillis, "com.soldalio.naren.common.AppManager$checkAppUpdate$1.<init>");
                 }
             }
             final class CheckUpdateError extends Lambda<Unit> implements Function1<NetworkError, Unit> {
@@ -356,29 +356,29 @@ public final class AppManager {
                     long startMillis = System.currentTimeMillis();
                     long startMillis2 = System.currentTimeMillis();
                     Object[] args = {it};
-                    x.a.a.d.d("Error! -> %s", args);
+                    timber.log.Timber.d("Error! -> %s", args);
                     AppManager appManager = AppManager.this;
                     long startMillis3 = System.currentTimeMillis();
                     appManager.checkAppUpdateLoading = false;
-                    GeneratedOutlineSupport.E0(startMillis3,
+                    LogFormatter.reportTwoElapsed(startMillis3,
                             "com.soldalio.naren.common.AppManager.access$setCheckAppUpdateLoading$p",
                             startMillis2, "com.soldalio.naren.common.AppManager$checkAppUpdate$2.invoke");
                     Unit unit = Unit.INSTANCE;
-                    GeneratedOutlineSupport.D0(startMillis, "com.soldalio.naren.common.AppManager$checkAppUpdate$2.invoke");
+                    LogFormatter.reportElapsed(startMillis, "com.soldalio.naren.common.AppManager$checkAppUpdate$2.invoke");
                     return unit;
                 }
 
                 public CheckUpdateError() {
                     super(1);
                     long startMillis = System.currentTimeMillis();
-                    GeneratedOutlineSupport.D0(startMillis, "com.soldalio.naren.common.AppManager$checkAppUpdate$2.<init>");
+                    LogFormatter.reportElapsed(startMillis, "com.soldalio.naren.common.AppManager$checkAppUpdate$2.<init>");
                 }
             }
             // The final argument 4 is a defaults mask passed unchanged to the network helper.
             Network.requestSimpleWithDefaults(network, network.getApiService().checkAppVersion(), isShowLoading, false,
                     new CheckUpdateSuccess(), new CheckUpdateError(), 4);
         }
-        GeneratedOutlineSupport.H0(startMillis2, "AppManager", "checkAppUpdate", "void", startMillis,
+        LogFormatter.logAndReportElapsed(startMillis2, "AppManager", "checkAppUpdate", "void", startMillis,
                 "com.soldalio.naren.common.AppManager.checkAppUpdate");
     }
 
@@ -388,14 +388,14 @@ public final class AppManager {
      */
     public final void updateLastRead(String type, Integer targetId) {
         long startMillis = System.currentTimeMillis();
-        TraceEvent traceEvent1 = GeneratedOutlineSupport.p("AppManager", "updateLastRead", "type", type);
+        TraceEvent traceEvent1 = LogFormatter.createEventWithString("AppManager", "updateLastRead", "type", type);
         traceEvent1.put("targetId", targetId);
         traceEvent1.send();
         long startMillis2 = System.currentTimeMillis();
         Network network = AppManager.this.network;
         Network.requestSimpleWithDefaults(network, network.getApiService().updateLastRead(type, targetId), false, false,
                 UpdateLastReadSuccessCallback.instance, UpdateLastReadErrorCallback.instance, 6);
-        GeneratedOutlineSupport.H0(startMillis2, "AppManager", "updateLastRead", "void", startMillis,
+        LogFormatter.logAndReportElapsed(startMillis2, "AppManager", "updateLastRead", "void", startMillis,
                 "com.soldalio.naren.common.AppManager.updateLastRead");
     }
 }

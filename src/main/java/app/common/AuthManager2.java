@@ -84,7 +84,7 @@ public final class AuthManager2 {
      * Relay that receives each user assigned to authUser, including null, so subscribers follow
      * the in-memory user.
      */
-    public d.r.a.b<UserModel> currentUser;
+    public com.jakewharton.rxrelay3.BehaviorRelay<UserModel> currentUser;
     /**
      * Start instant per screen name, written by logScreenEventStart and removed by
      * logScreenEventEnd. A screen opened twice before it ends keeps only the later start.
@@ -134,7 +134,7 @@ public final class AuthManager2 {
         // Initial value null: getAuthUserModel treats null as "not loaded yet" and falls back to
         // the stored JSON.
         authUserDelegate = d.z.a.l.i_2.V(null, null, new AuthUserObserver(), 2);
-        d.r.a.b<UserModel> relay = d.r.a.b.create();
+        com.jakewharton.rxrelay3.BehaviorRelay<UserModel> relay = com.jakewharton.rxrelay3.BehaviorRelay.create();
         currentUser = relay;
         screenStartTimes = new HashMap<>();
         app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AuthManager.<init>");
@@ -195,7 +195,7 @@ public final class AuthManager2 {
                     }
                     String message = "use_purpose_list " + list;
                     Object[] args = new Object[0];
-                    x.a.a.d.a(message, args);
+                    timber.log.Timber.v(message, args);
                     dataList = jsonManager.toJson(o.a.a.i.a.j2(new Pair<>("list", list)));
                     LoadingHud.instance.dismiss();
                     context = getApplication(manager);
@@ -244,7 +244,7 @@ public final class AuthManager2 {
                     }
                     String message = "industry_list " + list;
                     Object[] args = new Object[0];
-                    x.a.a.d.a(message, args);
+                    timber.log.Timber.v(message, args);
                     dataList = jsonManager.toJson(o.a.a.i.a.j2(new Pair<>("list", list)));
                     LoadingHud.instance.dismiss();
                     context = getApplication(manager);
@@ -279,7 +279,7 @@ public final class AuthManager2 {
         long bodyStartTime = System.currentTimeMillis();
         String message = app.util.text.LogFormatter.newBuilderWithString("doLogoutGracefully, isInAuthenticatedScreen: ").append(isInAuthenticatedScreen).toString();
         Object[] args = new Object[0];
-        x.a.a.b tree = x.a.a.d;
+        timber.log.Timber.Tree tree = timber.log.Timber.Forest;
         tree.a(message, args);
         if (isInAuthenticatedScreen) {
             isInAuthenticatedScreen = false;
@@ -318,7 +318,7 @@ public final class AuthManager2 {
                     long startTime = System.currentTimeMillis();
                     long bodyStartTime = System.currentTimeMillis();
                     Object[] args = {result};
-                    x.a.a.b tree = x.a.a.d;
+                    timber.log.Timber.Tree tree = timber.log.Timber.Forest;
                     tree.d("Success! -> %s", args);
                     NetworkDataResponse<UserModel> response = result.getBody();
                     // An empty body or missing data still clears the in-progress flag, but the
@@ -361,7 +361,7 @@ public final class AuthManager2 {
                     long startTime = System.currentTimeMillis();
                     long bodyStartTime = System.currentTimeMillis();
                     Object[] args = {error};
-                    x.a.a.d.d("Error! -> %s", args);
+                    timber.log.Timber.d("Error! -> %s", args);
                     AuthManager2 manager = AuthManager2.this;
                     long setterStartTime = System.currentTimeMillis();
                     // Cleared before scheduling the retry so the retry is not blocked by its own
@@ -405,12 +405,12 @@ public final class AuthManager2 {
                 user = getAuthUser();
             } else {
                 String userJson = KeyValueStore.Companion.getString$default(KeyValueStore.instance, "naren_user_info", null, 2);
-                d.c0.a.u_2 adapter = JsonManager.instance.getSerializer().a(UserModel.class);
+                com.squareup.moshi.JsonAdapter adapter = JsonManager.instance.getSerializer().a(UserModel.class);
                 Object parsed;
                 if (userJson != null) {
                     try {
                         parsed = adapter.b(userJson);
-                    } catch (d.c0.a.w_2 exception) {
+                    } catch (Exception exception) {
                         exception.printStackTrace();
                         parsed = null;
                     }
@@ -425,7 +425,7 @@ public final class AuthManager2 {
                     return null;
                 }
                 Object[] args = {user};
-                x.a.a.d.a("fetched from keychain %s", args);
+                timber.log.Timber.v("fetched from keychain %s", args);
                 // Caching the user here also pushes it to currentUser through the observer.
                 setAuthUser(user);
             }
@@ -558,11 +558,11 @@ public final class AuthManager2 {
         // not changed under it.
         if (appEventManager.isUpdating) {
             Object[] args = new Object[0];
-            x.a.a.d.a("pushed to pendingQueue, as is updating", args);
+            timber.log.Timber.v("pushed to pendingQueue, as is updating", args);
             queue = appEventManager.pendingQueue;
         } else {
             Object[] args = new Object[0];
-            x.a.a.d.a("pushed to currentQueue", args);
+            timber.log.Timber.v("pushed to currentQueue", args);
             queue = appEventManager.currentQueue;
         }
         queue.add(event);
@@ -594,7 +594,7 @@ public final class AuthManager2 {
             AppGlobalState globalState = this.application.getAppGlobalState();
             Objects.requireNonNull(globalState);
             long signalStartTime = System.currentTimeMillis();
-            d.r.a.c<Unit> authenticatedSignal = globalState.onAuthenticatedSignal;
+            com.jakewharton.rxrelay3.PublishRelay<Unit> authenticatedSignal = globalState.onAuthenticatedSignal;
             app.util.text.LogFormatter.reportElapsed(signalStartTime, "com.soldalio.naren.foundation.AppGlobalState.getOnAuthenticatedSignal");
             authenticatedSignal.accept(Unit.INSTANCE);
         }
@@ -648,20 +648,20 @@ public final class AuthManager2 {
         setAuthUser(user);
         if (!user.is_full_info()) {
             Object[] args = new Object[0];
-            x.a.a.d.a("user is not full info, skipped.", args);
+            timber.log.Timber.v("user is not full info, skipped.", args);
         } else {
             Object[] args = {user};
-            x.a.a.d.a("store in SharedPreference %s", args);
+            timber.log.Timber.v("store in SharedPreference %s", args);
             KeyValueStore.Companion keyValueStore = KeyValueStore.instance;
             JsonManager.Companion jsonManager = JsonManager.instance;
             String userJson;
             if ((Object) user instanceof JsonAccess) {
                 userJson = JsonAccess.serialize((JsonAccess) (Object) user);
             } else {
-                d.c0.a.u_2 adapter = jsonManager.getSerializer().a(UserModel.class);
+                com.squareup.moshi.JsonAdapter adapter = jsonManager.getSerializer().a(UserModel.class);
                 try {
                     userJson = adapter.e(user);
-                } catch (d.c0.a.w_2 exception) {
+                } catch (Exception exception) {
                     exception.printStackTrace();
                     userJson = null;
                 }
@@ -698,10 +698,10 @@ public final class AuthManager2 {
         if ((Object) userView instanceof JsonAccess) {
             json = JsonAccess.serialize((JsonAccess) (Object) userView);
         } else {
-            d.c0.a.u_2 adapter = jsonManager.getSerializer().a(UserViewModel.class);
+            com.squareup.moshi.JsonAdapter adapter = jsonManager.getSerializer().a(UserViewModel.class);
             try {
                 json = adapter.e(userView);
-            } catch (d.c0.a.w_2 exception) {
+            } catch (Exception exception) {
                 exception.printStackTrace();
                 json = null;
             }
@@ -764,9 +764,9 @@ public final class AuthManager2 {
         return user;
     }
 
-    public final d.r.a.b<UserModel> getCurrentUser() {
+    public final com.jakewharton.rxrelay3.BehaviorRelay<UserModel> getCurrentUser() {
         long startTime = System.currentTimeMillis();
-        d.r.a.b<UserModel> relay = this.currentUser;
+        com.jakewharton.rxrelay3.BehaviorRelay<UserModel> relay = this.currentUser;
         app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AuthManager.getCurrentUser");
         return relay;
     }
@@ -884,5 +884,80 @@ public final class AuthManager2 {
     // Rethrows checked exceptions without declaring them
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Set while a location upload is in flight (updateLocationToServer). */
+    public boolean isUpdatingLocationInProgress;
+
+    public final void setUpdatingLocationInProgress(boolean inProgress) {
+        isUpdatingLocationInProgress = inProgress;
+    }
+
+    /** Sends the device location to the server once at a time; the answer is only logged. */
+    public final void updateLocationToServer(com.soldalio.naren.model.LocationModel location) {
+        if (!isAuthenticated() || isUpdatingLocationInProgress) return;
+        isUpdatingLocationInProgress = true;
+        String json = JsonManager.moshi.adapter(com.soldalio.naren.model.LocationModel.class).toJson(location);
+        network.requestSimple(network.getNarenService().updateLocation(
+                okhttp3.RequestBody.create(json, okhttp3.MediaType.parse("application/json; charset=UTF-8"))),
+                false, false, response -> {
+                    isUpdatingLocationInProgress = false;
+                    timber.log.Timber.d("updateLocationToServer - Success! -> %s", new Object[]{response});
+                    return Unit.INSTANCE;
+                }, new LocationUpdateErrorHandler(this));
+    }
+
+    /** logEvent with the forms Kotlin callers use (no screen / no duration). */
+    public final void logEvent(String eventName, Map<String, ? extends Object> eventData, AppEventCategory category,
+            AppEventType type) {
+        logEvent$default(this, eventName, eventData, category, type, null, 0, 48);
+    }
+
+    public final void logEvent(String eventName, Map<String, ? extends Object> eventData, AppEventCategory category,
+            AppEventType type, String screen) {
+        logEvent$default(this, eventName, eventData, category, type, screen, 0, 32);
+    }
+
+    public final void logEvent(String eventName, Map<String, ? extends Object> eventData) {
+        logEvent$default(this, eventName, eventData, null, null, null, 0, 60);
+    }
+
+    /** The onboarding step the server named next (onNextScreen). */
+    public final boolean navigateToNextScreen(String nextScreen, JsonAccess meta) {
+        return onNextScreen$default(this, nextScreen, meta, null, 0);
+    }
+
+    public final boolean handleNextScreen(String nextScreen, JsonAccess meta) {
+        return onNextScreen$default(this, nextScreen, meta, null, 0);
+    }
+
+    /** A phone login succeeded: keeps the session (ticket token, phone) and the user. */
+    public final void setLogin(UserModel user, String phoneNumber, String maskPhoneNumber, String authTicketToken) {
+        KeyValueStore.instance.putString("naren_auth_ticket_token", authTicketToken);
+        TicketManager.instance.setTicket(authTicketToken);
+        KeyValueStore.instance.putString("naren_phone_number", phoneNumber);
+        KeyValueStore.instance.putString("naren_mask_phone_number", maskPhoneNumber);
+        onUserInfoUpdated(user, true);
+    }
+
+    public final String getMaskPhoneNumber() {
+        return KeyValueStore.instance.getString("naren_mask_phone_number", null);
+    }
+
+    /** The server sent the updated signed-in user. */
+    public final void updateUser(UserModel user) {
+        onUserInfoUpdated(user, false);
+    }
+
+    public final void updateAuth(UserModel user) {
+        onUserInfoUpdated(user, false);
+    }
+
+    public final UserModel loadAuthUserModel() {
+        return getAuthUserModel();
+    }
+
+    public final com.jakewharton.rxrelay3.BehaviorRelay<UserModel> getCurrentUserRelay() {
+        return getCurrentUser();
     }
 }

@@ -2,10 +2,10 @@ package app.common;
 
 import app.util.text.LogFormatter;
 import com.soldalio.naren.network.NetworkError;
-import e.Unit;
-import e.x.b.Function1;
-import e.x.c.Intrinsics;
-import e.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import x.a.Timber;
 
 /**
@@ -33,7 +33,7 @@ public final class AuthorizeErrorHandler extends Lambda implements Function1<Net
         long startTime2 = System.currentTimeMillis();
         // Throws if the error is null. Apart from that, the error is only logged and nothing is
         // shown to the user.
-        Intrinsics.e(networkError, "it");
+        Intrinsics.checkNotNullParameter(networkError, "it");
         Object[] objArr = {networkError};
         LogFormatter.invokeAndReportAlt(Timber.d, "Error! -> %s", objArr, startTime2, "com.soldalio.naren.common.ChanceManager$authorizeUse$2.invoke");
         Unit unit = Unit.INSTANCE;

@@ -11,10 +11,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import app.network.NetworkResponse;
 import app.util.JsonAccess;
 import app.util.text.LogFormatter;
-import e.Unit;
-import e.x.b.Function1;
-import e.x.c.Intrinsics;
-import e.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -33,14 +33,14 @@ extends Lambda implements Function1<NetworkResponse<NetworkSimpleDataResponse>, 
     long w = System.currentTimeMillis();
     NetworkResponse networkResponse = (NetworkResponse) p1;
     long l2 = System.currentTimeMillis();
-    Intrinsics.e(networkResponse, "networkResponse");
+    Intrinsics.checkNotNullParameter(networkResponse, "networkResponse");
     // Every failure path below, whether data, order id or payment data is missing or the method is
     // unsupported, ends in the same toast with no retry.
     JsonAccess data = networkResponse.getResponseData().get("data").orNull();
     if (data != null) {
       String message = LogFormatter.concatValue("autoBuyDiamondsOrder: ", data);
       Object[] args = new Object[0];
-      x.a.a.b logTree = x.a.a.d;
+      timber.log.Timber.Tree logTree = timber.log.Timber.Forest;
       logTree.a(message, args);
       JsonAccess orderIdAccess = data.get("soldalio_order_id");
       String orderInfo = null;
@@ -60,13 +60,13 @@ extends Lambda implements Function1<NetworkResponse<NetworkSimpleDataResponse>, 
             // WeChat needs payment_data as a JSON object whose fields map one-to-one onto PayReq;
             // a string or any other type falls through to the toast.
             if (payType == wechatApp) {
-              if (paymentData instanceof d.c.a.j_2) {
+              if (paymentData instanceof com.beust.klaxon.JsonObject) {
                 StoreManager storeManager = this.storeManager;
                 long accessStart = System.currentTimeMillis();
                 PayManager payManager = storeManager.payManager;
                 LogFormatter.logElapsed(accessStart,
                     "com.soldalio.naren.common.StoreManager.access$getPayManager$p");
-                d.c.a.j_2 paymentJson = (d.c.a.j_2) paymentData;
+                com.beust.klaxon.JsonObject paymentJson = (com.beust.klaxon.JsonObject) paymentData;
                 JsonAccess paymentAccess = new JsonAccess(paymentJson);
                 Objects.requireNonNull(payManager);
                 long traceStart = System.currentTimeMillis();
@@ -74,8 +74,8 @@ extends Lambda implements Function1<NetworkResponse<NetworkSimpleDataResponse>, 
                 trace.put("paymentData", paymentAccess);
                 trace.send();
                 long payStart = System.currentTimeMillis();
-                Intrinsics.e(orderId, "vendorOrderId");
-                Intrinsics.e(paymentAccess, "paymentData");
+                Intrinsics.checkNotNullParameter(orderId, "vendorOrderId");
+                Intrinsics.checkNotNullParameter(paymentAccess, "paymentData");
                 // The pending order is recorded before the request is sent, so a result that comes
                 // back later can be matched to this order id.
                 payManager.recordPendingOrder(wechatApp, orderId);
@@ -119,7 +119,7 @@ extends Lambda implements Function1<NetworkResponse<NetworkSimpleDataResponse>, 
                 // When the API was never set up this throws a Kotlin uninitialized-property error,
                 // not an NPE, and the payment is not sent.
                 if (api == null) {
-                  Intrinsics.l("api");
+                  Intrinsics.throwUninitializedPropertyAccessException("api");
                   throw null;
                 }
                 api.sendReq(req);
@@ -148,9 +148,9 @@ extends Lambda implements Function1<NetworkResponse<NetworkSimpleDataResponse>, 
                 trace.put("orderInfo", orderInfo);
                 trace.send();
                 long payStart = System.currentTimeMillis();
-                Intrinsics.e(activity, "activity");
-                Intrinsics.e(orderId, "vendorOrderId");
-                Intrinsics.e(orderInfo, "orderInfo");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(orderId, "vendorOrderId");
+                Intrinsics.checkNotNullParameter(orderInfo, "orderInfo");
                 // As with WeChat, the pending order is recorded before the payment is launched.
                 payManager.recordPendingOrder(PaymentMethod.ALIPAY_APP, orderId);
                 AlipayTask alipayTask = new AlipayTask(payManager, activity, orderInfo);

@@ -3,10 +3,10 @@ package app.common;
 import com.soldalio.naren.network.NetworkError;
 
 import app.util.text.LogFormatter;
-import e.Unit;
-import e.x.b.Function1;
-import e.x.c.Intrinsics;
-import e.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback for the automatic diamond order. It only checks that the error is non-null and
@@ -24,7 +24,7 @@ extends Lambda implements Function1<NetworkError, Unit> {
     long w = System.currentTimeMillis();
     NetworkError networkError = (NetworkError) p1;
     long l = System.currentTimeMillis();
-    Intrinsics.e(networkError, "networkError");
+    Intrinsics.checkNotNullParameter(networkError, "networkError");
     app.util.perf.Metrics.record("com.soldalio.naren.common.StoreManager$autoBuyDiamondsOrder$2.invoke", System.currentTimeMillis() - l);
     Unit result = Unit.INSTANCE;
     LogFormatter.logElapsed(w, "com.soldalio.naren.common.StoreManager$autoBuyDiamondsOrder$2.invoke");

@@ -3,10 +3,10 @@ package app.common;
 import android.view.View;
 
 import app.util.text.LogFormatter;
-import d.s.a.f.BaseDialog;
-import d.s.a.f.OnDialogButtonClickListener;
-import e.x.b.Function1;
-import e.x.c.Intrinsics;
+import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter from a dialog button to a Kotlin callback. A null action makes the click a no-op beyond
@@ -27,7 +27,7 @@ public final class CancelClickListener<D extends BaseDialog> implements OnDialog
         long startTime2 = System.currentTimeMillis();
         Function1 function1 = this.$action;
         if (function1 != null) {
-            Intrinsics.d(baseDialog, "baseDialog");
+            Intrinsics.checkNotNullExpressionValue(baseDialog, "baseDialog");
             function1.invoke(baseDialog);
         }
         LogFormatter.reportTwoElapsed(startTime2, "com.soldalio.naren.common.AlertManager$Companion$showAlertChoices$3.onClick", startTime, "com.soldalio.naren.common.AlertManager$Companion$showAlertChoices$3.onClick");

@@ -3,10 +3,10 @@ package app.common;
 import com.soldalio.naren.model.StorePurchaseInfoModel;
 
 import app.util.text.LogFormatter;
-import e.Unit;
-import e.x.b.Function1;
-import e.x.c.Intrinsics;
-import e.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles purchase info from the fourth chance-response path. It logs the model and starts buying
@@ -22,10 +22,10 @@ extends Lambda implements Function1<StorePurchaseInfoModel, Unit> {
         long w = System.currentTimeMillis();
         StorePurchaseInfoModel storePurchaseInfoModel = (StorePurchaseInfoModel) p1;
         long l = System.currentTimeMillis();
-        Intrinsics.e(storePurchaseInfoModel, "model");
+        Intrinsics.checkNotNullParameter(storePurchaseInfoModel, "model");
         String message = "doPurchaseProduct: " + storePurchaseInfoModel;
         Object[] args = new Object[0];
-        x.a.a.d.a(message, args);
+        timber.log.Timber.v(message, args);
         ChanceOnResponseLambda4 chanceHolder = this.chanceHolder;
         // The purchase uses the captured productId and chance model rather than fields of the
         // received model, with null as the middle argument.

@@ -53,7 +53,7 @@ public final class ChanceManager {
 	                                   Integer targetId,
 	                                   Object data,
 	                                   boolean isIntendUnlock,
-	                                   e.x.b.l_2 hasChanceHandler, e.x.b.q_2 actionHandler,
+	                                   kotlin.jvm.functions.Function1 hasChanceHandler, kotlin.jvm.functions.Function3 actionHandler,
 	                                   int i) {
 		long defaultEnterTime = System.currentTimeMillis();
 		// Bit 4 of the mask says targetId was left at its default, so it becomes null; bit 16 does
@@ -93,7 +93,7 @@ public final class ChanceManager {
 	 * auto check the chance described by the given json and show its popup when there is no chance.
 	 * @return whether the chance was handled
 	 */
-	public static boolean autoCheckChanceFromJson$default(ChanceManager chanceManager, Activity activity, JsonAccess chanceJson, ChanceType type, Integer targetId, Object data, e.x.b.l_2 hasChanceHandler, e.x.b.q_2 actionHandler, int i) {
+	public static boolean autoCheckChanceFromJson$default(ChanceManager chanceManager, Activity activity, JsonAccess chanceJson, ChanceType type, Integer targetId, Object data, kotlin.jvm.functions.Function1 hasChanceHandler, kotlin.jvm.functions.Function3 actionHandler, int i) {
 		try {
 			long defaultEnterTime = System.currentTimeMillis();
 			long enterTime = System.currentTimeMillis();
@@ -116,12 +116,12 @@ public final class ChanceManager {
 				String fetchJsonInnerString = JsonAccess.serialize(chanceJson);
 				String aChanceString = app.util.text.LogFormatter.concatTwoStrings("chanceString: ", fetchJsonInnerString);
 				Object[] objArr = new Object[0];
-				x.a.a.d.a(aChanceString, objArr);
-				d.c0.a.u_2 jsonAdapter = JsonSerializerHolder.INSTANCE.getParser().a(ChanceModel.class);
+				timber.log.Timber.v(aChanceString, objArr);
+				com.squareup.moshi.JsonAdapter jsonAdapter = JsonSerializerHolder.INSTANCE.getParser().a(ChanceModel.class);
 				if (fetchJsonInnerString != null) {
 					try {
 						chanceModel = (ChanceModel) jsonAdapter.b(fetchJsonInnerString);
-					} catch (d.c0.a.w_2 jsonException) {
+					} catch (Exception jsonException) {
 						jsonException.printStackTrace();
 					}
 				}
@@ -129,7 +129,7 @@ public final class ChanceManager {
 				if (chanceModel2 != null) {
 					String chanceModelLog = "chanceModel: " + chanceModel2;
 					Object[] obj2 = new Object[0];
-					x.a.a.d.a(chanceModelLog, obj2);
+					timber.log.Timber.v(chanceModelLog, obj2);
 					chanceModel2.setChanceOriginJson(chanceJson);
 					hasChance = chanceManager.onResponseChance(activity, type, null, chanceModel2, null, hasChanceHandler, actionHandler);
 				}
@@ -156,8 +156,8 @@ public final class ChanceManager {
 	                                      final Integer targetId,
 	                                      final ChanceModel chance,
 	                                      Object data,
-	                                      final e.x.b.l_2<? super ChanceModel, e.r_2> hasChanceHandler,
-	                                      final e.x.b.q_2<? super String, ? super e.x.b.l_2<? super Activity, e.r_2>, ? super ChanceModel, e.r_2> actionHandler) {
+	                                      final kotlin.jvm.functions.Function1<? super ChanceModel, kotlin.Unit> hasChanceHandler,
+	                                      final kotlin.jvm.functions.Function3<? super String, ? super kotlin.jvm.functions.Function1<? super Activity, kotlin.Unit>, ? super ChanceModel, kotlin.Unit> actionHandler) {
 		long methodEnterTime = System.currentTimeMillis();
 		TraceEvent methodTrace = app.util.text.LogFormatter.createEventWithActivity("ChanceManager", "onResponseChance", "activity", activity);
 		methodTrace.put("type", type);
@@ -173,7 +173,7 @@ public final class ChanceManager {
 		if(chance.getHas_chance()) {
 			String aChanceString = "has chance";
 			Object[] objArr = new Object[0];
-			x.a.a.d.a(aChanceString, objArr);
+			timber.log.Timber.v(aChanceString, objArr);
 			hasChanceHandler.invoke(chance);
 			app.util.log.Logger.logExit("ChanceManager", "onResponseChance", System.currentTimeMillis() - methodStartMillis, true);
 			app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager.onResponseChance",
@@ -182,7 +182,7 @@ public final class ChanceManager {
 		}
 		Object[] objArr2 = new Object[0];
 		String aChanceStringNo = "has no chance";
-		x.a.a.b tree = x.a.a.d;
+		timber.log.Timber.Tree tree = timber.log.Timber.Forest;
 		tree.a(aChanceStringNo, objArr2);
 
 		chance.getPopup_subtitle();
@@ -205,7 +205,7 @@ public final class ChanceManager {
 		// unlock handlers ignore the tap.
 		final String buttonAction = chance.getButton_action();
 		//define button handler
-		final class ButtonActionHandler extends e.x.c.l_2 implements e.x.b.l_2<String, e.r_2> {
+		final class ButtonActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
 			ButtonActionHandler() {
 				super(1);
 				long initStart = System.currentTimeMillis();
@@ -214,31 +214,31 @@ public final class ChanceManager {
 			}
 
 			@Override
-			public e.r_2 invoke(String str) {
+			public kotlin.Unit invoke(String str) {
 				long invokeEnter = System.currentTimeMillis();
 				long invokeStart = System.currentTimeMillis();
 				if(str != null) {
-					if(e.x.c.j_2.a(str, "confirm_use_chance")){
+					if(kotlin.jvm.internal.Intrinsics.areEqual(str, "confirm_use_chance")){
 						hasChanceHandler.invoke(chance);
 					}
 					else {
-						e.x.b.l_2<? super Activity, e.r_2> handlerFunction1 = null;
-						if(e.x.c.j_2.a(str, "update_nickname")){
+						kotlin.jvm.functions.Function1<? super Activity, kotlin.Unit> handlerFunction1 = null;
+						if(kotlin.jvm.internal.Intrinsics.areEqual(str, "update_nickname")){
 							handlerFunction1 = NicknameHandler.INSTANCE;
 						}
-						else if(e.x.c.j_2.a(str, "update_wechat")){
+						else if(kotlin.jvm.internal.Intrinsics.areEqual(str, "update_wechat")){
 							handlerFunction1 = UpdateWechatHandler.INSTANCE;
 						}
-						else if(e.x.c.j_2.a(str, "update_qq")){
+						else if(kotlin.jvm.internal.Intrinsics.areEqual(str, "update_qq")){
 							handlerFunction1 = UpdateQqHandler.INSTANCE;
 						}
-						else if(e.x.c.j_2.a(str, "upload_avatar")){
+						else if(kotlin.jvm.internal.Intrinsics.areEqual(str, "upload_avatar")){
 							handlerFunction1 = UploadAvatarHandler.INSTANCE;
 						}
-						else if(e.x.c.j_2.a(str, "upload_cover")){
+						else if(kotlin.jvm.internal.Intrinsics.areEqual(str, "upload_cover")){
 							handlerFunction1 = UploadCoverHandler.INSTANCE;
 						}
-						else if(e.x.c.j_2.a(str, "answer_preset_questions")){
+						else if(kotlin.jvm.internal.Intrinsics.areEqual(str, "answer_preset_questions")){
 							ToastHelper toastHelper = ToastHelper.INSTANCE;
 							String toastMessage = "当前版本暂不支持该功能";
 							toastHelper.show(toastMessage);
@@ -248,7 +248,7 @@ public final class ChanceManager {
 				}
 				app.util.text.LogFormatter.reportElapsed(invokeStart,
 						"com.soldalio.naren.common.ChanceManager$onResponseChance$buttonActionHandler$1.invoke");
-				e.r_2 unit = e.r_2.a;
+				kotlin.Unit unit = kotlin.Unit.INSTANCE;
 				app.util.text.LogFormatter.reportElapsed(invokeEnter,
 						"com.soldalio.naren.common.ChanceManager$onResponseChance$buttonActionHandler$1.invoke");
 				return unit;
@@ -256,7 +256,7 @@ public final class ChanceManager {
 		}
 		final ButtonActionHandler buttonActionHandler = new ButtonActionHandler();
 		// Lets every popup button run the chance's own button action without capturing the popup.
-		final class TapButtonHandler extends e.x.c.l_2 implements e.x.b.a<e.r_2> {
+		final class TapButtonHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 			TapButtonHandler() {
 				super(0);
 				long initStart = System.currentTimeMillis();
@@ -265,27 +265,27 @@ public final class ChanceManager {
 			}
 
 			@Override
-			public e.r_2 invoke() {
+			public kotlin.Unit invoke() {
 				long invokeEnter = System.currentTimeMillis();
 				long invokeStart = System.currentTimeMillis();
 				buttonActionHandler.invoke(buttonAction);
 				app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager$onResponseChance$tapButtonHandler$1.invoke",
 						System.currentTimeMillis() - invokeStart);
-				e.r_2 unit = e.r_2.a;
+				kotlin.Unit unit = kotlin.Unit.INSTANCE;
 				app.util.text.LogFormatter.reportElapsed(invokeEnter,
 						"com.soldalio.naren.common.ChanceManager$onResponseChance$tapButtonHandler$1.invoke");
 				return unit;
 			}
 		}
 		final TapButtonHandler tapButtonHandler = new TapButtonHandler();
-		if(e.x.c.j_2.a(popupType, "questions_popup")){
+		if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "questions_popup")){
 			ToastHelper toastHelper = ToastHelper.INSTANCE;
 			String toastMessage = "当前版本暂不支持该功能";
 			toastHelper.show(toastMessage);
 		}
-		else if(e.x.c.j_2.a(popupType, "hearts_popup")){
+		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "hearts_popup")){
 			boolean z;
-			PopupManager2 popupManager1 = PopupManager2.INSTANCE;
+			PopupManager popupManager1 = PopupManager.INSTANCE;
 			String popupButtonTitle = chance.getButton_text();
 			// The close button is shown only when the chance has a button action; otherwise the
 			// popup has no close control.
@@ -314,16 +314,16 @@ public final class ChanceManager {
 				popupButtonTitle = "好";
 			}
 			style.setButtonTitle(popupButtonTitle);
-			PopupManager2.show$default(popupManager1, null, new HeartsPopupAction(style, tapButtonHandler, viewConfig), 1);
+			popupManager1.showCenterPopup(null, new HeartsPopupAction(style, tapButtonHandler, viewConfig));
 			AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
-					e.t.h_2.D(new e.j_2<>("title", popupTitle), new e.j_2<>("description", popupDescription),
-							new e.j_2<>("buttonTitle", popupButtonTitle)),
+					kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("title", popupTitle), new kotlin.Pair<>("description", popupDescription),
+							new kotlin.Pair<>("buttonTitle", popupButtonTitle)),
 					AppEventCategory.view, AppEventType.app, "HeartsPopup", 0, 32);
 			app.util.text.LogFormatter.logAndReportElapsed(startMillis, "PopupManager", "showHeartsPopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showHeartsPopup");
 		}
-		else if(e.x.c.j_2.a(popupType, "chat_photo_popup")){
+		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "chat_photo_popup")){
 			boolean z;
-			PopupManager2 popupManager1 = PopupManager2.INSTANCE;
+			PopupManager popupManager1 = PopupManager.INSTANCE;
 			String popupButtonTitle = chance.getButton_text();
 			if(buttonAction == null) {
 				z = false;
@@ -348,16 +348,16 @@ public final class ChanceManager {
 				popupButtonTitle = "好";
 			}
 			style.setButtonTitle(popupButtonTitle);
-			PopupManager2.show$default(popupManager1, null, new ChatPhotoAction(style, tapButtonHandler, viewConfig), 1);
+			popupManager1.showCenterPopup(null, new ChatPhotoAction(style, tapButtonHandler, viewConfig));
 			AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
-					e.t.h_2.D(new e.j_2<>("title", popupTitle), new e.j_2<>("description", popupDescription),
-							new e.j_2<>("buttonTitle", popupButtonTitle)),
+					kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("title", popupTitle), new kotlin.Pair<>("description", popupDescription),
+							new kotlin.Pair<>("buttonTitle", popupButtonTitle)),
 					AppEventCategory.view, AppEventType.app, "ChatPhotoPopup", 0, 32);
 			app.util.text.LogFormatter.logAndReportElapsed(startMillis, "PopupManager", "showChatPhotoPopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showChatPhotoPopup");
 		}
-		else if(e.x.c.j_2.a(popupType, "chat_voice_popup")){
+		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "chat_voice_popup")){
 			boolean z;
-			PopupManager2 popupManager1 = PopupManager2.INSTANCE;
+			PopupManager popupManager1 = PopupManager.INSTANCE;
 			String popupButtonTitle = chance.getButton_text();
 			if(buttonAction == null) {
 				z = false;
@@ -382,16 +382,16 @@ public final class ChanceManager {
 				popupButtonTitle = "好";
 			}
 			style.setButtonTitle(popupButtonTitle);
-			PopupManager2.show$default(popupManager1, null, new ChatVoiceAction(style, tapButtonHandler, viewConfig), 1);
+			popupManager1.showCenterPopup(null, new ChatVoiceAction(style, tapButtonHandler, viewConfig));
 			AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
-					e.t.h_2.D(new e.j_2<>("title", popupTitle), new e.j_2<>("description", popupDescription),
-							new e.j_2<>("buttonTitle", popupButtonTitle)),
+					kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("title", popupTitle), new kotlin.Pair<>("description", popupDescription),
+							new kotlin.Pair<>("buttonTitle", popupButtonTitle)),
 					AppEventCategory.view, AppEventType.app, "ChatVoicePopup", 0, 32);
 			app.util.text.LogFormatter.logAndReportElapsed(startMillis, "PopupManager", "showChatVoicePopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showChatVoicePopup");
 		}
-		else if(e.x.c.j_2.a(popupType, "chat_video_popup")){
+		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "chat_video_popup")){
 			boolean z;
-			PopupManager2 popupManager1 = PopupManager2.INSTANCE;
+			PopupManager popupManager1 = PopupManager.INSTANCE;
 			String popupButtonTitle = chance.getButton_text();
 			if(buttonAction == null) {
 				z = false;
@@ -416,16 +416,16 @@ public final class ChanceManager {
 				popupButtonTitle = "好";
 			}
 			style.setButtonTitle(popupButtonTitle);
-			PopupManager2.show$default(popupManager1, null, new ChatVideoAction(style, tapButtonHandler, viewConfig), 1);
+			popupManager1.showCenterPopup(null, new ChatVideoAction(style, tapButtonHandler, viewConfig));
 			AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
-					e.t.h_2.D(new e.j_2<>("title", popupTitle), new e.j_2<>("description", popupDescription),
-							new e.j_2<>("buttonTitle", popupButtonTitle)),
+					kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("title", popupTitle), new kotlin.Pair<>("description", popupDescription),
+							new kotlin.Pair<>("buttonTitle", popupButtonTitle)),
 					AppEventCategory.view, AppEventType.app, "ChatVideoPopup", 0, 32);
 			app.util.text.LogFormatter.logAndReportElapsed(startMillis, "PopupManager", "showChatVideoPopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showChatVideoPopup");
 		}
-		else if(e.x.c.j_2.a(popupType, "chat_gift_popup")){
+		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "chat_gift_popup")){
 			boolean z;
-			PopupManager2 popupManager1 = PopupManager2.INSTANCE;
+			PopupManager popupManager1 = PopupManager.INSTANCE;
 			String popupButtonTitle = chance.getButton_text();
 			if(buttonAction == null) {
 				z = false;
@@ -450,16 +450,16 @@ public final class ChanceManager {
 				popupButtonTitle = "好";
 			}
 			style.setButtonTitle(popupButtonTitle);
-			PopupManager2.show$default(popupManager1, null, new ChatGiftAction(style, tapButtonHandler, viewConfig), 1);
+			popupManager1.showCenterPopup(null, new ChatGiftAction(style, tapButtonHandler, viewConfig));
 			AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
-					e.t.h_2.D(new e.j_2<>("title", popupTitle), new e.j_2<>("description", popupDescription),
-							new e.j_2<>("buttonTitle", popupButtonTitle)),
+					kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("title", popupTitle), new kotlin.Pair<>("description", popupDescription),
+							new kotlin.Pair<>("buttonTitle", popupButtonTitle)),
 					AppEventCategory.view, AppEventType.app, "ChatGiftPopup", 0, 32);
 			app.util.text.LogFormatter.logAndReportElapsed(startMillis, "PopupManager", "showChatGiftPopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showChatGiftPopup");
 		}
-		else if(e.x.c.j_2.a(popupType, "chat_guarding_popup")){
+		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "chat_guarding_popup")){
 			boolean z;
-			PopupManager2 popupManager1 = PopupManager2.INSTANCE;
+			PopupManager popupManager1 = PopupManager.INSTANCE;
 			String popupButtonTitle = chance.getButton_text();
 			if(buttonAction == null) {
 				z = false;
@@ -484,16 +484,16 @@ public final class ChanceManager {
 				popupButtonTitle = "好";
 			}
 			style.setButtonTitle(popupButtonTitle);
-			PopupManager2.show$default(popupManager1, null, new ChatGuardingAction(style, tapButtonHandler, viewConfig), 1);
+			popupManager1.showCenterPopup(null, new ChatGuardingAction(style, tapButtonHandler, viewConfig));
 			AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
-					e.t.h_2.D(new e.j_2<>("title", popupTitle), new e.j_2<>("description", popupDescription),
-							new e.j_2<>("buttonTitle", popupButtonTitle)),
+					kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("title", popupTitle), new kotlin.Pair<>("description", popupDescription),
+							new kotlin.Pair<>("buttonTitle", popupButtonTitle)),
 					AppEventCategory.view, AppEventType.app, "ChatGuardingPopup", 0, 32);
 			app.util.text.LogFormatter.logAndReportElapsed(startMillis, "PopupManager", "showChatGuardingPopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showChatGuardingPopup");
 		}
-		else if(e.x.c.j_2.a(popupType, "chat_wechat_popup")){
+		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "chat_wechat_popup")){
 			boolean z;
-			PopupManager2 popupManager1 = PopupManager2.INSTANCE;
+			PopupManager popupManager1 = PopupManager.INSTANCE;
 			String popupButtonTitle = chance.getButton_text();
 			if(buttonAction == null) {
 				z = false;
@@ -501,34 +501,34 @@ public final class ChanceManager {
 				z = true;
 			}
 			// These three contact popups leave title fallback and event logging to PopupManager2.
-			popupManager1.showChatWechatPopup(popupTitle, popupDescription, popupButtonTitle, z, tapButtonHandler);
+			popupManager1.showChatExchangeWechatPopup(popupTitle, popupDescription, popupButtonTitle, z, tapButtonHandler);
 		}
-		else if(e.x.c.j_2.a(popupType, "chat_phone_popup")){
+		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "chat_phone_popup")){
 			boolean z;
-			PopupManager2 popupManager1 = PopupManager2.INSTANCE;
+			PopupManager popupManager1 = PopupManager.INSTANCE;
 			String popupButtonTitle = chance.getButton_text();
 			if(buttonAction == null) {
 				z = false;
 			} else {
 				z = true;
 			}
-			popupManager1.showChatPhonePopup(popupTitle, popupDescription, popupButtonTitle, z, tapButtonHandler);
+			popupManager1.showChatExchangePhonePopup(popupTitle, popupDescription, popupButtonTitle, z, tapButtonHandler);
 		}
-		else if(e.x.c.j_2.a(popupType, "chat_qq_popup")){
+		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "chat_qq_popup")){
 			boolean z;
-			PopupManager2 popupManager1 = PopupManager2.INSTANCE;
+			PopupManager popupManager1 = PopupManager.INSTANCE;
 			String popupButtonTitle = chance.getButton_text();
 			if(buttonAction == null) {
 				z = false;
 			} else {
 				z = true;
 			}
-			popupManager1.showChatQQPopup(popupTitle, popupDescription, popupButtonTitle, z, tapButtonHandler);
+			popupManager1.showChatExchangeQQPopup(popupTitle, popupDescription, popupButtonTitle, z, tapButtonHandler);
 		}
 
 
 		//items that will change balance
-		else if(e.x.c.j_2.a(popupType, "unlock")){
+		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "unlock")){
 			// these chance types are not supported in this version
 			if(ChanceType.card == type ||
 					ChanceType.random == type ||
@@ -542,7 +542,7 @@ public final class ChanceManager {
 				// Tapping confirm buys only when the balance is enough and a button action exists.
 				// Enough balance with no action does nothing. Too little balance opens the
 				// obtain-diamonds flow with the missing amount.
-				final class FlashMessageHandler extends e.x.c.l_2 implements e.x.b.a<e.r_2> {
+				final class FlashMessageHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 					FlashMessageHandler() {
 						super(0);
 						long initStart = System.currentTimeMillis();
@@ -551,11 +551,11 @@ public final class ChanceManager {
 					}
 
 					@Override
-					public e.r_2 invoke() {
+					public kotlin.Unit invoke() {
 						long invokeEnter = System.currentTimeMillis();
 						long invokeStart = System.currentTimeMillis();
 						String invokeLog = app.util.text.LogFormatter.newBuilderWithString("flashMessage.didTapButtonHandler: ").append(chance).toString();
-						x.a.a.d.a(invokeLog, new Object[0]);
+						timber.log.Timber.v(invokeLog, new Object[0]);
 						if(chance.getHasEnoughBalance()){
 							String chanceButtonAction;
 							if((chanceButtonAction = chance.getButton_action()) != null) {
@@ -566,7 +566,7 @@ public final class ChanceManager {
 						}
 						app.util.text.LogFormatter.reportElapsed(invokeStart,
 								"com.soldalio.naren.common.ChanceManager$onResponseChance$didTapButtonHandler$1.invoke");
-						e.r_2 unit = e.r_2.a;
+						kotlin.Unit unit = kotlin.Unit.INSTANCE;
 						app.util.text.LogFormatter.reportElapsed(invokeEnter,
 								"com.soldalio.naren.common.ChanceManager$onResponseChance$didTapButtonHandler$1.invoke");
 						return unit;
@@ -578,7 +578,7 @@ public final class ChanceManager {
 				// Users with quick flash messages enabled get a plain confirm popup instead of the
 				// diamond unlock popup. A null user model falls back to the unlock popup.
 				if(userModel != null && userModel.is_quick_flash_message()){
-					PopupManager2 popupManager2 = PopupManager2.INSTANCE;
+					PopupManager popupManager2 = PopupManager.INSTANCE;
 					String buttonTitle = chance.getButton_text();
 					long enterTime = System.currentTimeMillis();
 					TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showFlashMessagePopup", "title", popupTitle);
@@ -599,15 +599,15 @@ public final class ChanceManager {
 						buttonTitle = "确认发送";
 					}
 					style.setButtonTitle(buttonTitle);
-					PopupManager2.show$default(popupManager2, null, new ShowFlashMessagePopup(style, flashHandler, viewConfig), 1);
+					popupManager2.showCenterPopup(null, new ShowFlashMessagePopup(style, flashHandler, viewConfig));
 					AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
-							e.t.h_2.D(new e.j_2<>("title", popupTitle), new e.j_2<>("description", popupDescription),
-									new e.j_2<>("buttonTitle", buttonTitle)),
+							kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("title", popupTitle), new kotlin.Pair<>("description", popupDescription),
+									new kotlin.Pair<>("buttonTitle", buttonTitle)),
 							AppEventCategory.view, AppEventType.app, "FlashMessage", 0, 32);
 					app.util.text.LogFormatter.logAndReportElapsed(startMillis, "PopupManager", "showFlashMessagePopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showFlashMessagePopup");
 				}
 				else {
-					PopupManager2 popupManager2 = PopupManager2.INSTANCE;
+					PopupManager popupManager2 = PopupManager.INSTANCE;
 					String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
 					long defaultEnterTime = System.currentTimeMillis();
 					long enterTime = System.currentTimeMillis();
@@ -628,11 +628,11 @@ public final class ChanceManager {
 					// Button info may be missing; an empty string is passed instead of null.
 					style.setButtonInfo(buttonInfo != null ? buttonInfo : "");
 					style.setButtonTitle(buttonTitle != null ? buttonTitle : "解锁一次");
-					PopupManager2.show$default(popupManager2, null, new ShowUnlockFlashMessagePopup(style, flashHandler, viewConfig), 1);
+					popupManager2.showCenterPopup(null, new ShowUnlockFlashMessagePopup(style, flashHandler, viewConfig));
 					AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
-							e.t.h_2.D(new e.j_2<>("title", popupTitle), new e.j_2<>("description", popupDescription),
-									new e.j_2<>("buttonTitle", buttonTitle), new e.j_2<>("buttonInfo", buttonInfo),
-									new e.j_2<>("diamonds", diamondTitle)),
+							kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("title", popupTitle), new kotlin.Pair<>("description", popupDescription),
+									new kotlin.Pair<>("buttonTitle", buttonTitle), new kotlin.Pair<>("buttonInfo", buttonInfo),
+									new kotlin.Pair<>("diamonds", diamondTitle)),
 							AppEventCategory.view, AppEventType.app, "UnlockFlashMessage", 0, 32);
 					app.util.text.LogFormatter.logAndReportThreeElapsed(startMillis, "PopupManager", "showUnlockFlashMessage", "void", enterTime,
 							"com.soldalio.naren.common.PopupManager.showUnlockFlashMessage", defaultEnterTime,
@@ -642,7 +642,7 @@ public final class ChanceManager {
 			else if(ChanceType.voiceCall == type){
 				// Same rule as the flash handler: purchase only with enough balance and a non-null
 				// button action; otherwise ask for diamonds.
-				final class VoiceCallHandler extends e.x.c.l_2 implements e.x.b.a<e.r_2> {
+				final class VoiceCallHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 					VoiceCallHandler() {
 						super(0);
 						long initStart = System.currentTimeMillis();
@@ -650,10 +650,10 @@ public final class ChanceManager {
 					}
 
 					@Override
-					public e.r_2 invoke() {
+					public kotlin.Unit invoke() {
 						long invokeEnter = System.currentTimeMillis();
 						long invokeStart = System.currentTimeMillis();
-						x.a.a.b handlerTree = x.a.a.d;
+						timber.log.Timber.Tree handlerTree = timber.log.Timber.Forest;
 						handlerTree.a("didTapButtonHandler", new Object[0]);
 						if(chance.getHasEnoughBalance()){
 							handlerTree.a("hasEnoughDiamond");
@@ -665,13 +665,13 @@ public final class ChanceManager {
 							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
 						}
 						app.util.text.LogFormatter.reportElapsed(invokeStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$2.invoke");
-						e.r_2 unit = e.r_2.a;
+						kotlin.Unit unit = kotlin.Unit.INSTANCE;
 						app.util.text.LogFormatter.reportElapsed(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$2.invoke");
 						return unit;
 					}
 				}
 				VoiceCallHandler voiceHandler = new VoiceCallHandler();
-				PopupManager2 popupManager2 = PopupManager2.INSTANCE;
+				PopupManager popupManager2 = PopupManager.INSTANCE;
 				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
 				long defaultEnterTime = System.currentTimeMillis();
 				long enterTime = System.currentTimeMillis();
@@ -692,7 +692,7 @@ public final class ChanceManager {
 						"com.soldalio.naren.common.PopupManager.showUnlockChatFeatureVoice$default");
 			}
 			else if(ChanceType.sendPhoto == type){
-				final class SendPhotoHandler extends e.x.c.l_2 implements e.x.b.a<e.r_2> {
+				final class SendPhotoHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 					SendPhotoHandler() {
 						super(0);
 						long initStart = System.currentTimeMillis();
@@ -700,10 +700,10 @@ public final class ChanceManager {
 					}
 
 					@Override
-					public e.r_2 invoke() {
+					public kotlin.Unit invoke() {
 						long invokeEnter = System.currentTimeMillis();
 						long invokeStart = System.currentTimeMillis();
-						x.a.a.b handlerTree = x.a.a.d;
+						timber.log.Timber.Tree handlerTree = timber.log.Timber.Forest;
 						handlerTree.a("didTapButtonHandler", new Object[0]);
 						if(chance.getHasEnoughBalance()){
 							handlerTree.a("hasEnoughDiamond");
@@ -715,13 +715,13 @@ public final class ChanceManager {
 							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
 						}
 						app.util.text.LogFormatter.reportElapsed(invokeStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$1.invoke");
-						e.r_2 unit = e.r_2.a;
+						kotlin.Unit unit = kotlin.Unit.INSTANCE;
 						app.util.text.LogFormatter.reportElapsed(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$1.invoke");
 						return unit;
 					}
 				}
 				SendPhotoHandler photoHandler = new SendPhotoHandler();
-				PopupManager2 popupManager2 = PopupManager2.INSTANCE;
+				PopupManager popupManager2 = PopupManager.INSTANCE;
 				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
 				long defaultEnterTime = System.currentTimeMillis();
 				long enterTime = System.currentTimeMillis();
@@ -740,7 +740,7 @@ public final class ChanceManager {
 						"com.soldalio.naren.common.PopupManager.showUnlockChatFeaturePhoto$default");
 			}
 			else if(ChanceType.videoCall == type){
-				final class VideoCallHandler extends e.x.c.l_2 implements e.x.b.a<e.r_2> {
+				final class VideoCallHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 					VideoCallHandler() {
 						super(0);
 						long initStart = System.currentTimeMillis();
@@ -748,10 +748,10 @@ public final class ChanceManager {
 					}
 
 					@Override
-					public e.r_2 invoke() {
+					public kotlin.Unit invoke() {
 						long invokeEnter = System.currentTimeMillis();
 						long invokeStart = System.currentTimeMillis();
-						x.a.a.b handlerTree = x.a.a.d;
+						timber.log.Timber.Tree handlerTree = timber.log.Timber.Forest;
 						handlerTree.a("didTapButtonHandler", new Object[0]);
 						if(chance.getHasEnoughBalance()){
 							handlerTree.a("hasEnoughDiamond");
@@ -763,13 +763,13 @@ public final class ChanceManager {
 							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
 						}
 						app.util.text.LogFormatter.reportElapsed(invokeStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$3.invoke");
-						e.r_2 unit = e.r_2.a;
+						kotlin.Unit unit = kotlin.Unit.INSTANCE;
 						app.util.text.LogFormatter.reportElapsed(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$3.invoke");
 						return unit;
 					}
 				}
 				VideoCallHandler videoHandler = new VideoCallHandler();
-				PopupManager2 popupManager2 = PopupManager2.INSTANCE;
+				PopupManager popupManager2 = PopupManager.INSTANCE;
 				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
 				long defaultEnterTime = System.currentTimeMillis();
 				long enterTime = System.currentTimeMillis();
@@ -788,7 +788,7 @@ public final class ChanceManager {
 						"com.soldalio.naren.common.PopupManager.showUnlockChatFeatureVideo$default");
 			}
 			else if(ChanceType.exchangeContactWechat == type){
-				final class WechatExchangeHandler extends e.x.c.l_2 implements e.x.b.a<e.r_2> {
+				final class WechatExchangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 					WechatExchangeHandler() {
 						super(0);
 						long initStart = System.currentTimeMillis();
@@ -796,10 +796,10 @@ public final class ChanceManager {
 					}
 
 					@Override
-					public e.r_2 invoke() {
+					public kotlin.Unit invoke() {
 						long invokeEnter = System.currentTimeMillis();
 						long invokeStart = System.currentTimeMillis();
-						x.a.a.b handlerTree = x.a.a.d;
+						timber.log.Timber.Tree handlerTree = timber.log.Timber.Forest;
 						handlerTree.a("didTapButtonHandler", new Object[0]);
 						if(chance.getHasEnoughBalance()){
 							handlerTree.a("hasEnoughDiamond");
@@ -811,13 +811,13 @@ public final class ChanceManager {
 							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
 						}
 						app.util.text.LogFormatter.reportElapsed(invokeStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$4.invoke");
-						e.r_2 unit = e.r_2.a;
+						kotlin.Unit unit = kotlin.Unit.INSTANCE;
 						app.util.text.LogFormatter.reportElapsed(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$4.invoke");
 						return unit;
 					}
 				}
 				WechatExchangeHandler wechatHandler = new WechatExchangeHandler();
-				PopupManager2 popupManager2 = PopupManager2.INSTANCE;
+				PopupManager popupManager2 = PopupManager.INSTANCE;
 				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
 				long defaultEnterTime = System.currentTimeMillis();
 				long enterTime = System.currentTimeMillis();
@@ -836,7 +836,7 @@ public final class ChanceManager {
 						"com.soldalio.naren.common.PopupManager.showUnlockChatFeatureExchangeWechat$default");
 			}
 			else if(ChanceType.exchangeContactQQ == type){
-				final class QQExchangeHandler extends e.x.c.l_2 implements e.x.b.a<e.r_2> {
+				final class QQExchangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 					QQExchangeHandler() {
 						super(0);
 						long initStart = System.currentTimeMillis();
@@ -844,10 +844,10 @@ public final class ChanceManager {
 					}
 
 					@Override
-					public e.r_2 invoke() {
+					public kotlin.Unit invoke() {
 						long invokeEnter = System.currentTimeMillis();
 						long invokeStart = System.currentTimeMillis();
-						x.a.a.b handlerTree = x.a.a.d;
+						timber.log.Timber.Tree handlerTree = timber.log.Timber.Forest;
 						handlerTree.a("didTapButtonHandler", new Object[0]);
 						if(chance.getHasEnoughBalance()){
 							handlerTree.a("hasEnoughDiamond");
@@ -859,20 +859,20 @@ public final class ChanceManager {
 							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
 						}
 						app.util.text.LogFormatter.reportElapsed(invokeStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$5.invoke");
-						e.r_2 unit = e.r_2.a;
+						kotlin.Unit unit = kotlin.Unit.INSTANCE;
 						app.util.text.LogFormatter.reportElapsed(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$5.invoke");
 						return unit;
 					}
 				}
 				QQExchangeHandler qqHandler = new QQExchangeHandler();
-				PopupManager2 popupManager2 = PopupManager2.INSTANCE;
+				PopupManager popupManager2 = PopupManager.INSTANCE;
 				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
-				// QQ and phone exchange pass false for the close-button flag, where the other
-				// unlock popups pass true.
-				PopupManager2.showUnlockExchangeQQ$default(popupManager2, popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, false, qqHandler, 32);
+				// QQ and phone exchange leave the close-button flag at its default (true), like the
+				// other unlock popups.
+				popupManager2.showUnlockChatFeatureExchangeQQ(popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, qqHandler);
 			}
 			else if(ChanceType.exchangeContactPhone == type){
-				final class PhoneExchangeHandler extends e.x.c.l_2 implements e.x.b.a<e.r_2> {
+				final class PhoneExchangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 					PhoneExchangeHandler() {
 						super(0);
 						long initStart = System.currentTimeMillis();
@@ -880,10 +880,10 @@ public final class ChanceManager {
 					}
 
 					@Override
-					public e.r_2 invoke() {
+					public kotlin.Unit invoke() {
 						long invokeEnter = System.currentTimeMillis();
 						long invokeStart = System.currentTimeMillis();
-						x.a.a.b handlerTree = x.a.a.d;
+						timber.log.Timber.Tree handlerTree = timber.log.Timber.Forest;
 						handlerTree.a("didTapButtonHandler", new Object[0]);
 						if(chance.getHasEnoughBalance()){
 							handlerTree.a("hasEnoughDiamond");
@@ -895,15 +895,15 @@ public final class ChanceManager {
 							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
 						}
 						app.util.text.LogFormatter.reportElapsed(invokeStart, "com.soldalio.naren.common.ChanceManager$onResponseChance$6.invoke");
-						e.r_2 unit = e.r_2.a;
+						kotlin.Unit unit = kotlin.Unit.INSTANCE;
 						app.util.text.LogFormatter.reportElapsed(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$6.invoke");
 						return unit;
 					}
 				}
 				PhoneExchangeHandler phoneHandler = new PhoneExchangeHandler();
-				PopupManager2 popupManager1 = PopupManager2.INSTANCE;
+				PopupManager popupManager1 = PopupManager.INSTANCE;
 				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
-				PopupManager2.showUnlockExchangePhone$default(popupManager1, popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, false, phoneHandler, 32);
+				popupManager1.showUnlockChatFeatureExchangePhone(popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, phoneHandler);
 			}
 			else{
 				ToastHelper toastHelper = ToastHelper.INSTANCE;
@@ -911,18 +911,18 @@ public final class ChanceManager {
 				toastHelper.show(toastMessage);
 			}
 		}
-		else if(e.x.c.j_2.a(popupType, "obtain_diamonds_popup")){
+		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "obtain_diamonds_popup")){
 			String aWarningTitle = app.util.text.LogFormatter.newBuilderWithString("warning_title ").append(chance.getWarning_title()).toString();
 			tree.a(aWarningTitle, new Object[0]);
 			DiamondManager diamondManager2 = diamondManager;
 			diamondManager2.showObtainDiamonds(activity, chance.getInsufficientDiamondsAmount(), popupTitle, chance.getWarning_title());
 		}
-		else if(e.x.c.j_2.a(popupType, "obtain_diamonds_alert")){
+		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "obtain_diamonds_alert")){
 			String aPopUpTitle = app.util.text.LogFormatter.concatTwoStrings("popup_title ", popupTitle);
 			tree.a(aPopUpTitle, new Object[0]);
 			// The alert's confirm button opens the obtain-diamonds flow with the same amount,
 			// title and warning as obtain_diamonds_popup; the cancel button has no handler.
-			final class ObtainDiamondsHandler extends e.x.c.l_2 implements e.x.b.l_2<d.s.a.d.m_2, e.r_2> {
+			final class ObtainDiamondsHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.kongzue.dialogx.dialogs.MessageDialog, kotlin.Unit> {
 				ObtainDiamondsHandler() {
 					super(1);
 					long initStart = System.currentTimeMillis();
@@ -930,20 +930,20 @@ public final class ChanceManager {
 				}
 
 				@Override
-				public e.r_2 invoke(d.s.a.d.m_2 dialog) {
+				public kotlin.Unit invoke(com.kongzue.dialogx.dialogs.MessageDialog dialog) {
 					long invokeEnter = System.currentTimeMillis();
 					long invokeStart = System.currentTimeMillis();
 					ChanceManager.getDiamondManager(ChanceManager.this).showObtainDiamonds(activity, chance.getInsufficientDiamondsAmount(), popupTitle, chance.getWarning_title());
 					app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager$onResponseChance$7.invoke",
 							System.currentTimeMillis() - invokeStart);
-					e.r_2 unit = e.r_2.a;
+					kotlin.Unit unit = kotlin.Unit.INSTANCE;
 					app.util.text.LogFormatter.reportElapsed(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$7.invoke");
 					return unit;
 				}
 			}
 			AlertManager.Companion.showAlert(popupTitle, popupDescription, "免费获得钻石", new ObtainDiamondsHandler(), "取消", null, null);
 		}
-		else if(e.x.c.j_2.a(popupType, "show_alert_actions")){
+		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "show_alert_actions")){
 			List<JsonAccess> alertActions = chance.getAlertActions();
 			String aPopUpTitle = app.util.text.LogFormatter.concatStringList("alertActions: ", alertActions);
 			tree.a(aPopUpTitle, new Object[0]);
@@ -959,7 +959,7 @@ public final class ChanceManager {
 				else{
 					popupButtonTitle = tempPopUpbtnTitle;
 				}
-				final class SingleChoiceHandler extends e.x.c.l_2 implements e.x.b.l_2<d.s.a.d.m_2, e.r_2> {
+				final class SingleChoiceHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.kongzue.dialogx.dialogs.MessageDialog, kotlin.Unit> {
 					SingleChoiceHandler() {
 						super(1);
 						long initStart = System.currentTimeMillis();
@@ -967,23 +967,23 @@ public final class ChanceManager {
 					}
 
 					@Override
-					public e.r_2 invoke(d.s.a.d.m_2 dialog) {
+					public kotlin.Unit invoke(com.kongzue.dialogx.dialogs.MessageDialog dialog) {
 						long invokeEnter = System.currentTimeMillis();
 						long invokeStart = System.currentTimeMillis();
 						Object[] objArr = new Object[0];
 						String aClickTitle = "clicked single choice";
-						x.a.a.d.a(aClickTitle, objArr);
+						timber.log.Timber.v(aClickTitle, objArr);
 						buttonActionHandler.invoke(buttonAction);
 						app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager$onResponseChance$9.invoke",
 								System.currentTimeMillis() - invokeStart);
-						e.r_2 unit = e.r_2.a;
+						kotlin.Unit unit = kotlin.Unit.INSTANCE;
 						app.util.text.LogFormatter.reportElapsed(invokeEnter, "com.soldalio.naren.common.ChanceManager$onResponseChance$9.invoke");
 						return unit;
 					}
 				}
 				AlertManager.Companion.showSingleAction$default(alertManager, popupTitle, popupDescription, popupButtonTitle, new SingleChoiceHandler(), null, 16);
 			} else {
-				final class CancelActionHandler extends e.x.c.l_2 implements e.x.b.l_2<d.s.a.d.m_2, e.r_2> {
+				final class CancelActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.kongzue.dialogx.dialogs.MessageDialog, kotlin.Unit> {
 					final String action;
 
 					CancelActionHandler(String action) {
@@ -995,19 +995,19 @@ public final class ChanceManager {
 					}
 
 					@Override
-					public e.r_2 invoke(d.s.a.d.m_2 dialog) {
+					public kotlin.Unit invoke(com.kongzue.dialogx.dialogs.MessageDialog dialog) {
 						long invokeEnter = System.currentTimeMillis();
 						long invokeStart = System.currentTimeMillis();
 						buttonActionHandler.invoke(action);
 						app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$1.invoke",
 								System.currentTimeMillis() - invokeStart);
-						e.r_2 unit = e.r_2.a;
+						kotlin.Unit unit = kotlin.Unit.INSTANCE;
 						app.util.text.LogFormatter.reportElapsed(invokeEnter,
 								"com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$1.invoke");
 						return unit;
 					}
 				}
-				final class PrimaryActionHandler extends e.x.c.l_2 implements e.x.b.l_2<d.s.a.d.m_2, e.r_2> {
+				final class PrimaryActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.kongzue.dialogx.dialogs.MessageDialog, kotlin.Unit> {
 					final String action;
 
 					PrimaryActionHandler(String action) {
@@ -1019,19 +1019,19 @@ public final class ChanceManager {
 					}
 
 					@Override
-					public e.r_2 invoke(d.s.a.d.m_2 dialog) {
+					public kotlin.Unit invoke(com.kongzue.dialogx.dialogs.MessageDialog dialog) {
 						long invokeEnter = System.currentTimeMillis();
 						long invokeStart = System.currentTimeMillis();
 						buttonActionHandler.invoke(action);
 						app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$2.invoke",
 								System.currentTimeMillis() - invokeStart);
-						e.r_2 unit = e.r_2.a;
+						kotlin.Unit unit = kotlin.Unit.INSTANCE;
 						app.util.text.LogFormatter.reportElapsed(invokeEnter,
 								"com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$2.invoke");
 						return unit;
 					}
 				}
-				final class SecondaryActionHandler extends e.x.c.l_2 implements e.x.b.l_2<d.s.a.d.m_2, e.r_2> {
+				final class SecondaryActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.kongzue.dialogx.dialogs.MessageDialog, kotlin.Unit> {
 					final String action;
 
 					SecondaryActionHandler(String action) {
@@ -1043,13 +1043,13 @@ public final class ChanceManager {
 					}
 
 					@Override
-					public e.r_2 invoke(d.s.a.d.m_2 dialog) {
+					public kotlin.Unit invoke(com.kongzue.dialogx.dialogs.MessageDialog dialog) {
 						long invokeEnter = System.currentTimeMillis();
 						long invokeStart = System.currentTimeMillis();
 						buttonActionHandler.invoke(action);
 						app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$3.invoke",
 								System.currentTimeMillis() - invokeStart);
-						e.r_2 unit = e.r_2.a;
+						kotlin.Unit unit = kotlin.Unit.INSTANCE;
 						app.util.text.LogFormatter.reportElapsed(invokeEnter,
 								"com.soldalio.naren.common.ChanceManager$onResponseChance$$inlined$let$lambda$3.invoke");
 						return unit;
@@ -1105,10 +1105,10 @@ public final class ChanceManager {
 						}
 					}
 				}
-				AlertManager.Companion.showActions(popupTitle, popupDescription, (String) primaryBtnTitle.a, (String) secondaryBtnTitle.a, (String) cancelBtnTitle.a, (e.x.b.l_2) primaryBtnAction.a, (e.x.b.l_2) secondaryBtnAction.a, (e.x.b.l_2) cancelBtnAction.a, null);
+				AlertManager.Companion.showActions(popupTitle, popupDescription, (String) primaryBtnTitle.a, (String) secondaryBtnTitle.a, (String) cancelBtnTitle.a, (kotlin.jvm.functions.Function1) primaryBtnAction.a, (kotlin.jvm.functions.Function1) secondaryBtnAction.a, (kotlin.jvm.functions.Function1) cancelBtnAction.a, null);
 			}
 		}
-		else if(e.x.c.j_2.a(popupType, "member_intro_offer")){
+		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "member_intro_offer")){
 			ToastHelper toastHelper = ToastHelper.INSTANCE;
 			String toastMessage = "当前版本暂不支持该功能";
 			toastHelper.show(toastMessage);

@@ -3,10 +3,10 @@ package app.common;
 import com.soldalio.naren.model.StorePurchaseInfoModel;
 
 import app.util.text.LogFormatter;
-import e.Unit;
-import e.x.b.Function1;
-import e.x.c.Intrinsics;
-import e.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for a purchase-info model in a chance response. It logs the model, then buys the
@@ -22,10 +22,10 @@ extends Lambda implements Function1<StorePurchaseInfoModel, Unit> {
     long w = System.currentTimeMillis();
     StorePurchaseInfoModel model = (StorePurchaseInfoModel) p1;
     long l = System.currentTimeMillis();
-    Intrinsics.e(model, "model");
+    Intrinsics.checkNotNullParameter(model, "model");
     String message = "doPurchaseProduct: " + model;
     Object[] args = new Object[0];
-    x.a.a.d.a(message, args);
+    timber.log.Timber.v(message, args);
     ChanceOnResponseLambda3 chanceHolder = this.chanceHolder;
     // The model is only logged; the purchase uses the captured productId and the holder's chance
     // model, with null as the middle argument.

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
  * Closes the dialog, if any, and then runs the popup's optional onDismiss, in that order.
  */
 public final class ChatAbandonAction extends Lambda implements Function0<Unit> {
-    public final ChatAbandonPopup $this_showChatAbandon;
-    public final d.s.a.d.a $dialog;
+    public final ChatAbandonPopupAction $this_showChatAbandon;
+    public final com.kongzue.dialogx.dialogs.CustomDialog $dialog;
 
-    public ChatAbandonAction(ChatAbandonPopup popup, d.s.a.d.a dialog) {
+    public ChatAbandonAction(ChatAbandonPopupAction popup, com.kongzue.dialogx.dialogs.CustomDialog dialog) {
         super(0);
         this.$this_showChatAbandon = popup;
         this.$dialog = dialog;
@@ -19,9 +19,9 @@ public final class ChatAbandonAction extends Lambda implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        d.s.a.d.a dialog = this.$dialog;
+        com.kongzue.dialogx.dialogs.CustomDialog dialog = this.$dialog;
         if (dialog != null) {
-            dialog.r();
+            dialog.dismiss();
         }
 
         Function0 onDismiss = this.$this_showChatAbandon.onDismiss;

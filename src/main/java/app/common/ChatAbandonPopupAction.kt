@@ -9,25 +9,20 @@ import com.soldalio.naren.ui.widget.popup.PopupView
  */
 class ChatAbandonPopupAction(
     val chatAbandonConfig: IconButtonPopupView.ViewConfig,
-    val onDismiss: () -> Unit,
+    @JvmField val onDismiss: () -> Unit,
     val popupConfig: PopupView.ViewConfig
-) : (d.s.a.d.a, PopupView, View) -> Unit {
+) : (com.kongzue.dialogx.dialogs.CustomDialog, PopupView, View) -> Unit {
 
     /**
      * Fills the popup with an icon-and-button view for leaving a chat midway; the view argument is
      * not used.
      */
-    override operator fun invoke(dialog: d.s.a.d.a, popupView: PopupView, view: View) {
+    override operator fun invoke(dialog: com.kongzue.dialogx.dialogs.CustomDialog, popupView: PopupView, view: View) {
         val contentView = IconButtonPopupView(popupView.context)
         contentView.setup(chatAbandonConfig)
         // The tap handler holds this action and the dialog, giving it access to onDismiss and the
         // dialog.
-        contentView.setDidTapButtonHandler(
-            ChatAbandonAction(
-                this,
-                dialog
-            )
-        )
+        contentView.didTapButtonHandler = ChatAbandonAction(this, dialog)
         popupView.addContentView(contentView)
         popupView.setup(popupConfig)
     }

@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ChatExchangePhonePopupAction extends Lambda implements Function0<Unit> {
     public final ChatExchangePhoneContent action;
-    public final d.s.a.d.a $popup;
+    public final com.kongzue.dialogx.dialogs.CustomDialog $popup;
 
     @Override
     public Unit invoke() {
         long startTime = System.currentTimeMillis();
         long startTime2 = System.currentTimeMillis();
-        d.s.a.d.a basePopup = $popup;
+        com.kongzue.dialogx.dialogs.CustomDialog basePopup = $popup;
         // Closing comes first so the callback runs after the popup is gone; a null popup skips
         // only that step.
         if (basePopup != null) {
-            basePopup.r();
+            basePopup.dismiss();
         }
         // callback is read at invoke time; null means nothing further happens.
         Function0 function0=action.callback;
@@ -32,7 +32,7 @@ public final class ChatExchangePhonePopupAction extends Lambda implements Functi
         return result;
     }
 
-    public ChatExchangePhonePopupAction(ChatExchangePhoneContent receiver, d.s.a.d.a popup) {
+    public ChatExchangePhonePopupAction(ChatExchangePhoneContent receiver, com.kongzue.dialogx.dialogs.CustomDialog popup) {
         super(0);
         long startTime = System.currentTimeMillis();
         this.action = receiver;

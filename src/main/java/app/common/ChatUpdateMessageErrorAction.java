@@ -16,7 +16,7 @@ public final class ChatUpdateMessageErrorAction extends Lambda implements Functi
         long startTime = System.currentTimeMillis();
         long startTime2 = System.currentTimeMillis();
         Object[] formatArgs = new Object[]{it};
-        x.a.a.d.d("Error! -> %s", formatArgs);
+        timber.log.Timber.d("Error! -> %s", formatArgs);
         // A null onError means the error is only logged and otherwise dropped.
         if (this.$onError != null) {
             this.$onError.invoke(it);

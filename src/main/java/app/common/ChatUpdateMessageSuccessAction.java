@@ -25,7 +25,7 @@ public final class ChatUpdateMessageSuccessAction extends Lambda implements Func
         long startTime = System.currentTimeMillis();
         long startTime2 = System.currentTimeMillis();
         Object[] formatArgs = new Object[]{it};
-        x.a.a.d.d("Success! -> %s", formatArgs);
+        timber.log.Timber.d("Success! -> %s", formatArgs);
         // A caller-supplied onSuccess replaces the default top card, so the two never both run.
         if ($onSuccess != null) {
             this.$onSuccess.invoke();

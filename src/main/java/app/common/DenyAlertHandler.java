@@ -2,11 +2,11 @@ package app.common;
 
 import app.util.text.LogFormatter;
 import app.util.perf.Metrics;
-import d.s.a.d.MessageDialog;
-import e.Unit;
-import e.x.b.Function1;
-import e.x.c.Intrinsics;
-import e.x.c.Lambda;
+import com.kongzue.dialogx.dialogs.MessageDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deny-alert button handler. Whatever dialog is passed, it reopens the terms alert, so declining
@@ -19,7 +19,7 @@ public final class DenyAlertHandler extends Lambda implements Function1<MessageD
     public Unit invoke(MessageDialog dialog) {
         long startTime = System.currentTimeMillis();
         long startTime2 = System.currentTimeMillis();
-        Intrinsics.e(dialog, "it");
+        Intrinsics.checkNotNullParameter(dialog, "it");
         AboutManager aboutManager = this.this$0;
         long termsStartTime = System.currentTimeMillis();
         // A null argument means the terms alert is shown with no completion callback.

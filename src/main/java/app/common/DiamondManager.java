@@ -131,7 +131,7 @@ public final class DiamondManager {
                                     // logged in the "popup_show" event.
                                     PopupManager.showPopup$default(popupManager, null, new UnlockPopupFactory(unlockConfig, config), 1);
                                     AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
-                                            e.t.h_2.D(new Pair<>("title", title$1), new Pair<>("description", description$1),
+                                            kotlin.collections.MapsKt.mapOf(new Pair<>("title", title$1), new Pair<>("description", description$1),
                                                     new Pair<>("buttonTitle", buttonTitle$1), new Pair<>("buttonInfo", buttonInfo),
                                                     new Pair<>("diamonds", str)), AppEventCategory.view, AppEventType.app,
                                             "EarnDiamond", 0, 32);

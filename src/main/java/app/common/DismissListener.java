@@ -3,10 +3,10 @@ package app.common;
 import android.widget.TextView;
 
 import app.util.text.LogFormatter;
-import d.s.a.d.MessageDialog;
-import d.s.a.f.BaseDialog;
-import d.s.a.f.DialogLifecycleCallback;
-import e.x.b.Function1;
+import com.kongzue.dialogx.dialogs.MessageDialog;
+import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lifecycle hook attached to every alert. It forwards dismissal to an optional callback and

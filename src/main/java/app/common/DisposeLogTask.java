@@ -6,7 +6,7 @@ import app.util.text.LogFormatter;
  * Stateless action that only logs "disposed". The single shared INSTANCE is enough because it
  * holds no fields.
  */
-public final class DisposeLogTask implements o.a.a.e.a {
+public final class DisposeLogTask implements io.reactivex.rxjava3.functions.Action {
     public static final DisposeLogTask INSTANCE;
 
     @Override
@@ -15,7 +15,7 @@ public final class DisposeLogTask implements o.a.a.e.a {
         String message = "disposed";
         Object[] args = new Object[0];
         // The message has no format arguments, so an empty array is passed.
-        x.a.a.d.e(message, args);
+        timber.log.Timber.w(message, args);
         app.util.perf.Metrics.record("com.soldalio.naren.common.TRTCManager$setup$1.run", System.currentTimeMillis() - startTime);
     }
 

@@ -3,10 +3,10 @@ package app.common;
 import com.soldalio.naren.network.NetworkError;
 
 import app.util.text.LogFormatter;
-import e.Unit;
-import e.x.b.Function1;
-import e.x.c.Intrinsics;
-import e.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback for the gift-list fetch. It clears the loading flag, then passes the error on.
@@ -21,9 +21,9 @@ extends Lambda implements Function1<NetworkError, Unit> {
         long w = System.currentTimeMillis();
         NetworkError networkError = (NetworkError) p1;
         long l = System.currentTimeMillis();
-        Intrinsics.e(networkError, "it");
+        Intrinsics.checkNotNullParameter(networkError, "it");
         Object[] args = {networkError};
-        x.a.a.d.d("Error! -> %s", args);
+        timber.log.Timber.d("Error! -> %s", args);
         AppManager appManager = this.appManager;
         long accessStart = System.currentTimeMillis();
         // The flag must be reset on failure as well, or later fetches would stay blocked.

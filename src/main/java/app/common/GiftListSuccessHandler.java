@@ -5,10 +5,10 @@ import com.soldalio.naren.network.NetworkDataArrayResponse;
 
 import app.network.NetworkResponse;
 import app.util.text.LogFormatter;
-import e.Unit;
-import e.x.b.Function1;
-import e.x.c.Intrinsics;
-import e.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -26,9 +26,9 @@ extends Lambda implements Function1<NetworkResponse<NetworkDataArrayResponse<Gif
     long w = System.currentTimeMillis();
     NetworkResponse networkResponse = (NetworkResponse) p1;
     long l = System.currentTimeMillis();
-    Intrinsics.e(networkResponse, "it");
+    Intrinsics.checkNotNullParameter(networkResponse, "it");
     Object[] args = {networkResponse};
-    x.a.a.b logTree = x.a.a.d;
+    timber.log.Timber.Tree logTree = timber.log.Timber.Forest;
     logTree.d("Success! -> %s", args);
     AppManager appManager = this.appManager;
     long accessStart = System.currentTimeMillis();

@@ -1,10 +1,10 @@
 package app.common;
 
 import app.util.text.LogFormatter;
-import e.Unit;
-import e.x.b.Function1;
-import e.x.c.Intrinsics;
-import e.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for an action chosen in the send-gift popup: it dismisses the popup, then forwards the
@@ -13,18 +13,18 @@ import e.x.c.Lambda;
 public final class GiftPopupActionHandler
 extends Lambda implements Function1<String, Unit> {
   public final ShowChatSendGiftPopupAction popupAction;
-  public final d.s.a.d.a popupView;
+  public final com.kongzue.dialogx.dialogs.CustomDialog popupView;
 
   @Override
   public Unit invoke(Object p1) {
     long w = System.currentTimeMillis();
     String action = (String) p1;
     long l = System.currentTimeMillis();
-    Intrinsics.e(action, "action");
-    d.s.a.d.a popupView = this.popupView;
+    Intrinsics.checkNotNullParameter(action, "action");
+    com.kongzue.dialogx.dialogs.CustomDialog popupView = this.popupView;
     // The popup may be null; in that case only the forwarding happens.
     if (popupView != null) {
-      popupView.r();
+      popupView.dismiss();
     }
     // onAction is optional, so a null handler leaves the action unused without error.
     Function1 onAction = this.popupAction.onAction;
@@ -37,7 +37,7 @@ extends Lambda implements Function1<String, Unit> {
     return result;
   }
 
-  public GiftPopupActionHandler(ShowChatSendGiftPopupAction popupAction, d.s.a.d.a basePopup) {
+  public GiftPopupActionHandler(ShowChatSendGiftPopupAction popupAction, com.kongzue.dialogx.dialogs.CustomDialog basePopup) {
     super(1);
     long l = System.currentTimeMillis();
     this.popupAction = popupAction;

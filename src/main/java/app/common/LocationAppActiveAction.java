@@ -17,7 +17,7 @@ public final class LocationAppActiveAction extends Lambda implements Function1<C
         long startTime = System.currentTimeMillis();
         long startTime2 = System.currentTimeMillis();
         Object[] formatArgs={};
-        x.a.a.d.a("appDidBecomeActiveSignal", formatArgs);
+        timber.log.Timber.v("appDidBecomeActiveSignal", formatArgs);
         // With zero active activities the signal is logged but location stays off.
         if(locationManager.getApplication().getActivityTracker().getActiveCount()>0){
             locationManager.startLocation();

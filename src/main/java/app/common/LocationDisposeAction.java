@@ -3,14 +3,14 @@ package app.common;
 /**
  * Stateless action run on disposal of the location subscription; it only logs.
  */
-public final class LocationDisposeAction implements o.a.a.e.a {
+public final class LocationDisposeAction implements io.reactivex.rxjava3.functions.Action {
     public static final LocationDisposeAction INSTANCE;
 
     @Override
     public final void run() {
         long time = System.currentTimeMillis();
         Object[] formatArgs={};
-        x.a.a.d.e("disposed", formatArgs);
+        timber.log.Timber.w("disposed", formatArgs);
         app.util.perf.Metrics.record("com.soldalio.naren.common.BaiduLocationManager$init$1.run",
                 System.currentTimeMillis() - time);
     }

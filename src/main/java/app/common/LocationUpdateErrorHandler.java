@@ -22,7 +22,7 @@ public final class LocationUpdateErrorHandler extends Lambda implements Function
     @Override
     public Unit invoke(NetworkError it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        x.a.a.d.d("updateLocationToServer - Error! -> %s", new Object[]{it});
+        timber.log.Timber.d("updateLocationToServer - Error! -> %s", new Object[]{it});
         // Without this reset the flag stays true after an error.
         this.authManager.setUpdatingLocationInProgress(false);
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class MessageSendErrorHandler extends Lambda implements Function1<N
     @Override
     public Unit invoke(NetworkError it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        x.a.a.d.d("Error! -> %s", new Object[]{it});
+        timber.log.Timber.d("Error! -> %s", new Object[]{it});
         Function1 callback = this.$callback;
         if (callback != null) {
             callback.invoke(it);

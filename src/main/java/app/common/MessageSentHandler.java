@@ -33,20 +33,20 @@ public final class MessageSentHandler extends Lambda implements Function1<Networ
     @Override
     public Unit invoke(NetworkResponse<NetworkDataResponse<MessageModel>> resp) {
         Intrinsics.checkParameterIsNotNull(resp, "it");
-        x.a.a.d.d("Success! -> %s", new Object[]{resp});
+        timber.log.Timber.d("Success! -> %s", new Object[]{resp});
         NetworkDataResponse body = (NetworkDataResponse) resp.getBody();
         // The event is logged only when both body and data exist. Meta is logged whenever a body
         // exists.
         if (body != null) {
             MessageModel data = (MessageModel) body.getData();
             if (data != null) {
-                x.a.a.d.d("data: " + data);
+                timber.log.Timber.d("data: " + data);
                 // Mask 48 lets logEvent use its defaults for the last two parameters, so the null
                 // and 0 passed there are ignored.
                 AuthManager.logEvent$default(this.this$0.authManager, "user_sent_message", MapsKt.mapOf(new Pair[]{new Pair<>("message_id", data.getSoldalio_message_id()), new Pair<>("relation_id", this.$relation.getRelation_id()), new Pair<>("related_user_id", this.$relation.getRelated_user_id())}), AppEventCategory.action, AppEventType.message, null, 0, 48);
             }
 
-            x.a.a.d.d("meta: " + body.getMeta());
+            timber.log.Timber.d("meta: " + body.getMeta());
         }
 
         this.$callback.invoke(resp);

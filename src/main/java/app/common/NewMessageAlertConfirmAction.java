@@ -28,7 +28,7 @@ public final class NewMessageAlertConfirmAction extends Lambda implements Functi
 
     @Override
     public Unit invoke() {
-        x.a.a.d.a("confirmed", new Object[0]);
+        timber.log.Timber.v("confirmed", new Object[0]);
         // The top activity can be null, for example when nothing is in the foreground, and in that
         // case the confirm does nothing beyond logging.
         Activity topActivity = UserManager.getApplication(this.holder.this$0).getTopActivity();

@@ -8,11 +8,11 @@ import com.soldalio.naren.ui.widget.popup.PopupView
 class NewMessagePopupAction(
     val useFlash: Boolean,
     val messageConfig: NewMessagePopupView.ViewConfig,
-    val onDismiss: () -> Unit,
+    @JvmField val onDismiss: () -> Unit,
     val popupConfig: PopupView.ViewConfig
-): (d.s.a.d.a, PopupView, View) -> Unit{
+): (com.kongzue.dialogx.dialogs.CustomDialog, PopupView, View) -> Unit{
 
-    override fun invoke(dialog: d.s.a.d.a, popupView: PopupView, view: View) {
+    override fun invoke(dialog: com.kongzue.dialogx.dialogs.CustomDialog, popupView: PopupView, view: View) {
         // NewFlashMessagePopupView is used as a NewMessagePopupView, so both kinds take the same
         // config and tap handler.
         val contentView: NewMessagePopupView = if (useFlash) {
@@ -23,12 +23,7 @@ class NewMessagePopupAction(
         contentView.setup(messageConfig)
         // The dismiss handler gets this action and the dialog, so it can reach onDismiss and the
         // dialog.
-        contentView.setDidTapButtonHandler(
-            NewMessagePopupDismissAction(
-                this,
-                dialog
-            )
-        )
+        contentView.didTapButtonHandler = NewMessagePopupDismissAction(this, dialog)
         // Unlike the other popup actions, the popup config is applied before the content view is
         // added.
         popupView.setup(popupConfig)

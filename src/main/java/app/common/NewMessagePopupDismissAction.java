@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NewMessagePopupDismissAction extends Lambda implements Function0<Unit> {
     public final NewMessagePopupAction this$0;
-    public final d.s.a.d.a $popup;
+    public final com.kongzue.dialogx.dialogs.CustomDialog $popup;
 
     @Override
     public Unit invoke() {
         long startTime = System.currentTimeMillis();
         long startTime2 = System.currentTimeMillis();
-        d.s.a.d.a basePopup = $popup;
+        com.kongzue.dialogx.dialogs.CustomDialog basePopup = $popup;
         // Either step may be absent; a null popup still lets onDismiss run.
         if (basePopup != null) {
-            basePopup.r();
+            basePopup.dismiss();
         }
         NewMessagePopupAction newMessagePopupAction=this.this$0;
         // onDismiss is read when invoked, not when constructed, so later changes to the owner's
@@ -33,7 +33,7 @@ public final class NewMessagePopupDismissAction extends Lambda implements Functi
         app.util.text.LogFormatter.reportElapsed(startTime,"com.soldalio.naren.common.PopupManager$showNewMessagePopup$1$1.invoke");
         return result;
     }
-    public NewMessagePopupDismissAction(NewMessagePopupAction receiver, d.s.a.d.a popup) {
+    public NewMessagePopupDismissAction(NewMessagePopupAction receiver, com.kongzue.dialogx.dialogs.CustomDialog popup) {
         super(0);
         long startTime = System.currentTimeMillis();
         this.this$0 = receiver;

@@ -52,7 +52,7 @@ public final class NotificationManager {
         // Registering first means a token can arrive before the app's first activation event.
         long startTiming = System.currentTimeMillis();this.autoRegister();
         // The disposal action only logs a warning when the subscription ends.
-        o.a.a.b.g<CoreApplication> signal = this.application.getAppManager().getAppDidBecomeActiveSignal().d(NotificationSetupDisposedAction.INSTANCE);
+        io.reactivex.rxjava3.core.Observable<CoreApplication> signal = this.application.getAppManager().getAppDidBecomeActiveSignal().d(NotificationSetupDisposedAction.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(signal, "application.appManager.a… { Timber.w(\"disposed\") }");
 
         // Registers again each time the app becomes active.
@@ -62,7 +62,7 @@ public final class NotificationManager {
                 long startReport1 = System.currentTimeMillis();
                 long startReport = System.currentTimeMillis();
                 Object[] args = new Object[0];
-                x.a.a.d.a("appDidBecomeActiveSignal", args);
+                timber.log.Timber.v("appDidBecomeActiveSignal", args);
                 NotificationManager.this.autoRegister();
                 Metrics.record("com.soldalio.naren.common.NotificationManager$setup$2.invoke", System.currentTimeMillis() - startReport);
                 Unit result = Unit.INSTANCE;
@@ -112,7 +112,7 @@ public final class NotificationManager {
                 // does not change this text.
                 String message = builder.append("production").append(')').toString();
                 Object[] args = new Object[0];
-                x.a.a.b forest = x.a.a.d;
+                timber.log.Timber.Tree forest = timber.log.Timber.Forest;
                 forest.d(message, args);
                 // Stored before the null check below, so a later call reads this token even when
                 // the delayed upload is skipped.

@@ -7,7 +7,7 @@ import app.util.perf.Metrics;
  * Shared, stateless action run when the app-active subscription is disposed. It only writes a
  * warning log.
  */
-public final class NotificationSetupDisposedAction implements o.a.a.e.a {
+public final class NotificationSetupDisposedAction implements io.reactivex.rxjava3.functions.Action {
     public static final NotificationSetupDisposedAction INSTANCE;
 
     static {
@@ -21,7 +21,7 @@ public final class NotificationSetupDisposedAction implements o.a.a.e.a {
     public final void run() {
         long startReport = System.currentTimeMillis();
         Object[] args = new Object[0];
-        x.a.a.d.e("disposed", args);
+        timber.log.Timber.w("disposed", args);
         Metrics.record("com.soldalio.naren.common.NotificationManager$setup$1.run", System.currentTimeMillis() - startReport);
     }
 

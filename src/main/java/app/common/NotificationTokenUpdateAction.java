@@ -44,7 +44,7 @@ public final class NotificationTokenUpdateAction extends Lambda implements Funct
                     .append("production").append(", "), deviceToken, ']');
             String message = LogFormatter.concatTwoStrings("info: ", tokenInfo);
             Object[] args = new Object[0];
-            x.a.a.b forest = x.a.a.d;
+            timber.log.Timber.Tree forest = timber.log.Timber.Forest;
             forest.a(message, args);
             // Skips the upload when the same info is being sent or has already been sent.
             if (Intrinsics.areEqual(manager.notificationTokenInfoUpdating, tokenInfo)) {

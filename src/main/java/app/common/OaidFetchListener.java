@@ -20,7 +20,7 @@ public final class OaidFetchListener implements OnGetOaidListener {
         long startReport = System.currentTimeMillis();
         String message = LogFormatter.concatTwoStrings("oaid: ", oaid);
         Object[] args = new Object[0];
-        x.a.a.d.d(message, args);if (!TextUtils.isEmpty(oaid)) {
+        timber.log.Timber.d(message, args);if (!TextUtils.isEmpty(oaid)) {
             DeviceManager deviceManager = DeviceManager.INSTANCE;
             Intrinsics.checkNotNullExpressionValue(oaid, "oaid");
             Objects.requireNonNull(deviceManager);

@@ -1,6 +1,6 @@
 package app.common;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.text.LogFormatter;
 
 import java.util.Objects;
 
@@ -14,27 +14,27 @@ final public class OaidListener implements d.t.a.f.a {
     @Override
     public final void a(String oaid) {
         long startMillis = System.currentTimeMillis();
-        String message = GeneratedOutlineSupport.N("OnOAIDValid: ", oaid);
+        String message = LogFormatter.concatTwoStrings("OnOAIDValid: ", oaid);
         Object[] args = new Object[0];
-        x.a.a.d.a(message, args);
+        timber.log.Timber.v(message, args);
         DeviceManager deviceManager = DeviceManager.INSTANCE;
         Objects.requireNonNull(deviceManager);
         long startMillis2 = System.currentTimeMillis();
         // This is stored as given, without a null or empty check.
         DeviceManager.oaid2 = oaid;
-        GeneratedOutlineSupport.E0(startMillis2, "com.soldalio.naren.common.DeviceManager.setOaid2", startMillis,
+        LogFormatter.reportTwoElapsed(startMillis2, "com.soldalio.naren.common.DeviceManager.setOaid2", startMillis,
                 "com.soldalio.naren.common.KuaishouSDKManager$init$1.OnOAIDValid");
     }
 
     public OaidListener() {
         super();
         long startMillis = System.currentTimeMillis();
-        GeneratedOutlineSupport.D0(startMillis, "com.soldalio.naren.common.KuaishouSDKManager$init$1.<init>");
+        LogFormatter.reportElapsed(startMillis, "com.soldalio.naren.common.KuaishouSDKManager$init$1.<init>");
     }
 
     static {
         long startMillis = System.currentTimeMillis();
         instance = new OaidListener();
-        GeneratedOutlineSupport.D0(startMillis, "com.soldalio.naren.common.KuaishouSDKManager$init$1.<clinit>");
+        LogFormatter.reportElapsed(startMillis, "com.soldalio.naren.common.KuaishouSDKManager$init$1.<clinit>");
     }
 }

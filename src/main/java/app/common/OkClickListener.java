@@ -3,10 +3,10 @@ package app.common;
 import android.view.View;
 
 import app.util.text.LogFormatter;
-import d.s.a.f.BaseDialog;
-import d.s.a.f.OnDialogButtonClickListener;
-import e.x.b.Function1;
-import e.x.c.Intrinsics;
+import com.kongzue.dialogx.interfaces.BaseDialog;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter from the dialog OK button to a Kotlin callback. The action may be null, in which case
@@ -27,7 +27,7 @@ public final class OkClickListener<D extends BaseDialog> implements OnDialogButt
         long startTime2 = System.currentTimeMillis();
         Function1 function1 = this.$action;
         if (function1 != null) {
-            Intrinsics.d(baseDialog, "baseDialog");
+            Intrinsics.checkNotNullExpressionValue(baseDialog, "baseDialog");
             function1.invoke(baseDialog);
         }
         LogFormatter.reportTwoElapsed(startTime2, "com.soldalio.naren.common.AlertManager$Companion$showAlertChoices$1.onClick", startTime, "com.soldalio.naren.common.AlertManager$Companion$showAlertChoices$1.onClick");

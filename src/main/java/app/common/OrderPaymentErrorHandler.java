@@ -19,7 +19,7 @@ public final class OrderPaymentErrorHandler extends Lambda implements Function1<
         long startReport1 = System.currentTimeMillis();
         long startReport = System.currentTimeMillis();
         Intrinsics.checkNotNullParameter(error, "it");
-        x.a.a.d.d("Error! -> %s", new java.lang.Object[]{error});
+        timber.log.Timber.d("Error! -> %s", new java.lang.Object[]{error});
         Function1 onError = this.onError;
         if (onError != null) {
             onError.invoke(error);

@@ -23,7 +23,7 @@ public final class OrderPaymentSuccessHandler extends Lambda implements Function
         Intrinsics.checkNotNullParameter(response, "it");
         // Here onSuccess is called without a null check, unlike the error handler. A null callback
         // throws at this point after the log has been written.
-        x.a.a.d.d("Success! -> %s", new java.lang.Object[]{response});this.onSuccess.invoke(response);
+        timber.log.Timber.d("Success! -> %s", new java.lang.Object[]{response});this.onSuccess.invoke(response);
         Metrics.record("com.soldalio.naren.common.StoreManager$checkOrderPayment$1.invoke", System.currentTimeMillis() - startReport);
         Unit result = Unit.INSTANCE;
         LogFormatter.reportElapsed(startReport1, "com.soldalio.naren.common.StoreManager$checkOrderPayment$1.invoke");

@@ -6,12 +6,10 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
-import app.alipay.AuthResult
-import app.alipay.PayResult
+import app.common.ToastManager as ToastHelper
+import app.extension.runAfter
 import app.network.Network
 import app.util.trace.TraceEvent
-import app.util.KeyboardUtils
-import com.soldalio.naren.common.WechatRefreshReceiver
 import com.soldalio.naren.core.CoreApplication
 import com.soldalio.naren.model.AppEventCategory
 import com.soldalio.naren.model.AppEventType
@@ -56,18 +54,19 @@ class PayManager(
     }
     private var pendingPaymentMethod: PaymentMethod? = null
     private var pendingOrderId: String? = null
-    private var wxApi: IWXAPI? = null
+    @JvmField var api: IWXAPI? = null
 
     fun initWechatSdk(context: Context) {
         // The API object is kept in wxApi and registered under APP_ID before the refresh receiver
         // is added.
         WXAPIFactory.createWXAPI(context, APP_ID, false).apply {
-            wxApi = this
+            api = this
             registerApp(APP_ID)
         }
-        context.registerReceiver(
+        androidx.core.content.ContextCompat.registerReceiver(context,
             WechatRefreshReceiver(this),
-            android.content.IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
+            android.content.IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"),
+            androidx.core.content.ContextCompat.RECEIVER_EXPORTED
         )
     }
 
@@ -79,7 +78,7 @@ class PayManager(
         val payResult = PayResult(msg.obj as? Map<String?, String?>)
         val resultInfo: String = payResult.result
         val resultStatus: String = payResult.resultStatus
-        x.a.a.d.a("resultStatus: $resultStatus, resultInfo: $resultInfo")
+        timber.log.Timber.v("resultStatus: $resultStatus, resultInfo: $resultInfo")
         val eventData = mapOf<String, Any>(
             "result_status" to resultStatus,
             "result_info" to resultInfo
@@ -111,7 +110,7 @@ class PayManager(
         // report for the same order is ignored.
         pendingPaymentMethod?.also { payingPaymentMethodType ->
             pendingOrderId?.also { soldalioOrderId ->
-                x.a.a.d.a("onPayingOrderFailed-> paymentMethodType: $payingPaymentMethodType, soldalioOrderId: $soldalioOrderId")
+                timber.log.Timber.v("onPayingOrderFailed-> paymentMethodType: $payingPaymentMethodType, soldalioOrderId: $soldalioOrderId")
                 // The order is re-checked with false here, while the success path passes true.
                 application.storeManager.autoCheckOrderPayment(soldalioOrderId, false)
                 application.appEventTracker.logEvent(
@@ -139,7 +138,7 @@ class PayManager(
             addArgument("paymentMethodType", paymentMethodType)
             addArgument("soldalioOrderId", soldalioOrderId)
         }.log()
-        x.a.a.d.a("onPayingOrderStart-> paymentMethodType: $paymentMethodType, soldalioOrderId: $soldalioOrderId")
+        timber.log.Timber.v("onPayingOrderStart-> paymentMethodType: $paymentMethodType, soldalioOrderId: $soldalioOrderId")
         // Starting a new order replaces any pending one without logging a result for it.
         pendingPaymentMethod = paymentMethodType
         pendingOrderId = soldalioOrderId
@@ -163,10 +162,10 @@ class PayManager(
         // onPayingOrderStart, not from the argument.
         pendingPaymentMethod?.also { payingPaymentMethodType ->
             pendingOrderId?.also { soldalioOrderId ->
-                x.a.a.d.a("onPayingOrderSuccess-> paymentMethodType: $payingPaymentMethodType, soldalioOrderId: $soldalioOrderId")
+                timber.log.Timber.v("onPayingOrderSuccess-> paymentMethodType: $payingPaymentMethodType, soldalioOrderId: $soldalioOrderId")
                 ToastHelper.show("支付成功")
                 // Re-check the order on the server shortly after the SDK reports success
-                KeyboardUtils.runDelayed(0.4) { application.storeManager.autoCheckOrderPayment(soldalioOrderId, true) }
+                runAfter(0.4) { application.storeManager.autoCheckOrderPayment(soldalioOrderId, true) }
                 application.appEventTracker.logEvent(
                     "paying_order_success",
                     mapOf(
@@ -183,6 +182,20 @@ class PayManager(
                 pendingOrderId = null
             }
         }
+    }
+
+    /** Registers the app with WeChat again (WechatRefreshReceiver). */
+    fun registerWechatApp(context: Context) {
+        api?.registerApp(APP_ID)
+    }
+
+    /** The order the payment SDK is now paying (onPayingOrderStart). */
+    fun recordPendingOrder(paymentMethodType: PaymentMethod, soldalioOrderId: String) =
+        onPayingOrderStart(paymentMethodType, soldalioOrderId)
+
+    /** AlipayTask hands the SDK's result map over; it is read on the main thread. */
+    fun postAlipayResult(result: Map<String, String>?) {
+        handler.sendMessage(Message.obtain(handler, sdkPayFlag, result))
     }
 
     private companion object {

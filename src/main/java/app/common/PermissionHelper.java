@@ -88,7 +88,7 @@ public final class PermissionHelper {
                     "android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.NOTIFICATION_SERVICE"
             };
-            List<String> permissions = e.t.h_2.A(defaultPermissions);
+            List<String> permissions = kotlin.collections.CollectionsKt.listOf(defaultPermissions);
             requestPermissions(activity, permissions, onAllowed, onDenied);
             LogFormatter.logAndReportTimings("PermissionManager$Companion", "check", System.currentTimeMillis() - bodyStart, "void", startTime, "com.soldalio.naren.common.PermissionManager$Companion.check");
         }
@@ -147,7 +147,7 @@ public final class PermissionHelper {
                     "android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.NOTIFICATION_SERVICE"
             };
-            List<String> permissions = e.t.h_2.a0(e.t.h_2.A(defaultPermissions));
+            List<String> permissions = kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.listOf(defaultPermissions));
             // On this channel only, drop any permission whose last denial is less than 172800
             // seconds (2 × 86400, two days) old. A permission with no stored denial time is always
             // kept.

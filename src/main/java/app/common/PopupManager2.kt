@@ -21,7 +21,7 @@ object PopupManager {
     ) {
         // The dialog is only configured here; onBind runs later, once the layout is inflated. If
         // the view or R.id.popupView is missing, block never runs and the popup shows empty.
-        CustomDialog().apply {
+        CustomDialog.build().apply {
             setCustomView(object: OnBindView<CustomDialog>(R.layout.dialog_popup_custom) {
                 override fun onBind(dialog: CustomDialog?, v: View?) {
                     if (v != null) {
@@ -58,6 +58,12 @@ object PopupManager {
         }
     }
 
+    /** The centre popup under the name other callers use. */
+    fun showPopup(
+        bindCallback: DialogLifecycleCallback<CustomDialog>?,
+        block: (CustomDialog?, PopupView, View) -> Unit
+    ) = showCenterPopup(bindCallback, block)
+
     /**
      * This is the bottom-aligned, cancelable variant. Unlike showCenterPopup, it takes no
      * lifecycle callback.
@@ -65,7 +71,7 @@ object PopupManager {
     fun showBottomPopup(
         block: (CustomDialog?, BottomPopupView, View) -> Unit
     ) {
-        CustomDialog().apply {
+        CustomDialog.build().apply {
             setCustomView(object: OnBindView<CustomDialog>(R.layout.dialog_popup_custom_bottom) {
                 override fun onBind(dialog: CustomDialog?, v: View?) {
                     if (v != null) {

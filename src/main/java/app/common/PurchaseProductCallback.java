@@ -1,6 +1,6 @@
 package app.common;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.text.LogFormatter;
 import com.soldalio.naren.model.StorePurchaseInfoModel;
 
 import kotlin.Unit;
@@ -22,14 +22,14 @@ final public class PurchaseProductCallback extends Lambda<Unit> implements Funct
         long startMillis2 = System.currentTimeMillis();
         String message = "doPurchaseProduct: " + it;
         Object[] args = new Object[0];
-        x.a.a.d.a(message, args);
+        timber.log.Timber.v(message, args);
         ChanceContext context = this.chanceContext;
         // The second argument is always null here, whatever the purchase result was.
         context.val$d.invoke(this.productId, null, context.val$b);
         app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager$onResponseChance$2$$special$$inlined$let$lambda$1.invoke",
                 System.currentTimeMillis() - startMillis2);
         Unit unit = Unit.INSTANCE;
-        GeneratedOutlineSupport.D0(startMillis,
+        LogFormatter.reportElapsed(startMillis,
                 "com.soldalio.naren.common.ChanceManager$onResponseChance$2$$special$$inlined$let$lambda$1.invoke");
         return unit;
     }
@@ -39,7 +39,7 @@ final public class PurchaseProductCallback extends Lambda<Unit> implements Funct
         long startMillis = System.currentTimeMillis();
         this.productId = productId;
         this.chanceContext = chanceContext;
-        GeneratedOutlineSupport.D0(startMillis,
+        LogFormatter.reportElapsed(startMillis,
                 "com.soldalio.naren.common.ChanceManager$onResponseChance$2$$special$$inlined$let$lambda$1.<init>");
     }
 }

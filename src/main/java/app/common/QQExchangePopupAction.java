@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class QQExchangePopupAction extends Lambda implements Function0<Unit> {
     public final ChatExchangeQQContent action;
-    public final d.s.a.d.a $popup;
+    public final com.kongzue.dialogx.dialogs.CustomDialog $popup;
 
     @Override
     public Unit invoke() {
         long startTime = System.currentTimeMillis();
         long startTime2 = System.currentTimeMillis();
-        d.s.a.d.a basePopup = $popup;
+        com.kongzue.dialogx.dialogs.CustomDialog basePopup = $popup;
         // Closing comes first; a null popup skips only that step and the callback still runs.
         if (basePopup != null) {
-            basePopup.r();
+            basePopup.dismiss();
         }
         // callback is read at invoke time; null means nothing further happens.
         Function0 function0=action.callback;
@@ -31,7 +31,7 @@ public final class QQExchangePopupAction extends Lambda implements Function0<Uni
         return result;
     }
 
-    public QQExchangePopupAction(ChatExchangeQQContent receiver, d.s.a.d.a popup) {
+    public QQExchangePopupAction(ChatExchangeQQContent receiver, com.kongzue.dialogx.dialogs.CustomDialog popup) {
         super(0);
         long startTime = System.currentTimeMillis();
         this.action = receiver;

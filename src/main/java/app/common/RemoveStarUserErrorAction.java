@@ -18,7 +18,7 @@ public final class RemoveStarUserErrorAction extends Lambda implements Function1
         Object[] formatArgs = {it};
         // Logging and closing startTime2 happen in this one call; startTime is closed separately
         // below.
-        app.util.text.LogFormatter.invokeAndReportAlt(x.a.a.d, "Error! -> %s", formatArgs, startTime2, "com.soldalio.naren.common.UserManager$doRemoveStarUser$2.invoke");
+        app.util.text.LogFormatter.invokeAndReportAlt(timber.log.Timber.Forest, "Error! -> %s", formatArgs, startTime2, "com.soldalio.naren.common.UserManager$doRemoveStarUser$2.invoke");
         Unit result=Unit.INSTANCE;
         app.util.text.LogFormatter.reportElapsed(startTime,"com.soldalio.naren.common.UserManager$doRemoveStarUser$2.invoke");
         return result;

@@ -19,7 +19,7 @@ public final class RemoveStarUserSuccessAction extends Lambda implements Functio
         long startTime = System.currentTimeMillis();
         long startTime2 = System.currentTimeMillis();
         Object[] formatArgs = {it};
-        x.a.a.d.d("Success! -> %s", formatArgs);
+        timber.log.Timber.d("Success! -> %s", formatArgs);
         ToastManager.Companion.show("已移除星标");
         // onSuccess is invoked without a null check, so it must be non-null when this is built.
         onSuccess.invoke();
@@ -28,7 +28,7 @@ public final class RemoveStarUserSuccessAction extends Lambda implements Functio
         // Logging is skipped when the body or its data is null; the toast and callback have
         // already run.
         if (body != null && (data = (UserModel)body.getData()) != null) {
-            x.a.a.d.d(app.util.text.LogFormatter.concatStringUserModel("data: ", data));
+            timber.log.Timber.d(app.util.text.LogFormatter.concatStringUserModel("data: ", data));
         }
         app.util.text.LogFormatter.reportElapsed(startTime2,"com.soldalio.naren.common.UserManager$doRemoveStarUser$1.invoke");
         Unit result=Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.common
 
 import android.view.View
-import app.theme.BasePopup
+import com.kongzue.dialogx.dialogs.CustomDialog as BasePopup
 import com.soldalio.naren.ui.widget.popup.IconButtonPopupView
 import com.soldalio.naren.ui.widget.popup.PopupView
 
@@ -17,10 +17,10 @@ class ShowChatVideoPopup constructor(
     override fun invoke(popup: BasePopup, popupView: PopupView, view: View): Unit {
         IconButtonPopupView(popupView.context).apply {
             setup(viewConfig)
-            setDidTapButtonHandler {
+            didTapButtonHandler = {
                 callback()
                 // The tap handler runs the callback first and then forces the popup closed.
-                popup.dismiss(isForce = true)
+                popup.dismiss()
             }
             popupView.addContentView(this)
         }

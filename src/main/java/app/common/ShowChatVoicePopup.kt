@@ -1,7 +1,7 @@
 package app.common
 
 import android.view.View
-import app.theme.BasePopup
+import com.kongzue.dialogx.dialogs.CustomDialog as BasePopup
 import com.soldalio.naren.ui.widget.popup.IconButtonPopupView
 import com.soldalio.naren.ui.widget.popup.PopupView
 
@@ -17,11 +17,11 @@ class ShowChatVoicePopup constructor(
     override fun invoke(popup: BasePopup, popupView: PopupView, view: View): Unit {
         IconButtonPopupView(popupView.context).apply {
             setup(viewConfig)
-            setDidTapButtonHandler {
+            didTapButtonHandler = {
                 callback()
                 // The callback runs before the forced dismiss, so it fires while the popup is
                 // still open.
-                popup.dismiss(isForce = true)
+                popup.dismiss()
             }
             popupView.addContentView(this)
         }

@@ -1,7 +1,7 @@
 package app.common
 
 import android.view.View
-import app.theme.BasePopup
+import com.kongzue.dialogx.dialogs.CustomDialog as BasePopup
 import com.soldalio.naren.ui.widget.popup.PopupView
 import com.soldalio.naren.ui.widget.popup.UnlockPopupView
 
@@ -16,9 +16,9 @@ class ShowEarnDiamondPopup constructor(
     override fun invoke(popup: BasePopup, popupView: PopupView, view: View): Unit {
         UnlockPopupView(popupView.context).apply {
             setup(viewConfig)
-            setDidTapButtonHandler {
+            didTapButtonHandler = {
                 // Tapping the button only force-dismisses the popup.
-                popup.dismiss(isForce = true)
+                popup.dismiss()
             }
             popupView.addContentView(this)
         }

@@ -1,7 +1,7 @@
 package app.common
 
 import android.view.View
-import app.theme.BasePopup
+import com.kongzue.dialogx.dialogs.CustomDialog as BasePopup
 import com.soldalio.naren.ui.widget.popup.IconButtonPopupView
 import com.soldalio.naren.ui.widget.popup.PopupView
 
@@ -16,11 +16,11 @@ class ShowFlashMessagePopup constructor(
     override fun invoke(popup: BasePopup, popupView: PopupView, view: View): Unit {
         IconButtonPopupView(popupView.context).apply {
             setup(viewConfig)
-            setDidTapButtonHandler {
+            didTapButtonHandler = {
                 // The callback runs before the forced dismiss, so it can act while the popup is
                 // still shown.
                 callback()
-                popup.dismiss(isForce = true)
+                popup.dismiss()
             }
             popupView.addContentView(this)
         }

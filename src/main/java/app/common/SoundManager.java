@@ -30,7 +30,7 @@ public final class SoundManager {
 
     public SoundManager(CoreApplication application) {
         long startTime = System.currentTimeMillis();
-        e.x.c.j_2.e(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
         players = new HashMap<>();
         LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.SoundManager.<init>");
@@ -50,7 +50,7 @@ public final class SoundManager {
 
         public SoundPlayer(Context context, int resId) {
             long startTime = System.currentTimeMillis();
-            e.x.c.j_2.e(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             KeyFactory keyFactory = KeyFactory.INSTANCE;
             this.key = o.a.a.i.a.Z1(keyFactory);
             ExoPlayerFactory exoPlayerFactory = new ExoPlayerFactory(context, resId);
@@ -73,7 +73,7 @@ public final class SoundManager {
          * Supplies a fresh random UUID for each SoundPlayer, so two players of the same resource
          * still get distinct map keys.
          */
-        public static final class KeyFactory extends e.x.c.l_2 implements e.x.b.a<String> {
+        public static final class KeyFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<String> {
             public static final SoundManager.SoundPlayer.KeyFactory INSTANCE;
 
             @Override
@@ -81,7 +81,7 @@ public final class SoundManager {
                 long startTime = System.currentTimeMillis();
                 long invokeStartTime = System.currentTimeMillis();
                 String value = UUID.randomUUID().toString();
-                e.x.c.j_2.d(value, "UUID.randomUUID().toString()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "UUID.randomUUID().toString()");
                 LogFormatter.reportTwoElapsed(invokeStartTime, "com.soldalio.naren.common.SoundManager$SoundPlayer$key$2.invoke", startTime, "com.soldalio.naren.common.SoundManager$SoundPlayer$key$2.invoke");
                 return value;
             }
@@ -104,7 +104,7 @@ public final class SoundManager {
          * Builds a player for one raw resource and prepares it at once, so play can start as soon
          * as the lazy value is first read.
          */
-        public static final class ExoPlayerFactory extends e.x.c.l_2 implements e.x.b.a<SimpleExoPlayer> {
+        public static final class ExoPlayerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<SimpleExoPlayer> {
             public final Context context;
             public final int resId;
 
@@ -114,7 +114,7 @@ public final class SoundManager {
                 long invokeStartTime = System.currentTimeMillis();
                 SimpleExoPlayer player = new SimpleExoPlayer.Builder(context).build();
                 Uri uri = RawResourceDataSource.buildRawResourceUri(resId);
-                e.x.c.j_2.d(uri, "RawResourceDataSource.buildRawResourceUri(resId)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "RawResourceDataSource.buildRawResourceUri(resId)");
                 MediaItem mediaItem = MediaItem.fromUri(uri);
 
                 // The media item must be set before prepare. Preparing with no item would leave
@@ -123,7 +123,7 @@ public final class SoundManager {
                 player.prepare();
                 player.addListener(new SoundPlayerListener());
 
-                e.x.c.j_2.d(player, "SimpleExoPlayer.Builder(…         })\n            }");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(player, "SimpleExoPlayer.Builder(…         })\n            }");
                 app.util.perf.Metrics.record("com.soldalio.naren.common.SoundManager$SoundPlayer$exoPlayer$2.invoke", System.currentTimeMillis() - invokeStartTime);
                 app.util.perf.Metrics.record("com.soldalio.naren.common.SoundManager$SoundPlayer$exoPlayer$2.invoke", System.currentTimeMillis() - startTime);
                 return player;

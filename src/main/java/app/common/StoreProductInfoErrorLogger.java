@@ -20,7 +20,7 @@ public final class StoreProductInfoErrorLogger extends Lambda implements Functio
     @Override
     public Unit invoke(NetworkError it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        x.a.a.d.d("Error! -> %s", new Object[]{it});
+        timber.log.Timber.d("Error! -> %s", new Object[]{it});
         return Unit.INSTANCE;
     }
 }

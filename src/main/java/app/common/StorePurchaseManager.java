@@ -49,7 +49,7 @@ public final class StorePurchaseManager {
     }
 
     /** Shows the price of the product and unlocks it when the user confirms. */
-    public final void buy(Activity activity, StoreProductType productType, Integer targetId,
+    public final void buyProduct(Activity activity, StoreProductType productType, Integer targetId,
             Function1<? super StorePurchaseInfoModel, Unit> onSuccess) {
         final PurchaseHolder holder = new PurchaseHolder(this, activity, productType, targetId, onSuccess);
         Function1<NetworkResponse<NetworkDataResponse<StorePurchaseInfoModel>>, Unit> success = response -> {
@@ -72,8 +72,8 @@ public final class StorePurchaseManager {
                 success, StoreProductInfoErrorLogger.INSTANCE);
     }
 
-    public final void buy(Activity activity, StoreProductType productType, int targetId,
+    public final void buyProduct(Activity activity, StoreProductType productType, int targetId,
             Function1<? super StorePurchaseInfoModel, Unit> onSuccess) {
-        buy(activity, productType, Integer.valueOf(targetId), onSuccess);
+        buyProduct(activity, productType, Integer.valueOf(targetId), onSuccess);
     }
 }

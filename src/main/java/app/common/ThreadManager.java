@@ -5,8 +5,8 @@ import android.app.Activity;
 import java.util.ArrayList;
 
 import app.util.text.LogFormatter;
-import e.x.c.DefaultConstructorMarker;
-import e.x.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry point for thread helpers through the static Companion.
@@ -29,8 +29,8 @@ public final class ThreadManager {
     public static final class ThreadCompanion {
         public final void runOnMain(Activity activity, Runnable runnable) {
             long l = System.currentTimeMillis();
-            Intrinsics.e(activity, "activity");
-            Intrinsics.e(runnable, "runnable");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(runnable, "runnable");
             // The runnable is wrapped for timing. runOnUiThread runs it at once if already on the
             // UI thread; otherwise it queues it.
             activity.runOnUiThread(new RunOnMainRunnable(runnable));

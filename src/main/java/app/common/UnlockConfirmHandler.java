@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs after the user confirms an unlock. It either unlocks at once or sends the user off to
  * obtain diamonds.
  */
-public final class UnlockConfirmHandler extends Lambda implements Function1<d.s.a.d.a, Unit> {
+public final class UnlockConfirmHandler extends Lambda implements Function1<com.kongzue.dialogx.dialogs.CustomDialog, Unit> {
 
     public final PurchaseHolder holder;
     public final StorePurchaseInfoModel info;
@@ -26,8 +26,8 @@ public final class UnlockConfirmHandler extends Lambda implements Function1<d.s.
     }
 
     @Override
-    public Unit invoke(d.s.a.d.a it) {
-        x.a.a.d.a("did confirm button", new Object[0]);
+    public Unit invoke(com.kongzue.dialogx.dialogs.CustomDialog it) {
+        timber.log.Timber.v("did confirm button", new Object[0]);
         StorePurchaseManager storePurchaseManager = this.holder.this$0;
         Activity activity = this.holder.val$activity;
         StoreProductType productType = this.holder.val$productType;
@@ -42,10 +42,10 @@ public final class UnlockConfirmHandler extends Lambda implements Function1<d.s.
         Intrinsics.checkParameterIsNotNull(didUnlockHandler, "didUnlockHandler");
         // The balance flag comes from the server info model. Nothing is deducted locally.
         if (model.getHasEnoughBalance()) {
-            x.a.a.d.a("has enough balance");
+            timber.log.Timber.v("has enough balance");
             storePurchaseManager.unlock(productType, targetId, new DidUnlockCallback(didUnlockHandler));
         } else {
-            x.a.a.d.a("has NOT enough balance");
+            timber.log.Timber.v("has NOT enough balance");
             // Mask 12 makes the diamond manager use its defaults for the two nulls passed.
             DiamondManager.showObtainDiamondsWithDefaults$default(storePurchaseManager.diamondManager, activity, model.getInsufficientDiamondsAmount(), null, null, 12);
         }

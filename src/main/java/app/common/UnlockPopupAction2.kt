@@ -6,23 +6,18 @@ import com.soldalio.naren.ui.widget.popup.UnlockPopupView
 
 class UnlockPopupAction(
     val unlockConfig: UnlockPopupView.ViewConfig,
-    val onUnlock: (PopupView) -> Unit,
+    @JvmField val onUnlock: (com.kongzue.dialogx.dialogs.CustomDialog?) -> Unit,
     val popupConfig: PopupView.ViewConfig
-) : (d.s.a.d.a, PopupView, View) -> Unit {
+) : (com.kongzue.dialogx.dialogs.CustomDialog, PopupView, View) -> Unit {
 
     /**
      * Builds the unlock popup; the view argument is not used.
      */
-    override operator fun invoke(dialog: d.s.a.d.a, popupView: PopupView, view: View) {
+    override operator fun invoke(dialog: com.kongzue.dialogx.dialogs.CustomDialog, popupView: PopupView, view: View) {
         val contentView = UnlockPopupView(popupView.context)
         contentView.setup(unlockConfig)
-        // The tap handler gets this action and the dialog; onUnlock takes a PopupView.
-        contentView.setDidTapButtonHandler(
-            UnlockPopupTapAction(
-                this,
-                dialog
-            )
-        )
+        // The tap handler gets this action and the dialog; onUnlock is passed the dialog.
+        contentView.didTapButtonHandler = UnlockPopupTapAction(this, dialog)
         popupView.addContentView(contentView)
         popupView.setup(popupConfig)
     }

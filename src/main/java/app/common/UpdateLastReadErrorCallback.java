@@ -1,6 +1,6 @@
 package app.common;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.text.LogFormatter;
 import com.soldalio.naren.network.NetworkError;
 
 import kotlin.Unit;
@@ -19,22 +19,22 @@ final public class UpdateLastReadErrorCallback extends Lambda<Unit> implements F
         long startMillis = System.currentTimeMillis();
         long startMillis2 = System.currentTimeMillis();
         Object[] args = {it};
-        GeneratedOutlineSupport.h(x.a.a.d, "Error! -> %s", args, startMillis2,
+        LogFormatter.invokeAndReportAlt(timber.log.Timber.Forest, "Error! -> %s", args, startMillis2,
                 "com.soldalio.naren.common.AppManager$updateLastRead$2.invoke");
         Unit unit = Unit.INSTANCE;
-        GeneratedOutlineSupport.D0(startMillis, "com.soldalio.naren.common.AppManager$updateLastRead$2.invoke");
+        LogFormatter.reportElapsed(startMillis, "com.soldalio.naren.common.AppManager$updateLastRead$2.invoke");
         return unit;
     }
 
     public UpdateLastReadErrorCallback() {
         super(1);
         long startMillis = System.currentTimeMillis();
-        GeneratedOutlineSupport.D0(startMillis, "com.soldalio.naren.common.AppManager$updateLastRead$2.<init>");
+        LogFormatter.reportElapsed(startMillis, "com.soldalio.naren.common.AppManager$updateLastRead$2.<init>");
     }
 
     static {
         long startMillis = System.currentTimeMillis();
         instance = new UpdateLastReadErrorCallback();
-        GeneratedOutlineSupport.D0(startMillis, "com.soldalio.naren.common.AppManager$updateLastRead$2.<clinit>");
+        LogFormatter.reportElapsed(startMillis, "com.soldalio.naren.common.AppManager$updateLastRead$2.<clinit>");
     }
 }

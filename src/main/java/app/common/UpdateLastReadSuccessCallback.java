@@ -1,6 +1,6 @@
 package app.common;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.text.LogFormatter;
 import com.soldalio.naren.model.UserModel;
 import com.soldalio.naren.network.NetworkDataResponse;
 
@@ -22,30 +22,30 @@ final public class UpdateLastReadSuccessCallback extends Lambda<Unit>
         long startMillis = System.currentTimeMillis();
         long startMillis2 = System.currentTimeMillis();
         Object[] args = {it};
-        x.a.a.b tree = x.a.a.d;
+        timber.log.Timber.Tree tree = timber.log.Timber.Forest;
         tree.d("Success! -> %s", args);
         NetworkDataResponse<UserModel> networkResponse = it.getBody();
         if (networkResponse != null) {
             UserModel data = networkResponse.getData();
             if (data != null) {
-                tree.d(GeneratedOutlineSupport.J("data: ", data));
+                tree.d(LogFormatter.concatStringObject("data: ", data));
             }
         }
-        GeneratedOutlineSupport.D0(startMillis2, "com.soldalio.naren.common.AppManager$updateLastRead$1.invoke");
+        LogFormatter.reportElapsed(startMillis2, "com.soldalio.naren.common.AppManager$updateLastRead$1.invoke");
         Unit unit = Unit.INSTANCE;
-        GeneratedOutlineSupport.D0(startMillis, "com.soldalio.naren.common.AppManager$updateLastRead$1.invoke");
+        LogFormatter.reportElapsed(startMillis, "com.soldalio.naren.common.AppManager$updateLastRead$1.invoke");
         return unit;
     }
 
     public UpdateLastReadSuccessCallback() {
         super(1);
         long startMillis = System.currentTimeMillis();
-        GeneratedOutlineSupport.D0(startMillis, "com.soldalio.naren.common.AppManager$updateLastRead$1.<init>");
+        LogFormatter.reportElapsed(startMillis, "com.soldalio.naren.common.AppManager$updateLastRead$1.<init>");
     }
 
     static {
         long startMillis = System.currentTimeMillis();
         instance = new UpdateLastReadSuccessCallback();
-        GeneratedOutlineSupport.D0(startMillis, "com.soldalio.naren.common.AppManager$updateLastRead$1.<clinit>");
+        LogFormatter.reportElapsed(startMillis, "com.soldalio.naren.common.AppManager$updateLastRead$1.<clinit>");
     }
 }

@@ -12,10 +12,10 @@ import com.soldalio.naren.network.NetworkDataResponse;
 import com.soldalio.naren.network.NetworkError;
 import com.soldalio.naren.ui.activity.call.CommonCallActivity;
 import app.util.perf.Metrics;
-import e.Unit;
-import e.x.b.Function1;
-import e.x.c.Intrinsics;
-import e.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import x.a.Timber;
 
 /**
@@ -45,7 +45,7 @@ public final class UpdateUserCallHandler extends Lambda implements Function1<Net
         long startTime = System.currentTimeMillis();
         long startTime2 = System.currentTimeMillis();
         // Throws if the response is null, so everything below may assume it is present.
-        Intrinsics.e(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         Timber.Tree logger = Timber.d;
         logger.d("updateUserCallToServer - response success", new Object[0]);
         logger.d("Success! -> %s", response);

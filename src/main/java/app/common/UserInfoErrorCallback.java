@@ -5,7 +5,7 @@ import com.soldalio.naren.network.NetworkError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import outline.OutlineSupport;
+import app.util.text.LogFormatter;
 
 /**
  * Error path of queryUserInfo. It logs the error and passes it unchanged to the caller's failure
@@ -19,7 +19,7 @@ public final class UserInfoErrorCallback extends Lambda implements Function1<Net
         super(1);
         long startTime = System.currentTimeMillis();
         this.failure = failure;
-        OutlineSupport.reportElapsedAndNow(startTime, "com.soldalio.naren.common.UserManager$queryUserInfo$2.<init>");
+        LogFormatter.reportElapsedAndNow(startTime, "com.soldalio.naren.common.UserManager$queryUserInfo$2.<init>");
     }
 
     @Override
@@ -28,16 +28,16 @@ public final class UserInfoErrorCallback extends Lambda implements Function1<Net
         long start = System.currentTimeMillis();
         NetworkError error = (NetworkError) value;
         long start1 = System.currentTimeMillis();
-        x.a.a.d.d("Error! -> %s", new Object[]{error});
+        timber.log.Timber.d("Error! -> %s", new Object[]{error});
         failureHandler = failure;
         // failure may be null, in which case the error is only logged.
         if (failureHandler != null) {
             failureHandler.invoke(error);
         }
 
-        OutlineSupport.reportElapsedAndNow(start1, "com.soldalio.naren.common.UserManager$queryUserInfo$2.invoke");
+        LogFormatter.reportElapsedAndNow(start1, "com.soldalio.naren.common.UserManager$queryUserInfo$2.invoke");
         Unit unit = Unit.INSTANCE;
-        OutlineSupport.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager$queryUserInfo$2.invoke");
+        LogFormatter.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager$queryUserInfo$2.invoke");
         return unit;
     }
 }

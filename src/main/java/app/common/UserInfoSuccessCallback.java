@@ -8,7 +8,7 @@ import app.network.NetworkResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import outline.OutlineSupport;
+import app.util.text.LogFormatter;
 
 /**
  * Success path of queryUserInfo. A response with no body or no data is turned into a failure, so
@@ -25,7 +25,7 @@ final public class UserInfoSuccessCallback extends Lambda implements Function1<N
 
         this.failure = failure;
 
-        OutlineSupport.reportElapsedAndNow(startTime, "com.soldalio.naren.common.UserManager$queryUserInfo$1.<init>");
+        LogFormatter.reportElapsedAndNow(startTime, "com.soldalio.naren.common.UserManager$queryUserInfo$1.<init>");
     }
 
     @Override
@@ -34,12 +34,12 @@ final public class UserInfoSuccessCallback extends Lambda implements Function1<N
         long start = System.currentTimeMillis();
         NetworkResponse response = (NetworkResponse) value;
         long start1 = System.currentTimeMillis();
-        x.a.a.b log = x.a.a.d;
+        timber.log.Timber.Tree log = timber.log.Timber.Forest;
         log.d("Success! -> %s", new Object[]{response});
         NetworkDataResponse body = (NetworkDataResponse) response.getBody();
         UserModel data;
         if (body != null && (data = (UserModel) body.getData()) != null) {
-            log.d(OutlineSupport.concatStringUserModel("data: ", data));
+            log.d(LogFormatter.concatStringUserModel("data: ", data));
             success.invoke(data);
         } else {
             // failure may be null; the empty response is then dropped without telling the caller.
@@ -49,9 +49,9 @@ final public class UserInfoSuccessCallback extends Lambda implements Function1<N
             }
         }
 
-        OutlineSupport.reportElapsedAndNow(start1, "com.soldalio.naren.common.UserManager$queryUserInfo$1.invoke");
+        LogFormatter.reportElapsedAndNow(start1, "com.soldalio.naren.common.UserManager$queryUserInfo$1.invoke");
         Unit unit = Unit.INSTANCE;
-        OutlineSupport.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager$queryUserInfo$1.invoke");
+        LogFormatter.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager$queryUserInfo$1.invoke");
         return unit;
     }
 }

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import outline.OutlineSupport;
+import app.util.text.LogFormatter;
 import app.util.log.Logger;
 import app.util.trace.TraceEvent;
 import app.util.perf.Metrics;
@@ -79,34 +79,34 @@ public final class UserManager {
         this.application = application;
         this.userCache = new LinkedHashMap<>();
         this.shownNewMessageAlertIds = new ArrayList<>();
-        OutlineSupport.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager.<init>");
+        LogFormatter.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager.<init>");
     }
 
     public static final CoreApplication access$getApplication$p(UserManager userManager) {
         long start = System.currentTimeMillis();
         CoreApplication application = userManager.application;
-        OutlineSupport.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager.access$getApplication$p");
+        LogFormatter.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager.access$getApplication$p");
         return application;
     }
 
     public static final List access$getShownNewMessageAlertIds$p(UserManager userManager) {
         long start = System.currentTimeMillis();
         List<String> shownIds = userManager.shownNewMessageAlertIds;
-        OutlineSupport.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager.access$getShownNewMessageAlertIds$p");
+        LogFormatter.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager.access$getShownNewMessageAlertIds$p");
         return shownIds;
     }
 
     public static final SoundManager access$getSoundManager$p(UserManager userManager) {
         long start = System.currentTimeMillis();
         SoundManager soundManager = userManager.soundManager;
-        OutlineSupport.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager.access$getSoundManager$p");
+        LogFormatter.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager.access$getSoundManager$p");
         return soundManager;
     }
 
     public static final TrtcManager access$getTrtcManager$p(UserManager userManager) {
         long start = System.currentTimeMillis();
         TrtcManager trtcManager = userManager.getTrtcManager();
-        OutlineSupport.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager.access$getTrtcManager$p");
+        LogFormatter.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager.access$getTrtcManager$p");
         return trtcManager;
     }
 
@@ -116,7 +116,7 @@ public final class UserManager {
      */
     public final void setup() {
         long start = System.currentTimeMillis();
-        Logger.logEnter("UserManager", OutlineSupport.concatParts("\u21e2 ", "setup", "[", "]"), "109");
+        Logger.logEnter("UserManager", LogFormatter.concatFourStrings("\u21e2 ", "setup", "[", "]"), "109");
         long start1 = System.currentTimeMillis();
         // Errors reaching these subscriptions go to the default RxJava missing-error handler
         // instead of being handled here.
@@ -128,21 +128,21 @@ public final class UserManager {
                 new Consumer() {
                     {
                         long start2 = System.currentTimeMillis();
-                        OutlineSupport.reportElapsedAndNow(start2, "com.soldalio.naren.common.UserManager$setup$1.<init>");
+                        LogFormatter.reportElapsedAndNow(start2, "com.soldalio.naren.common.UserManager$setup$1.<init>");
                     }
 
                     public final void accept(Object value) {
                         long start = System.currentTimeMillis();
                         long start1 = System.currentTimeMillis();
-                        x.a.a.d.a("appDidBecomeActiveSignal", new Object[0]);
+                        timber.log.Timber.v("appDidBecomeActiveSignal", new Object[0]);
                         CoreApplication app = access$getApplication$p(UserManager.this);
                         long start2 = System.currentTimeMillis();
                         boolean appReady = app.isAppReady;
-                        OutlineSupport.reportElapsedAndNow(start2, "com.soldalio.naren.core.CoreApplication.isAppReady");
+                        LogFormatter.reportElapsedAndNow(start2, "com.soldalio.naren.core.CoreApplication.isAppReady");
                         if (appReady) {
                             doFetchNewMessageAlert();
                         }
-                        OutlineSupport.reportTwoElapsed(start1, "com.soldalio.naren.common.UserManager$setup$1.accept", start, "com.soldalio.naren.common.UserManager$setup$1.accept");
+                        LogFormatter.reportTwoElapsed(start1, "com.soldalio.naren.common.UserManager$setup$1.accept", start, "com.soldalio.naren.common.UserManager$setup$1.accept");
                     }
                 }, onError, onComplete
         );
@@ -151,21 +151,21 @@ public final class UserManager {
                 new Consumer() {
                     {
                         long start2 = System.currentTimeMillis();
-                        OutlineSupport.reportElapsedAndNow(start2, "com.soldalio.naren.common.UserManager$setup$2.<init>");
+                        LogFormatter.reportElapsedAndNow(start2, "com.soldalio.naren.common.UserManager$setup$2.<init>");
                     }
 
                     public final void accept(Object value) {
                         long start = System.currentTimeMillis();
                         Integer tick = (Integer) value;
                         long start1 = System.currentTimeMillis();
-                        String message = OutlineSupport.concatStringInteger("timer ticked: ", tick);
-                        x.a.a.b log = x.a.a.d;
+                        String message = LogFormatter.concatStringInteger("timer ticked: ", tick);
+                        timber.log.Timber.Tree log = timber.log.Timber.Forest;
                         log.d(message, new Object[0]);
 
                         UserManager manager = UserManager.this;
                         long start2 = System.currentTimeMillis();
                         boolean alertShowing = manager.isNewMessageAlertShowing;
-                        OutlineSupport.reportElapsedAndNow(start2, "com.soldalio.naren.common.UserManager.access$isNewMessageAlertShowing$p");
+                        LogFormatter.reportElapsedAndNow(start2, "com.soldalio.naren.common.UserManager.access$isNewMessageAlertShowing$p");
                         // While an alert is on screen, the shared counter is reset on every tick.
                         if (alertShowing) {
                             DeviceHelper.reset(DeviceHelper.counter, 0L, 1);
@@ -173,17 +173,17 @@ public final class UserManager {
                         CoreApplication app = access$getApplication$p(UserManager.this);
                         long start3 = System.currentTimeMillis();
                         boolean appReady = app.isAppReady;
-                        OutlineSupport.reportElapsedAndNow(start3, "com.soldalio.naren.core.CoreApplication.isAppReady");
+                        LogFormatter.reportElapsedAndNow(start3, "com.soldalio.naren.core.CoreApplication.isAppReady");
                         // Poll for new message alerts on every sixth tick
                         if (appReady && tick.intValue() > 5 && tick.intValue() % 6 == 0) {
-                            log.d(OutlineSupport.concatStringInteger("fetching data every 6 secs, ", tick));
+                            log.d(LogFormatter.concatStringInteger("fetching data every 6 secs, ", tick));
                             doFetchNewMessageAlert();
                         }
-                        OutlineSupport.reportTwoElapsed(start1, "com.soldalio.naren.common.UserManager$setup$2.accept", start, "com.soldalio.naren.common.UserManager$setup$2.accept");
+                        LogFormatter.reportTwoElapsed(start1, "com.soldalio.naren.common.UserManager$setup$2.accept", start, "com.soldalio.naren.common.UserManager$setup$2.accept");
                     }
                 }, onError, onComplete
         );
-        OutlineSupport.logTimingAndReport("UserManager", "setup", System.currentTimeMillis() - start1, "void", start, "com.soldalio.naren.common.UserManager.setup");
+        LogFormatter.logAndReportTimings("UserManager", "setup", System.currentTimeMillis() - start1, "void", start, "com.soldalio.naren.common.UserManager.setup");
     }
 
     /**
@@ -192,11 +192,11 @@ public final class UserManager {
      */
     public final void doFetchNewMessageAlert() {
         long start = System.currentTimeMillis();
-        Logger.logEnter("UserManager", OutlineSupport.concatParts("\u21e2 ", "doFetchNewMessageAlert", "[", "]"), "109");
+        Logger.logEnter("UserManager", LogFormatter.concatFourStrings("\u21e2 ", "doFetchNewMessageAlert", "[", "]"), "109");
 
         long start1 = System.currentTimeMillis();
         if (authManager.isAuthenticated() && !isFetchNewMessageAlertInProgress && isAllowNewMessageAlert()) {
-            x.a.a.d.a("doFetchNewMessageAlert - start", new Object[0]);
+            timber.log.Timber.v("doFetchNewMessageAlert - start", new Object[0]);
             // Set before the request is sent, so a tick firing during the request is turned away
             // by the check above.
             isFetchNewMessageAlertInProgress = true;
@@ -205,7 +205,7 @@ public final class UserManager {
             Network.requestSimpleWithDefaults$default(networkClient, networkClient.getNarenService().fetchNewMessageAlert(), false, false, (Function1) (new Function1() {
                 {
                     long start2 = System.currentTimeMillis();
-                    OutlineSupport.reportElapsedAndNow(start2, "com.soldalio.naren.common.UserManager$doFetchNewMessageAlert$1.<init>");
+                    LogFormatter.reportElapsedAndNow(start2, "com.soldalio.naren.common.UserManager$doFetchNewMessageAlert$1.<init>");
                 }
 
                 public Object invoke(Object value) {
@@ -213,20 +213,20 @@ public final class UserManager {
                     NetworkResponse response = (NetworkResponse) value;
                     long start1 = System.currentTimeMillis();
                     Object[] args = {response};
-                    x.a.a.b log = x.a.a.d;
+                    timber.log.Timber.Tree log = timber.log.Timber.Forest;
                     log.d("Success! -> %s", args);
                     UserManager manager = UserManager.this;
                     long start2 = System.currentTimeMillis();
                     // Cleared first thing, so every early exit below still lets the next poll run.
                     manager.isFetchNewMessageAlertInProgress = false;
-                    NetworkDataResponse body = (NetworkDataResponse) OutlineSupport.reportAndGetValue(start2, "com.soldalio.naren.common.UserManager.access$setFetchNewMessageAlertInProgress$p", response);
+                    NetworkDataResponse body = (NetworkDataResponse) LogFormatter.reportAndGetValue(start2, "com.soldalio.naren.common.UserManager.access$setFetchNewMessageAlertInProgress$p", response);
                     if (body != null) {
                         UserModel data = (UserModel) body.getData();
                         if (data != null) {
-                            log.d(OutlineSupport.concatStringUserModel("data: ", data));
+                            log.d(LogFormatter.concatStringUserModel("data: ", data));
                             JsonAccess meta = response.getMeta();
                             if (meta != null) {
-                                log.a(OutlineSupport.concatStringWithValue("userNewMessageAlert.meta -> ", meta));
+                                log.a(LogFormatter.concatStringWithValue("userNewMessageAlert.meta -> ", meta));
 
                                 boolean hasNewMessage = JsonAccess.getBoolean(meta.get("has_new_message"));
                                 boolean isFlashMessage = JsonAccess.getBoolean(meta.get("is_flash_message"));
@@ -252,7 +252,7 @@ public final class UserManager {
                                         UserManager alertManager = UserManager.this;
                                         long start3 = System.currentTimeMillis();
                                         boolean alertShowing = alertManager.isNewMessageAlertShowing;
-                                        OutlineSupport.reportElapsedAndNow(start3, "com.soldalio.naren.common.UserManager.access$isNewMessageAlertShowing$p");
+                                        LogFormatter.reportElapsedAndNow(start3, "com.soldalio.naren.common.UserManager.access$isNewMessageAlertShowing$p");
                                         if (alertShowing && !isForceAlert) {
                                             log.a("isNewMessageAlertShowing YES, ignored alert");
                                         } else if (!access$getShownNewMessageAlertIds$p(UserManager.this).contains(messageAlertId)) {
@@ -300,12 +300,12 @@ public final class UserManager {
                                             trace.put("didTapButtonHandler", buttonHandler);
                                             trace.send();
                                             long start5 = System.currentTimeMillis();
-                                            PopupView.ViewConfig config = OutlineSupport.newPopupConfig(messageBody, "bodyText", buttonTitle, "buttonText", false, false, false, 0, 15);
+                                            PopupView.ViewConfig config = LogFormatter.createViewConfig(messageBody, "bodyText", buttonTitle, "buttonText", false, false, false, 0, 15);
                                             long start6 = System.currentTimeMillis();
                                             // The new-message popup is drawn without the shared
                                             // background and card view.
                                             config.withBackground = false;
-                                            long afterBackground = OutlineSupport.recordAndRestart(start6, "com.soldalio.naren.ui.widget.popup.PopupView$ViewConfig.setWithBackground");
+                                            long afterBackground = LogFormatter.reportElapsedAndNow(start6, "com.soldalio.naren.ui.widget.popup.PopupView$ViewConfig.setWithBackground");
                                             config.withoutCardView = true;
                                             Metrics.record("com.soldalio.naren.ui.widget.popup.PopupView$ViewConfig.setWithoutCardView", System.currentTimeMillis() - afterBackground);
                                             NewMessagePopupView.ViewConfig messageConfig = new NewMessagePopupView.ViewConfig(data, messageBody, null, 4);
@@ -324,7 +324,7 @@ public final class UserManager {
                                             Integer targetUserId = data.getUser_id();
                                             pairs[2] = new Pair("targetUserId", targetUserId);
                                             AuthManager.logEvent$default(eventAuthManager, "popup_show", MapsKt.mapOf(pairs), AppEventCategory.view, AppEventType.app, isFlashMessage ? "NewFlashMessage" : "NewMessage", 0, 32);
-                                            OutlineSupport.logAndReportElapsed(start5, "PopupManager", "showNewMessagePopup", "void", start4, "com.soldalio.naren.common.PopupManager.showNewMessagePopup");
+                                            LogFormatter.logAndReportElapsed(start5, "PopupManager", "showNewMessagePopup", "void", start4, "com.soldalio.naren.common.PopupManager.showNewMessagePopup");
                                         } else {
                                             log.a("already shown, ignored alert");
                                         }
@@ -333,34 +333,34 @@ public final class UserManager {
                             }
                         }
                     }
-                    OutlineSupport.reportElapsedAndNow(start1, "com.soldalio.naren.common.UserManager$doFetchNewMessageAlert$1.invoke");
+                    LogFormatter.reportElapsedAndNow(start1, "com.soldalio.naren.common.UserManager$doFetchNewMessageAlert$1.invoke");
                     Unit unit = Unit.INSTANCE;
-                    OutlineSupport.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager$doFetchNewMessageAlert$1.invoke");
+                    LogFormatter.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager$doFetchNewMessageAlert$1.invoke");
                     return unit;
                 }
             }), (Function1) (new Function1() {
                 {
                     long start2 = System.currentTimeMillis();
-                    OutlineSupport.reportElapsedAndNow(start2, "com.soldalio.naren.common.UserManager$doFetchNewMessageAlert$2.<init>");
+                    LogFormatter.reportElapsedAndNow(start2, "com.soldalio.naren.common.UserManager$doFetchNewMessageAlert$2.<init>");
                 }
 
                 public Object invoke(Object value) {
                     long start = System.currentTimeMillis();
                     NetworkError error = (NetworkError) value;
                     long start1 = System.currentTimeMillis();
-                    x.a.a.d.d("Error! -> %s", new Object[]{error});
+                    timber.log.Timber.d("Error! -> %s", new Object[]{error});
                     UserManager manager = UserManager.this;
                     long start2 = System.currentTimeMillis();
                     manager.isFetchNewMessageAlertInProgress = false;
-                    OutlineSupport.reportTwoElapsed(start2, "com.soldalio.naren.common.UserManager.access$setFetchNewMessageAlertInProgress$p", start1, "com.soldalio.naren.common.UserManager$doFetchNewMessageAlert$2.invoke");
+                    LogFormatter.reportTwoElapsed(start2, "com.soldalio.naren.common.UserManager.access$setFetchNewMessageAlertInProgress$p", start1, "com.soldalio.naren.common.UserManager$doFetchNewMessageAlert$2.invoke");
                     Unit unit = Unit.INSTANCE;
-                    OutlineSupport.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager$doFetchNewMessageAlert$2.invoke");
+                    LogFormatter.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager$doFetchNewMessageAlert$2.invoke");
                     return unit;
                 }
             }), 4);
         }
 
-        OutlineSupport.logAndReportElapsed(start1, "UserManager", "doFetchNewMessageAlert", "void", start, "com.soldalio.naren.common.UserManager.doFetchNewMessageAlert");
+        LogFormatter.logAndReportElapsed(start1, "UserManager", "doFetchNewMessageAlert", "void", start, "com.soldalio.naren.common.UserManager.doFetchNewMessageAlert");
     }
 
     /**
@@ -369,7 +369,7 @@ public final class UserManager {
      */
     public final void handleButtonAction(String action, String targetIdText, UserModel targetUser, Activity from) {
         long start = System.currentTimeMillis();
-        TraceEvent trace = OutlineSupport.newTraceWithString("UserManager", "handleButtonAction", "action", action);
+        TraceEvent trace = LogFormatter.createEventWithString("UserManager", "handleButtonAction", "action", action);
         trace.put("targetIdText", targetIdText);
         trace.put("targetUser", targetUser);
         trace.put("from", from);
@@ -386,7 +386,7 @@ public final class UserManager {
         AuthManager.logEvent$default(authManager, "user_continue_button_action", MapsKt.mapOf(pairs), AppEventCategory.action, AppEventType.user, null, 0, 48);
         if (action != null) {
             if (!isAllowNewMessageAlert()) {
-                x.a.a.d.a("could conflict with current vc, ignored alert", new Object[0]);
+                timber.log.Timber.v("could conflict with current vc, ignored alert", new Object[0]);
             } else {
                 // A non-numeric target id throws NumberFormatException here, because parseInt is
                 // unguarded. A null id becomes 0 and skips the id-based actions.
@@ -397,7 +397,7 @@ public final class UserManager {
                     // Match detail is unsupported: the user only sees a toast.
                     if (Intrinsics.areEqual(action, "show_match_detail")) {
                         ToastManager.Companion.show("当前版本暂不支持该功能");
-                        OutlineSupport.logAndReportElapsed(start1, "UserManager", "handleButtonAction", "void", start, "com.soldalio.naren.common.UserManager.handleButtonAction");
+                        LogFormatter.logAndReportElapsed(start1, "UserManager", "handleButtonAction", "void", start, "com.soldalio.naren.common.UserManager.handleButtonAction");
                         return;
                     }
 
@@ -409,7 +409,7 @@ public final class UserManager {
                         intent.putExtra("FRAGMENT_CLASS", Reflection.getOrCreateKotlinClass(ChatConversationFragment.class).getQualifiedName());
                         intent.putExtra("EXTRA_FRAGMENT_DATA_ID", targetId);
                         from.startActivity(intent);
-                        OutlineSupport.logAndReportElapsed(start1, "UserManager", "handleButtonAction", "void", start, "com.soldalio.naren.common.UserManager.handleButtonAction");
+                        LogFormatter.logAndReportElapsed(start1, "UserManager", "handleButtonAction", "void", start, "com.soldalio.naren.common.UserManager.handleButtonAction");
                         return;
                     }
                 }
@@ -426,7 +426,7 @@ public final class UserManager {
             }
         }
 
-        OutlineSupport.logAndReportElapsed(start1, "UserManager", "handleButtonAction", "void", start, "com.soldalio.naren.common.UserManager.handleButtonAction");
+        LogFormatter.logAndReportElapsed(start1, "UserManager", "handleButtonAction", "void", start, "com.soldalio.naren.common.UserManager.handleButtonAction");
     }
 
     /**
@@ -435,7 +435,7 @@ public final class UserManager {
      */
     public final boolean isAllowNewMessageAlert() {
         long start = System.currentTimeMillis();
-        Logger.logEnter("UserManager", OutlineSupport.concatParts("\u21e2 ", "isAllowNewMessageAlert", "[", "]"), "109");
+        Logger.logEnter("UserManager", LogFormatter.concatFourStrings("\u21e2 ", "isAllowNewMessageAlert", "[", "]"), "109");
 
         boolean allowed;
         long start1 = System.currentTimeMillis();
@@ -446,7 +446,7 @@ public final class UserManager {
             if (activity != null && activity instanceof CommonFragmentActivity) {
                 long start2 = System.currentTimeMillis();
                 CommonFragment fragment = ((CommonFragmentActivity) activity).commonFragment;
-                OutlineSupport.reportElapsedAndNow(start2, "com.soldalio.naren.ui.activity.common.CommonFragmentActivity.getFragment");
+                LogFormatter.reportElapsedAndNow(start2, "com.soldalio.naren.ui.activity.common.CommonFragmentActivity.getFragment");
                 // A CommonFragmentActivity with no fragment yet still counts as allowed.
                 allowed = fragment == null || !(fragment instanceof ChatConversationFragment);
             } else {
@@ -466,7 +466,7 @@ public final class UserManager {
      */
     public final void onChanceAction(Activity activity, String action, ChanceModel chance) {
         long start = System.currentTimeMillis();
-        TraceEvent trace = OutlineSupport.newTraceWithObject("UserManager", "onChanceAction", "activity", activity);
+        TraceEvent trace = LogFormatter.createEventWithActivity("UserManager", "onChanceAction", "activity", activity);
         trace.put("action", action);
         trace.put("chance", chance);
         trace.send();
@@ -489,7 +489,7 @@ public final class UserManager {
      */
     public final void authorizeChanceForFlashMessage(final Activity activity, final UserModel targetUser) {
         long start = System.currentTimeMillis();
-        TraceEvent trace = OutlineSupport.newTraceWithObject("UserManager", "authorizeChanceForFlashMessage", "activity", activity);
+        TraceEvent trace = LogFormatter.createEventWithActivity("UserManager", "authorizeChanceForFlashMessage", "activity", activity);
         trace.put("user", targetUser);
         trace.send();
 
@@ -499,7 +499,7 @@ public final class UserManager {
         ChanceManager.authorizeChance$default(chanceManager, activity, ChanceType.flashMessage, targetId, null, false, (Function1) (new Function1() {
             {
                 long start2 = System.currentTimeMillis();
-                OutlineSupport.reportElapsedAndNow(start2, "com.soldalio.naren.common.UserManager$authorizeChanceForFlashMessage$1.<init>");
+                LogFormatter.reportElapsedAndNow(start2, "com.soldalio.naren.common.UserManager$authorizeChanceForFlashMessage$1.<init>");
             }
 
             public Object invoke(Object value) {
@@ -508,7 +508,7 @@ public final class UserManager {
                 UserManager manager = UserManager.this;
                 ChanceType flashMessage = ChanceType.flashMessage;
                 long start2 = System.currentTimeMillis();
-                TraceEvent userTrace = OutlineSupport.newTraceWithObject("UserManager", "authorizeUse", "activity", activity);
+                TraceEvent userTrace = LogFormatter.createEventWithActivity("UserManager", "authorizeUse", "activity", activity);
                 userTrace.put("type", flashMessage);
                 userTrace.putInt("targetId", targetId);
                 userTrace.send();
@@ -518,7 +518,7 @@ public final class UserManager {
                 ChanceUsedHandler usedChanceHandler = new ChanceUsedHandler(manager, activity);
                 long start4 = System.currentTimeMillis();
                 long start5 = System.currentTimeMillis();
-                TraceEvent chanceTrace = OutlineSupport.newTraceWithObject("ChanceManager", "authorizeUse", "activity", activity);
+                TraceEvent chanceTrace = LogFormatter.createEventWithActivity("ChanceManager", "authorizeUse", "activity", activity);
                 chanceTrace.put("type", flashMessage);
                 chanceTrace.put("targetId", boxedTargetId);
                 chanceTrace.put("data", null);
@@ -534,13 +534,13 @@ public final class UserManager {
                 Metrics.record("com.soldalio.naren.common.UserManager.authorizeUse", System.currentTimeMillis() - start2);
                 Metrics.record("com.soldalio.naren.common.UserManager$authorizeChanceForFlashMessage$1.invoke", System.currentTimeMillis() - start1);
                 Unit unit = Unit.INSTANCE;
-                OutlineSupport.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager$authorizeChanceForFlashMessage$1.invoke");
+                LogFormatter.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager$authorizeChanceForFlashMessage$1.invoke");
                 return unit;
             }
         }), (Function3) (new Function3() {
             {
                 long start2 = System.currentTimeMillis();
-                OutlineSupport.reportElapsedAndNow(start2, "com.soldalio.naren.common.UserManager$authorizeChanceForFlashMessage$2.<init>");
+                LogFormatter.reportElapsedAndNow(start2, "com.soldalio.naren.common.UserManager$authorizeChanceForFlashMessage$2.<init>");
             }
 
             public Object invoke(Object first, Object second, Object third) {
@@ -549,7 +549,7 @@ public final class UserManager {
                 ChanceModel chance = (ChanceModel) third;
                 long start1 = System.currentTimeMillis();
                 String message = "authorizeChanceForFlashMessage.actionHandler: " + action + ", " + chance;
-                x.a.a.d.a(message, new Object[0]);
+                timber.log.Timber.v(message, new Object[0]);
                 // continue_action retries the whole authorization for the same user, so each
                 // continue sends a fresh request. Any other action follows the chance's next
                 // action.
@@ -559,20 +559,20 @@ public final class UserManager {
                     onChanceAction(activity, chance.getNext_action(), chance);
                 }
 
-                OutlineSupport.reportElapsedAndNow(start1, "com.soldalio.naren.common.UserManager$authorizeChanceForFlashMessage$2.invoke");
+                LogFormatter.reportElapsedAndNow(start1, "com.soldalio.naren.common.UserManager$authorizeChanceForFlashMessage$2.invoke");
                 Unit unit = Unit.INSTANCE;
-                OutlineSupport.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager$authorizeChanceForFlashMessage$2.invoke");
+                LogFormatter.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager$authorizeChanceForFlashMessage$2.invoke");
                 return unit;
             }
         }), 24);
 
-        OutlineSupport.logAndReportElapsed(start1, "UserManager", "authorizeChanceForFlashMessage", "void", start, "com.soldalio.naren.common.UserManager.authorizeChanceForFlashMessage");
+        LogFormatter.logAndReportElapsed(start1, "UserManager", "authorizeChanceForFlashMessage", "void", start, "com.soldalio.naren.common.UserManager.authorizeChanceForFlashMessage");
     }
 
     public final TrtcManager getTrtcManager() {
         long start = System.currentTimeMillis();
         TrtcManager trtcManager = application.getTrtcManager();
-        OutlineSupport.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager.getTrtcManager");
+        LogFormatter.reportElapsedAndNow(start, "com.soldalio.naren.common.UserManager.getTrtcManager");
         return trtcManager;
     }
 
@@ -582,14 +582,14 @@ public final class UserManager {
      */
     public final void queryUserInfo(int targetUserId, String fromType, int oppositeUserId, Function1<? super UserModel, Unit> success, Function1<? super NetworkError, Unit> failure) {
         long start = System.currentTimeMillis();
-        TraceEvent trace = OutlineSupport.newTraceWithInt("UserManager", "queryUserInfo", "targetUserId", targetUserId);
+        TraceEvent trace = LogFormatter.createEventWithInt("UserManager", "queryUserInfo", "targetUserId", targetUserId);
         trace.put("fromType", fromType);
         trace.putInt("oppositeUserId", oppositeUserId);
-        long start1 = OutlineSupport.finishTraceWithCallbacks(trace, "success", success, "failure", failure);
+        long start1 = LogFormatter.recordTwoParams(trace, "success", success, "failure", failure);
         Network networkClient = this.networkClient;
         Network.requestSimpleWithDefaults$default(networkClient, networkClient.getNarenService().getUserInfo(targetUserId, oppositeUserId, fromType), false, false, new UserInfoSuccessCallback(success, failure), new UserInfoErrorCallback(failure), 6);
 
-        OutlineSupport.logAndReportElapsed(start1, "UserManager", "queryUserInfo", "void", start, "com.soldalio.naren.common.UserManager.queryUserInfo");
+        LogFormatter.logAndReportElapsed(start1, "UserManager", "queryUserInfo", "void", start, "com.soldalio.naren.common.UserManager.queryUserInfo");
     }
 
     /**
@@ -622,12 +622,12 @@ public final class UserManager {
             boolean isReportToServer = Intrinsics.areEqual(callAction, "starting");
             Network networkClient = userManager.networkClient;
             NarenService narenService = networkClient.getNarenService();
-            OutlineSupport.reportElapsedAndNow(System.currentTimeMillis(), "com.soldalio.naren.util.extension.KotlinExtensionKt.toInt");
+            LogFormatter.reportElapsedAndNow(System.currentTimeMillis(), "com.soldalio.naren.util.extension.KotlinExtensionKt.toInt");
             // The isInvited boolean is sent as 1 or 0.
             Network.requestSimpleWithDefaults$default(networkClient, narenService.updateUserCall(userCallId, userId, targetUserId, callTypeText, callAction, callReason, isInvited ? 1 : 0), isReportToServer, false, new UpdateUserCallHandler(userManager, userCallId, success, callAction, null), new UserCallErrorHandler(null), 4);
             Logger.logExit("UserManager", "updateUserCallToServer", System.currentTimeMillis() - start2, "void");
         }
 
-        OutlineSupport.reportTwoElapsed(start1, "com.soldalio.naren.common.UserManager.updateUserCallToServer", start, "com.soldalio.naren.common.UserManager.updateUserCallToServer$default");
+        LogFormatter.reportTwoElapsed(start1, "com.soldalio.naren.common.UserManager.updateUserCallToServer", start, "com.soldalio.naren.common.UserManager.updateUserCallToServer$default");
     }
 }

@@ -24,7 +24,7 @@ public final class UserViewErrorHandler extends Lambda implements Function1<Netw
         long startTime = System.currentTimeMillis();
         long bodyStartTime = System.currentTimeMillis();
         Object[] args = {error};
-        app.util.text.LogFormatter.invokeAndReportAlt(x.a.a.d, "updateUserViewToServer - Error! -> %s", args, bodyStartTime,
+        app.util.text.LogFormatter.invokeAndReportAlt(timber.log.Timber.Forest, "updateUserViewToServer - Error! -> %s", args, bodyStartTime,
                 "com.soldalio.naren.common.AuthManager$updateUserViewToServer$2.invoke");
         Unit unit = Unit.INSTANCE;
         app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AuthManager$updateUserViewToServer$2.invoke");

@@ -26,7 +26,7 @@ public final class UserViewSuccessHandler extends Lambda
         long startTime = System.currentTimeMillis();
         long bodyStartTime = System.currentTimeMillis();
         Object[] args = {result};
-        app.util.text.LogFormatter.invokeAndReportAlt(x.a.a.d, "updateUserViewToServer - Success! -> %s", args, bodyStartTime,
+        app.util.text.LogFormatter.invokeAndReportAlt(timber.log.Timber.Forest, "updateUserViewToServer - Success! -> %s", args, bodyStartTime,
                 "com.soldalio.naren.common.AuthManager$updateUserViewToServer$1.invoke");
         Unit unit = Unit.INSTANCE;
         app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AuthManager$updateUserViewToServer$1.invoke");

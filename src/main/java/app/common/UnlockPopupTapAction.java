@@ -8,19 +8,19 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Unlock action: closes the popup, then passes that same popup to onUnlock.
  */
-public final class UnlockPopupAction extends Lambda implements Function0<Unit> {
-    public final ShowUnlockPopupAction unlockConfig;
-    public final d.s.a.d.a $popup;
+public final class UnlockPopupTapAction extends Lambda implements Function0<Unit> {
+    public final UnlockPopupAction unlockConfig;
+    public final com.kongzue.dialogx.dialogs.CustomDialog $popup;
 
     @Override
     public Unit invoke() {
         long startTime = System.currentTimeMillis();
         long startTime2 = System.currentTimeMillis();
-        d.s.a.d.a basePopup = $popup;
+        com.kongzue.dialogx.dialogs.CustomDialog basePopup = $popup;
         if (basePopup != null) {
             // r() runs before onUnlock, so the handler receives a popup that has already been
             // closed.
-            basePopup.r();
+            basePopup.dismiss();
         }
         Function1 function1=unlockConfig.onUnlock;
         if(function1!=null){
@@ -33,7 +33,7 @@ public final class UnlockPopupAction extends Lambda implements Function0<Unit> {
         return result;
     }
 
-    public UnlockPopupAction(ShowUnlockPopupAction receiver, d.s.a.d.a popup) {
+    public UnlockPopupTapAction(UnlockPopupAction receiver, com.kongzue.dialogx.dialogs.CustomDialog popup) {
         super(0);
         long startTime = System.currentTimeMillis();
         this.unlockConfig = receiver;

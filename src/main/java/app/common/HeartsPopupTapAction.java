@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
  * Closes the dialog, if any, before calling the popup's dismiss callback, so the callback sees the
  * dialog already gone.
  */
-public final class HeartsPopupAction extends Lambda implements Function0<Unit> {
-    public final HeartsPopup $this_showHeartsPopup;
-    public final d.s.a.d.a $dialog;
+public final class HeartsPopupTapAction extends Lambda implements Function0<Unit> {
+    public final HeartsPopupAction $this_showHeartsPopup;
+    public final com.kongzue.dialogx.dialogs.CustomDialog $dialog;
 
-    public HeartsPopupAction(HeartsPopup popup, d.s.a.d.a dialog) {
+    public HeartsPopupTapAction(HeartsPopupAction popup, com.kongzue.dialogx.dialogs.CustomDialog dialog) {
         super(0);
         this.$this_showHeartsPopup = popup;
         this.$dialog = dialog;
@@ -20,9 +20,9 @@ public final class HeartsPopupAction extends Lambda implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        d.s.a.d.a dialog = this.$dialog;
+        com.kongzue.dialogx.dialogs.CustomDialog dialog = this.$dialog;
         if (dialog != null) {
-            dialog.r();
+            dialog.dismiss();
         }
 
         Function0 onDismiss = this.$this_showHeartsPopup.onDismiss;
