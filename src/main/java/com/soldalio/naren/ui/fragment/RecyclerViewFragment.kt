@@ -20,8 +20,8 @@ import com.hjq.bar.TitleBar
 import com.soldalio.naren.R
 import app.common.ToastManager
 import recycler.adapter.AnimationAdapter
-import com.soldalio.naren.recycler.entity.Status
-import d.o.a.e_2
+import recycler.entity.Status
+import com.gyf.immersionbar.ImmersionBar
 
 open class RecyclerViewFragment : Fragment() {
     private var param1: String? = null
@@ -54,24 +54,24 @@ open class RecyclerViewFragment : Fragment() {
         val activity = requireActivity()
 
         activity.let { act ->
-            val titleBar = view.findViewById<TitleBar>(R.id.titleBar)
+            val titleBar = view.findViewById<TitleBar>(R.id.titleBar)!!
             titleBar.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View) {
                     act.finish()
-                    ToastManager.showToast("左项View被点击")
+                    ToastManager.show("左项View被点击")
                 }
 
                 override fun onTitleClick(v: View) {
-                    ToastManager.showToast("中间View被点击")
+                    ToastManager.show("中间View被点击")
                 }
 
                 override fun onRightClick(v: View) {
-                    ToastManager.showToast("右项View被点击")
+                    ToastManager.show("右项View被点击")
                 }
             })
 
             // 根据 activity 的栏高度调整标题栏
-            e_2.k(act, d.o.a.a(act).a_4, titleBar)
+            ImmersionBar.setTitleBar(act, ImmersionBar.getStatusBarHeight(act), titleBar)
         }
 
         mRecyclerView = view.findViewById(R.id.rv)
@@ -117,23 +117,23 @@ open class RecyclerViewFragment : Fragment() {
                 }
                 // Child views other than tweetText and tweetName leave text null, and an empty
                 // toast is shown.
-                ToastManager.showToast(text ?: "")
+                ToastManager.show(text ?: "")
             })
         mAnimationAdapter!!.setOnItemClickListener(
             OnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 val text = "onItemClick $position"
-                ToastManager.showToast(text)
+                ToastManager.show(text)
             })
         mAnimationAdapter!!.setOnItemLongClickListener(OnItemLongClickListener { adapter, view, position ->
-            ToastManager.showToast("onItemLongClick $position")
+            ToastManager.show("onItemLongClick $position")
             // Returning true consumes the long press, so the plain item click does not also fire.
             true
         })
         mAnimationAdapter!!.setOnItemChildClickListener(OnItemChildClickListener { adapter, view, position ->
-            ToastManager.showToast("onItemChildClick $position")
+            ToastManager.show("onItemChildClick $position")
         })
         mAnimationAdapter!!.setOnItemChildLongClickListener(OnItemChildLongClickListener { adapter, view, position ->
-            ToastManager.showToast("onItemChildLongClick $position")
+            ToastManager.show("onItemChildLongClick $position")
             true
         })
 

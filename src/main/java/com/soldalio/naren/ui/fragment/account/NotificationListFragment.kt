@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.soldalio.naren.R
-import com.soldalio.naren.common.AppManager
-import com.soldalio.naren.common.ToastHelper
+import app.common.AppManager
+import app.common.ToastManager
 import com.soldalio.naren.model.NotificationModel
 import app.network.Network
 import com.soldalio.naren.ui.activity.common.CommonFragmentActivity
@@ -97,9 +97,9 @@ class NotificationListFragment : Hilt_NotificationListFragment() {
         // shows a toast instead and leaves the last-read marker unchanged.
         if (list.size > 0) {
             // mark all as read
-            appManager.updateLastRead("notifications")
+            appManager.updateLastRead("notifications", null)
         } else {
-            ToastHelper.showShort("空空如也")
+            ToastManager.show("空空如也")
         }
     }
 

@@ -6,15 +6,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.soldalio.naren.common.AuthManager
+import app.common.AuthManager2 as AuthManager
 import app.common.CommonMessage
-import com.soldalio.naren.common.DiamondManager
+import app.common.DiamondManager
 import com.soldalio.naren.databinding.FragmentObtainDiamondsBinding
 import com.soldalio.naren.model.UserModel
 import com.soldalio.naren.ui.activity.common.CommonFragmentActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import o.a.a.e.b
+import io.reactivex.rxjava3.functions.Consumer as b
 import timber.log.Timber
 
 /**
@@ -100,9 +100,9 @@ class ObtainDiamondsFragment : Hilt_ObtainDiamondsFragment() {
     private fun doTopUp() {
         val context: Context = requireCommonActivity()
         val intent = Intent(context, CommonFragmentActivity::class.java)
-        // The target fragment is passed as the class's simple name under "FRAGMENT_CLASS", so
+        // The target fragment is passed as the class's full name under "FRAGMENT_CLASS", so
         // renaming TopUpDiamondsFragment changes the value sent.
-        intent.putExtra("FRAGMENT_CLASS", TopUpDiamondsFragment::class.simpleName)
+        intent.putExtra("FRAGMENT_CLASS", TopUpDiamondsFragment::class.qualifiedName)
         context.startActivity(intent)
     }
 }

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.debug.log.DebugLogger
-import com.perf.timing.report.MethodCostReporter
+import app.util.log.Logger as DebugLogger
+import app.util.perf.Metrics as MethodCostReporter
 import com.soldalio.naren.R
-import com.soldalio.naren.common.AppManager
-import com.soldalio.naren.common.AuthManager
+import app.common.AppManager
+import app.common.AuthManager2 as AuthManager
 import com.soldalio.naren.databinding.FragmentPersonalBinding
 import app.foundation.AppGlobalState
 import com.soldalio.naren.model.UserBadgeModel
@@ -48,7 +48,7 @@ class PersonalFragment : Hilt_PersonalFragment() {
             .also { binding = it }
             .root
         MethodCostReporter
-            .report("com.soldalio.naren.ui.fragment.account.PersonalFragment.inflateView", System.currentTimeMillis() - start)
+            .record("com.soldalio.naren.ui.fragment.account.PersonalFragment.inflateView", System.currentTimeMillis() - start)
         return bind
     }
 
@@ -56,7 +56,7 @@ class PersonalFragment : Hilt_PersonalFragment() {
         val start = System.currentTimeMillis()
         // Nothing is loaded here, so this reports the cost of an empty method.
         MethodCostReporter
-            .report("com.soldalio.naren.ui.fragment.account.PersonalFragment.initData", System.currentTimeMillis() - start)
+            .record("com.soldalio.naren.ui.fragment.account.PersonalFragment.initData", System.currentTimeMillis() - start)
     }
 
     override fun initEvent() {
@@ -73,9 +73,9 @@ class PersonalFragment : Hilt_PersonalFragment() {
                 populate()
             }
             MethodCostReporter
-                .report("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initEvent\$1.accept", System.currentTimeMillis() - innerStart)
+                .record("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initEvent\$1.accept", System.currentTimeMillis() - innerStart)
             MethodCostReporter
-                .report("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initEvent\$1.accept", System.currentTimeMillis() - acceptStart)
+                .record("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initEvent\$1.accept", System.currentTimeMillis() - acceptStart)
         }
 
         // A null badge leaves the previous count on the button; only a non-null model changes it.
@@ -86,15 +86,15 @@ class PersonalFragment : Hilt_PersonalFragment() {
             if (userBadge != null) {
                 // binding is null once the view is destroyed, so an emission after that is dropped
                 // rather than touching a stale view.
-                binding?.notificationButton?.badgeNumber = userBadge.notifications_count
+                binding?.notificationButton?.setBadgeNumber(userBadge.notifications_count)
             }
             MethodCostReporter
-                .report("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initEvent\$2.accept", System.currentTimeMillis() - innerStart)
+                .record("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initEvent\$2.accept", System.currentTimeMillis() - innerStart)
             MethodCostReporter
-                .report("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initEvent\$2.accept", System.currentTimeMillis() - acceptStart)
+                .record("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initEvent\$2.accept", System.currentTimeMillis() - acceptStart)
         }
         MethodCostReporter
-            .report("com.soldalio.naren.ui.fragment.account.PersonalFragment.initEvent", System.currentTimeMillis() - start)
+            .record("com.soldalio.naren.ui.fragment.account.PersonalFragment.initEvent", System.currentTimeMillis() - start)
     }
 
     override fun initView(activity: CommonFragmentActivity, view: View, savedInstanceState: Bundle?) {
@@ -102,7 +102,7 @@ class PersonalFragment : Hilt_PersonalFragment() {
         binding?.apply {
             // Unlike the other entries, this one uses requireCommonActivity() and sets no
             // transition, so the default activity animation plays.
-            accountInfoRowView.setDidTapDiamondsHandler { ->
+            accountInfoRowView.didTapDiamondsHandler = { ->
                 val invokeStart = System.currentTimeMillis()
                 val innerStart = System.currentTimeMillis()
                 val context = requireCommonActivity()
@@ -112,9 +112,9 @@ class PersonalFragment : Hilt_PersonalFragment() {
                 intent.putExtra("FRAGMENT_CLASS", TopUpDiamondsFragment::class.qualifiedName)
                 context.startActivity(intent)
                 MethodCostReporter
-                    .report("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initView\$\$inlined\$apply\$lambda\$1.invoke", System.currentTimeMillis() - innerStart)
+                    .record("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initView\$\$inlined\$apply\$lambda\$1.invoke", System.currentTimeMillis() - innerStart)
                 MethodCostReporter
-                    .report("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initView\$\$inlined\$apply\$lambda\$1.invoke", System.currentTimeMillis() - invokeStart)
+                    .record("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initView\$\$inlined\$apply\$lambda\$1.invoke", System.currentTimeMillis() - invokeStart)
             }
             accountInfoRowView.setOnClickListener {
                 val clickStart = System.currentTimeMillis()
@@ -128,7 +128,7 @@ class PersonalFragment : Hilt_PersonalFragment() {
                 // default animation with the right-slide pair.
                 activity.overridePendingTransition(R.anim.right_in_activity, R.anim.right_out_activity)
                 MethodCostReporter
-                    .report("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initView\$\$inlined\$apply\$lambda\$2.onClick", System.currentTimeMillis() - clickStart)
+                    .record("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initView\$\$inlined\$apply\$lambda\$2.onClick", System.currentTimeMillis() - clickStart)
             }
             starButton.setOnClickListener {
                 val clickStart = System.currentTimeMillis()
@@ -140,7 +140,7 @@ class PersonalFragment : Hilt_PersonalFragment() {
                 )
                 activity.overridePendingTransition(R.anim.right_in_activity, R.anim.right_out_activity)
                 MethodCostReporter
-                    .report("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initView\$\$inlined\$apply\$lambda\$3.onClick", System.currentTimeMillis() - clickStart)
+                    .record("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initView\$\$inlined\$apply\$lambda\$3.onClick", System.currentTimeMillis() - clickStart)
             }
             notificationButton.setOnClickListener {
                 val clickStart = System.currentTimeMillis()
@@ -152,7 +152,7 @@ class PersonalFragment : Hilt_PersonalFragment() {
                 )
                 activity.overridePendingTransition(R.anim.right_in_activity, R.anim.right_out_activity)
                 MethodCostReporter
-                    .report("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initView\$\$inlined\$apply\$lambda\$4.onClick", System.currentTimeMillis() - clickStart)
+                    .record("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initView\$\$inlined\$apply\$lambda\$4.onClick", System.currentTimeMillis() - clickStart)
             }
             // Tapping the row and tapping its detail button both open ObtainDiamondsFragment.
             obtainDiamondsButton.setOnClickListener {
@@ -165,11 +165,11 @@ class PersonalFragment : Hilt_PersonalFragment() {
                 )
                 activity.overridePendingTransition(R.anim.right_in_activity, R.anim.right_out_activity)
                 MethodCostReporter
-                    .report("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initView\$\$inlined\$apply\$lambda\$5.onClick", System.currentTimeMillis() - clickStart)
+                    .record("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initView\$\$inlined\$apply\$lambda\$5.onClick", System.currentTimeMillis() - clickStart)
             }
             // Gives the detail button the blue color before its handler is attached.
             obtainDiamondsButton.detailButton.useBlueColor()
-            obtainDiamondsButton.setDidTapDetailButtonHandler { ->
+            obtainDiamondsButton.didTapDetailButtonHandler = { ->
                 val invokeStart = System.currentTimeMillis()
                 val innerStart = System.currentTimeMillis()
                 activity.startActivity(
@@ -180,9 +180,9 @@ class PersonalFragment : Hilt_PersonalFragment() {
                 )
                 activity.overridePendingTransition(R.anim.right_in_activity, R.anim.right_out_activity)
                 MethodCostReporter
-                    .report("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initView\$\$inlined\$apply\$lambda\$6.invoke", System.currentTimeMillis() - innerStart)
+                    .record("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initView\$\$inlined\$apply\$lambda\$6.invoke", System.currentTimeMillis() - innerStart)
                 MethodCostReporter
-                    .report("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initView\$\$inlined\$apply\$lambda\$6.invoke", System.currentTimeMillis() - invokeStart)
+                    .record("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initView\$\$inlined\$apply\$lambda\$6.invoke", System.currentTimeMillis() - invokeStart)
             }
             feedbackButton.setOnClickListener {
                 val clickStart = System.currentTimeMillis()
@@ -194,7 +194,7 @@ class PersonalFragment : Hilt_PersonalFragment() {
                 )
                 activity.overridePendingTransition(R.anim.right_in_activity, R.anim.right_out_activity)
                 MethodCostReporter
-                    .report("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initView\$\$inlined\$apply\$lambda\$7.onClick", System.currentTimeMillis() - clickStart)
+                    .record("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initView\$\$inlined\$apply\$lambda\$7.onClick", System.currentTimeMillis() - clickStart)
             }
             settingsButton.setOnClickListener {
                 val clickStart = System.currentTimeMillis()
@@ -206,11 +206,11 @@ class PersonalFragment : Hilt_PersonalFragment() {
                 )
                 activity.overridePendingTransition(R.anim.right_in_activity, R.anim.right_out_activity)
                 MethodCostReporter
-                    .report("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initView\$\$inlined\$apply\$lambda\$8.onClick", System.currentTimeMillis() - clickStart)
+                    .record("com.soldalio.naren.ui.fragment.account.PersonalFragment\$initView\$\$inlined\$apply\$lambda\$8.onClick", System.currentTimeMillis() - clickStart)
             }
         }
         MethodCostReporter
-            .report("com.soldalio.naren.ui.fragment.account.PersonalFragment.initView", System.currentTimeMillis() - start)
+            .record("com.soldalio.naren.ui.fragment.account.PersonalFragment.initView", System.currentTimeMillis() - start)
     }
 
     /**
@@ -219,7 +219,7 @@ class PersonalFragment : Hilt_PersonalFragment() {
     override fun getTitleBarTitleText(): String {
         val start = System.currentTimeMillis()
         MethodCostReporter
-            .report("com.soldalio.naren.ui.fragment.account.PersonalFragment.getTitleBarTitleText", System.currentTimeMillis() - start)
+            .record("com.soldalio.naren.ui.fragment.account.PersonalFragment.getTitleBarTitleText", System.currentTimeMillis() - start)
         return "我的账户"
     }
 
@@ -244,7 +244,7 @@ class PersonalFragment : Hilt_PersonalFragment() {
         }
         DebugLogger.logExit("PersonalFragment", "populate", System.currentTimeMillis() - logStart, "void")
         MethodCostReporter
-            .report("com.soldalio.naren.ui.fragment.account.PersonalFragment.populate", System.currentTimeMillis() - start)
+            .record("com.soldalio.naren.ui.fragment.account.PersonalFragment.populate", System.currentTimeMillis() - start)
     }
 
     /**
@@ -253,7 +253,7 @@ class PersonalFragment : Hilt_PersonalFragment() {
     override fun isShowBackButton(): Boolean {
         val start = System.currentTimeMillis()
         MethodCostReporter
-            .report("com.soldalio.naren.ui.fragment.account.PersonalFragment.isShowBackButton", System.currentTimeMillis() - start)
+            .record("com.soldalio.naren.ui.fragment.account.PersonalFragment.isShowBackButton", System.currentTimeMillis() - start)
         return false
     }
 
@@ -269,7 +269,7 @@ class PersonalFragment : Hilt_PersonalFragment() {
         binding = null
         DebugLogger.logExit("PersonalFragment", "onDestroyView", System.currentTimeMillis() - logStart, "void")
         MethodCostReporter
-            .report("com.soldalio.naren.ui.fragment.account.PersonalFragment.onDestroyView", System.currentTimeMillis() - start)
+            .record("com.soldalio.naren.ui.fragment.account.PersonalFragment.onDestroyView", System.currentTimeMillis() - start)
     }
 
     /**
@@ -285,7 +285,7 @@ class PersonalFragment : Hilt_PersonalFragment() {
         authManager.fetchUserInfo()
         DebugLogger.logExit("PersonalFragment", "onResume", System.currentTimeMillis() - logStart, "void")
         MethodCostReporter
-            .report("com.soldalio.naren.ui.fragment.account.PersonalFragment.onResume", System.currentTimeMillis() - start)
+            .record("com.soldalio.naren.ui.fragment.account.PersonalFragment.onResume", System.currentTimeMillis() - start)
     }
 
     companion object {
@@ -299,6 +299,6 @@ class PersonalFragment : Hilt_PersonalFragment() {
     init {
         val start = System.currentTimeMillis()
         MethodCostReporter
-            .report("com.soldalio.naren.ui.fragment.account.PersonalFragment.<init>", System.currentTimeMillis() - start)
+            .record("com.soldalio.naren.ui.fragment.account.PersonalFragment.<init>", System.currentTimeMillis() - start)
     }
 }

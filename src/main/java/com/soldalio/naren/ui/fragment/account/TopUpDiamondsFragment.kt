@@ -11,10 +11,10 @@ import android.widget.Space
 import androidx.core.content.ContextCompat
 
 import com.soldalio.naren.R
-import com.soldalio.naren.common.AuthManager
-import com.soldalio.naren.common.DiamondManager
-import com.soldalio.naren.common.PaymentMethodType
-import com.soldalio.naren.common.StoreManager
+import app.common.AuthManager2 as AuthManager
+import app.common.DiamondManager
+import app.common.PaymentMethod as PaymentMethodType
+import app.common.StoreManager
 import app.common.ToastManager
 import com.soldalio.naren.databinding.FragmentTopUpDiamondsBinding
 import com.soldalio.naren.model.DiamondProductModel
@@ -144,13 +144,13 @@ class TopUpDiamondsFragment : Hilt_TopUpDiamondsFragment() {
         binding.selectableGroupView.apply {
             orientation = LinearLayout.HORIZONTAL
             setItems(selectableItems, selectedItemData?.value as PaymentMethodType?, false)
-            setDidSelectHandler { data ->
+            didSelectHandler = { data ->
                 logd { "select data: $data" }
                 selectedItemData = data
             }
             // Unselecting leaves selectedItemData unchanged, so the last selected method is still
             // used.
-            setDidUnselectHandler { data ->
+            didUnselectHandler = { data ->
                 logi { "unselect data: $data" }
             }
         }

@@ -1,5 +1,6 @@
 package com.soldalio.naren.ui.fragment.account
 
+import timber.log.Timber
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -64,7 +65,7 @@ class UserLifeCoverListFragment : Hilt_UserLifeCoverListFragment() {
         mRecyclerView?.layoutManager = GridLayoutManager(context, 2)
 
         adapter.setOnItemClickListener { adapter, _, position ->
-            x.a.a.d.a("setOnItemClickListener")
+            Timber.v("setOnItemClickListener")
 
             val item = adapter.data[position]
             if (item is CoverModel) {
@@ -121,7 +122,7 @@ class UserLifeCoverListFragment : Hilt_UserLifeCoverListFragment() {
         // Expects the user as a JSON string under this extra. A missing extra or a parse failure
         // leaves data null, which later turns off fetching and view recording.
         val stringExtra = intent.getStringExtra("EXTRA_FRAGMENT_DATA")
-        x.a.a.d.d("EXTRA_FRAGMENT_DATA -> %s", stringExtra ?: "<Null>")
+        Timber.d("EXTRA_FRAGMENT_DATA -> %s", stringExtra ?: "<Null>")
         if (stringExtra != null) {
             val userModel: UserModel? = try {
                 JsonManager.parser.a(UserModel::class.java).b(stringExtra)
@@ -129,9 +130,9 @@ class UserLifeCoverListFragment : Hilt_UserLifeCoverListFragment() {
                 e.printStackTrace()
                 null
             }
-            x.a.a.d.d("dataModel: %s", userModel)
+            Timber.d("dataModel: %s", userModel)
             if (userModel != null) {
-                x.a.a.d.d("dataModel: %s", userModel.user_id)
+                Timber.d("dataModel: %s", userModel.user_id)
                 data = userModel
             }
         }
@@ -156,7 +157,7 @@ class UserLifeCoverListFragment : Hilt_UserLifeCoverListFragment() {
             // this. The flag is cleared in both the success and error callbacks, so a failed fetch
             // never blocks the next one.
             if (isFetchingData) {
-                x.a.a.d.d("fetching data in progress, stopped fetch again")
+                Timber.d("fetching data in progress, stopped fetch again")
             } else {
                 isFetchingData = true
 
@@ -165,21 +166,21 @@ class UserLifeCoverListFragment : Hilt_UserLifeCoverListFragment() {
                     network.narenService.getUserCovers(data.user_id),
                     background = false,
                     onSuccess = { response ->
-                        x.a.a.d.d("Success! -> %s", response)
+                        Timber.d("Success! -> %s", response)
                         val resp = response.result
                         if (resp != null) {
                             val dataModels = ArrayList<CoverModel>()
                             val list = resp.data
-                            x.a.a.d.d("data: $list")
+                            Timber.d("data: $list")
                             dataModels.addAll(list)
-                            x.a.a.d.d("meta: ${resp.meta}")
+                            Timber.d("meta: ${resp.meta}")
 
                             populate(dataModels)
                         }
                         isFetchingData = false
                     },
                     onError = { error ->
-                        x.a.a.d.d("Error! -> %s", error)
+                        Timber.d("Error! -> %s", error)
                         isFetchingData = false
                     }
                 )

@@ -1,14 +1,15 @@
 package com.soldalio.naren.ui.fragment.account
 
+import timber.log.Timber
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.soldalio.naren.common.AuthManager
+import app.common.AuthManager2 as AuthManager
 import app.common.CommonMessage
 import app.common.JsonManager
-import com.soldalio.naren.common.UserManager
+import app.common.UserManager
 import com.soldalio.naren.databinding.FragmentUserProfileBinding
 import com.soldalio.naren.model.RelationModel
 import com.soldalio.naren.model.UserModel
@@ -56,7 +57,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         super.initFromIntent(intent)
 
         val data = intent.getStringExtra("EXTRA_FRAGMENT_DATA")
-        x.a.a.d.d("EXTRA_FRAGMENT_DATA -> %s", data?: "<Null>")
+        Timber.d("EXTRA_FRAGMENT_DATA -> %s", data?: "<Null>")
 
 
         if (data!=null) {
@@ -74,10 +75,10 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                 model = null
             }
 
-            x.a.a.d.d("userModel: %s", model)
+            Timber.d("userModel: %s", model)
 
             if (model != null) {
-                x.a.a.d.d("userModel: %s", model.user_id)
+                Timber.d("userModel: %s", model.user_id)
 
                 this.data = model
             }
@@ -97,10 +98,10 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                 model = null
             }
 
-            x.a.a.d.d("model: %s", model)
+            Timber.d("model: %s", model)
 
             if (model != null) {
-                x.a.a.d.d("model: %s", model.relation_id)
+                Timber.d("model: %s", model.relation_id)
                 this.relation = model
             }
         }
@@ -118,10 +119,10 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                 model = null
             }
 
-            x.a.a.d.d("model: %s", model)
+            Timber.d("model: %s", model)
 
             if (model != null) {
-                x.a.a.d.d("model: %s", model.user_star_id)
+                Timber.d("model: %s", model.user_star_id)
                 this.star = model
             }
         }
@@ -253,7 +254,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
 
         if (relatedRelationId > 0) {
 
-            x.a.a.d.a("related_relation_id: $relatedRelationId")
+            Timber.v("related_relation_id: $relatedRelationId")
 
             val conversationFragmentClass = ChatConversationFragment::class
             val intent = Intent(requireCommonActivity(), CommonFragmentActivity::class.java).apply {
@@ -311,7 +312,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             // Stops overlapping queries on repeated resumes. Both the success and error callbacks
             // must clear the flag, or no later fetch would ever start.
             if (isFetchingData) {
-                x.a.a.d.d("fetching data in progress, stopped fetch again")
+                Timber.d("fetching data in progress, stopped fetch again")
                 return
             } else {
                 isFetchingData = true
@@ -324,7 +325,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             // side of that pair. Otherwise it is viewed as the current user.
             val oppositeUserId = if (currentUserId == targetUserId) otherUserId else currentUserId
 
-            x.a.a.d.d("fetching-user-profile for targetUserId=[%s], from currentUserId=[%s], and context otherUserId=[%s], view as oppositeUserId=[%s]", targetUserId, currentUserId, otherUserId, oppositeUserId)
+            Timber.d("fetching-user-profile for targetUserId=[%s], from currentUserId=[%s], and context otherUserId=[%s], view as oppositeUserId=[%s]", targetUserId, currentUserId, otherUserId, oppositeUserId)
 
             userManager.queryUserInfo(targetUserId, "profile", oppositeUserId, { model ->
                 user = model
@@ -333,7 +334,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                 isFetchingData = false
 
             }, { error ->
-                x.a.a.d.b("Error! -> %s", error)
+                Timber.w("Error! -> %s", error)
 
                 isFetchingData = false
             })

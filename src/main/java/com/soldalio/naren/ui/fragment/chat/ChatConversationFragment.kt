@@ -1,5 +1,6 @@
 package com.soldalio.naren.ui.fragment.chat
 
+import timber.log.Timber
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -23,11 +24,11 @@ import com.soldalio.naren.R
 import app.common.AppManager
 import app.common.CallType
 import app.common.ChanceManager
-import com.soldalio.naren.common.ChatManager
+import app.common.ChatManager
 import app.common.CommonMessage
 import app.common.JsonManager
 import app.common.ToastManager
-import com.soldalio.naren.common.TrtcManager
+import app.common.TrtcManager
 import com.soldalio.naren.databinding.FragmentChatConversationBinding
 import com.soldalio.naren.model.ChanceModel
 import com.soldalio.naren.model.ChanceType
@@ -38,7 +39,7 @@ import com.soldalio.naren.model.MessageModelType
 import com.soldalio.naren.model.MessageThreadModel
 import com.soldalio.naren.model.RelationModel
 import com.soldalio.naren.model.UserModel
-import com.soldalio.naren.network.Network
+import app.network.Network
 import com.soldalio.naren.network.NetworkDataArrayResponse
 import com.soldalio.naren.network.NetworkDataResponse
 import com.soldalio.naren.network.NetworkError
@@ -61,7 +62,7 @@ import com.soldalio.naren.ui.widget.chat.ChatMessageIconItemCardView
 import com.soldalio.naren.util.JsonValue
 import app.model.TimeUtils
 import com.soldalio.naren.util.extension.click
-import com.soldalio.naren.util.extension.hideKeyboard
+import app.extension.hideKeyboard
 import com.soldalio.naren.util.extension.setImageFromLocalMedia
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.DateTimeRange
@@ -253,7 +254,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
                                 it.setImageFromLocalMedia(image)
                             }
                         }
-                        x.a.a.d.a("originImageSize($width, $height)")
+                        Timber.v("originImageSize($width, $height)")
 
                         // Fit the image into 150x200 dp, keeping its aspect ratio
                         var displayWidth = width
@@ -266,7 +267,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
                             val heightToWidthRatio = height / width
                             displayHeight = 150f * heightToWidthRatio
                             displayWidth = 200f / heightToWidthRatio
-                            x.a.a.d.a("imageSize(w$width, h$height), heightToWidthRatio=$heightToWidthRatio, expectImageSize(w$displayWidth, h$displayHeight)")
+                            Timber.v("imageSize(w$width, h$height), heightToWidthRatio=$heightToWidthRatio, expectImageSize(w$displayWidth, h$displayHeight)")
                             // An image already within 150x200 is shown at its own size.
                             if (width <= 150f && height <= 200f) {
                                 displayWidth = width
@@ -280,7 +281,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
                                 displayHeight = 200f
                             }
                         }
-                        x.a.a.d.a("imageSize: ($width, $height) -> ($displayWidth, $displayHeight)")
+                        Timber.v("imageSize: ($width, $height) -> ($displayWidth, $displayHeight)")
 
                         // Sizes are in dp and are converted to pixels here. Each side is clamped
                         // to at least 30 dp, which also covers the 0x0 case when no size is known.
@@ -334,7 +335,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
         // The relation arrives as JSON under the same key that showInteractionFragment writes. A
         // parse failure leaves data null, and onResume then loads the relation by id.
         val stringExtra = intent.getStringExtra("EXTRA_FRAGMENT_DATA")
-        x.a.a.d.d("EXTRA_FRAGMENT_DATA -> %s", stringExtra ?: "<Null>")
+        Timber.d("EXTRA_FRAGMENT_DATA -> %s", stringExtra ?: "<Null>")
         if (stringExtra != null) {
             val relationModel = try {
                 JsonManager.getMoshi().adapter(RelationModel::class.java).fromJson(stringExtra)
@@ -342,14 +343,14 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
                 e.printStackTrace()
                 null
             }
-            x.a.a.d.d("relationModel: %s", relationModel)
+            Timber.d("relationModel: %s", relationModel)
             if (relationModel != null) {
-                x.a.a.d.d("relationModel: %s", relationModel.relation_id)
+                Timber.d("relationModel: %s", relationModel.relation_id)
                 data = relationModel
             }
         }
         val intExtra = intent.getIntExtra("EXTRA_FRAGMENT_DATA_ID", 0)
-        x.a.a.d.d("EXTRA_FRAGMENT_DATA_ID -> %s", intExtra)
+        Timber.d("EXTRA_FRAGMENT_DATA_ID -> %s", intExtra)
         // Only positive ids are kept. Both a missing extra (read as 0) and 0 itself mean no id.
         if (intExtra > 0) {
             dataId = intExtra
@@ -370,17 +371,17 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
     override fun initEvent() {
         // New-notification signals only trigger a fetch while this screen is visible.
         autoSubscribe(appGlobalState.newNotificationSignal) {
-            x.a.a.d.d("newNotificationSignal")
+            Timber.d("newNotificationSignal")
             if (isViewControllerAppear()) {
                 fetchNewData()
             }
         }
         autoSubscribe(appGlobalState.timerSignal) { count: Int ->
-            x.a.a.d.d("timer ticked: $count")
+            Timber.d("timer ticked: $count")
             // The timer signal is treated as ticking once a second, so this polls for new messages
             // every 12 ticks.
             if (count % 12 == 0) {
-                x.a.a.d.d("fetching new data every 12 secs, $count")
+                Timber.d("fetching new data every 12 secs, $count")
                 fetchNewData()
             }
         }
@@ -475,7 +476,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
         setTitleBarRightButton(R.drawable.icon_user)
 
         chanceActionHandler = { action, activityHandler, chance ->
-            x.a.a.d.a("action: $action")
+            Timber.v("action: $action")
             if (action == "show_gift") {
                 binding.chatInputBarView.doHandlePlusAction("gift")
             }
@@ -483,7 +484,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
 
         binding.chatProfileCardViewContainer.alpha = 0.9f
         binding.chatProfileCardViewContainer.click {
-            x.a.a.d.a("chatProfileCardViewContainer.click")
+            Timber.v("chatProfileCardViewContainer.click")
             showInteractionFragment()
         }
 
@@ -494,7 +495,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
             hideKeyboard()
         }
         binding.chatInputBarView.setChanceActionHandler { action, completion, chance ->
-            x.a.a.d.a("chanceActionHandler")
+            Timber.v("chanceActionHandler")
             // The 0.4-second delay schedules an empty block, so chance actions from the input bar
             // currently have no effect.
             this@ChatConversationFragment.runMainAfter(0.4) {
@@ -511,13 +512,13 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
         binding.chatInputBarView.setDidSelectGiftForSend { giftModel: GiftModel ->
             if (giftModel.is_available()) {
                 val actionText = "送出礼物: ${giftModel.giftName}"
-                CommonMessage.showSuccess(requireCommonActivity(), actionText)
+                CommonMessage.showTopCardSuccess(requireCommonActivity(), actionText)
                 // A success message is shown when the gift is queued, before the server answers.
                 doSendingMessage(MessageModel(0, type = MessageModelType.gift, gift = DataModel(giftModel)))
             } else {
                 val title = giftModel.unavailable_title ?: "当前无法操作"
                 val message = giftModel.unavailable_description
-                CommonMessage.showError(requireCommonActivity(), title, message)
+                CommonMessage.showTopCardWarning(requireCommonActivity(), title, message)
             }
         }
         binding.chatInputBarView.setDidSelectExchangeContactForSend { contactType ->
@@ -573,11 +574,11 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
         // The explicit dataId takes precedence over the id inside a passed relation.
         val relationId = dataId ?: relationModelData?.relation_id
         if (relationId != null && relationId > 0) {
-            x.a.a.d.d("dataId: $relationId")
+            Timber.d("dataId: $relationId")
 
             // This guard prevents duplicate relation requests when onResume fires repeatedly.
             if (isFetchingRelationData) {
-                x.a.a.d.d("fetching relation data in progress, stopped fetch again")
+                Timber.d("fetching relation data in progress, stopped fetch again")
             } else {
                 isFetchingRelationData = true
                 network.request(
@@ -637,9 +638,9 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
 
         binding.chatProfileCardView.populate(r)
 
-        x.a.a.d.d("user: %s", user)
-        x.a.a.d.d("related_user: %s", related_user)
-        x.a.a.d.d("thread: %s", thread)
+        Timber.d("user: %s", user)
+        Timber.d("related_user: %s", related_user)
+        Timber.d("thread: %s", thread)
 
     }
 
@@ -687,7 +688,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
 
         val context = requireCommonActivity()
         val intent = Intent(context, CommonFragmentActivity::class.java)
-        intent.putExtra("FRAGMENT_CLASS", InteractionFragment::class.java)
+        intent.putExtra("FRAGMENT_CLASS", InteractionFragment::class.java.name)
         val modelJson = try {
             JsonManager.getMoshi().adapter(RelationModel::class.java).toJson(d)
         } catch (e: d.c0.a.w_2) {
@@ -720,7 +721,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
         var needAddTimeCell = true
         if (messageTime != null && previousMessageTime != null && messageTime > previousMessageTime) {
             val diffMinutes = DateTimeRange(previousMessageTime, messageTime).span.minutes
-            x.a.a.d.d("diffMinutes: $diffMinutes, previousMessageTime: $previousMessageTime, messageTime: $messageTime")
+            Timber.d("diffMinutes: $diffMinutes, previousMessageTime: $previousMessageTime, messageTime: $messageTime")
             val needInsertMinutes = 5
             needAddTimeCell = diffMinutes >= needInsertMinutes
         }
@@ -730,7 +731,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
             lastMessageTime = messageModelData.messageTime
             val timeCell = messageModelData.toTimeCellEntity()
             if (timeCell != null) {
-                x.a.a.d.e("Add time cell: ${messageModelData.messageTimeTextForHuman}")
+                Timber.e("Add time cell: ${messageModelData.messageTimeTextForHuman}")
                 messageData.add(timeCell)
             }
         }
@@ -741,7 +742,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
 
         val noticeCell = messageModelData.toNoticeCellEntity()
         if (noticeCell != null) {
-            x.a.a.d.e("Add notice cell: ${messageModelData.message_notice_text}")
+            Timber.e("Add notice cell: ${messageModelData.message_notice_text}")
             messageData.add(noticeCell)
         }
 
@@ -766,9 +767,9 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
             // pending sends keep their place in the list.
             if (messageId > 0) {
                 localMessageGroupMap[messageId]?.let { list ->
-                    x.a.a.d.e("Found sending list for id=$messageId, count=${list.size}")
+                    Timber.e("Found sending list for id=$messageId, count=${list.size}")
                     list.forEach { messageCellEntity ->
-                        x.a.a.d.e("For sending cell: $messageCellEntity")
+                        Timber.e("For sending cell: $messageCellEntity")
                         previousMessageTime = generateMessageEntities(
                             messageCellEntity = messageCellEntity,
                             previousMessageTime = previousMessageTime,
@@ -781,9 +782,9 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
 
         val tempSendingQueue = getTopSendingQueue()
         if (tempSendingQueue.isNotEmpty()) {
-            x.a.a.d.e("Found top sending list for id=0, count=${tempSendingQueue.size}")
+            Timber.e("Found top sending list for id=0, count=${tempSendingQueue.size}")
             tempSendingQueue.forEach { messageCellEntity ->
-                x.a.a.d.e("For top sending cell: $messageCellEntity")
+                Timber.e("For top sending cell: $messageCellEntity")
                 previousMessageTime = generateMessageEntities(
                     messageCellEntity = messageCellEntity,
                     previousMessageTime = previousMessageTime,
@@ -802,7 +803,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
         // Only one full fetch runs at a time. A second call while one is in flight is dropped, not
         // queued.
         if (isFetchingData) {
-            x.a.a.d.d("fetching data in progress, stopped fetch again")
+            Timber.d("fetching data in progress, stopped fetch again")
             return
         }
 
@@ -813,14 +814,14 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
             network.service.getThreadMessages(threadModelData.soldalio_message_thread_id),
             false,
             success = { result: NetworkResponse<NetworkDataArrayResponse<MessageModel>> ->
-                x.a.a.d.d("Success! -> %s", result)
+                Timber.d("Success! -> %s", result)
                 result.body?.let { response ->
 
                     val models = ArrayList<MessageModel>()
                     val body = response.data
-                    x.a.a.d.d("data: $body")
+                    Timber.d("data: $body")
                     models.addAll(body)
-                    x.a.a.d.d("meta: ${response.meta}")
+                    Timber.d("meta: ${response.meta}")
 
                     // Meta is handled before populateMessages, so firstMessageId and lastMessageId
                     // are current when the list is drawn.
@@ -839,7 +840,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
                 this@ChatConversationFragment.isFetchingData = false
             },
             failure = { e: NetworkError ->
-                x.a.a.d.d("Error! -> %s", e)
+                Timber.d("Error! -> %s", e)
                 this@ChatConversationFragment.isFetchingData = false
             }
         )
@@ -853,26 +854,26 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
     }
 
     fun fetchNewData(isScrollToBottom: Boolean = false) {
-        x.a.a.d.d("lastMessageId: $lastMessageId")
+        Timber.d("lastMessageId: $lastMessageId")
         val relationModelData: RelationModel = data ?: return
         val threadModelData: MessageThreadModel = relationModelData.thread?.data ?: return
         val lastMessageId = this@ChatConversationFragment.lastMessageId
         // Without a known last id there is nothing to fetch after, so this falls back to the full
         // fetch.
         if (lastMessageId == null) {
-            x.a.a.d.a("no last message, fetch new data")
+            Timber.v("no last message, fetch new data")
             fetchData()
             return
         }
 
-        x.a.a.d.d("sendingQueue.size=${sendingQueue.size}")
+        Timber.d("sendingQueue.size=${sendingQueue.size}")
         // Polling pauses while sends are pending. Otherwise server copies of those messages would
         // be appended next to their local cells.
         if (sendingQueue.count() > 0) {
-            x.a.a.d.d("sending messages in progress, stopped fetch new message")
+            Timber.d("sending messages in progress, stopped fetch new message")
             return
         } else if (isFetchingNewData) {
-            x.a.a.d.d("fetching new data in progress, stopped fetch again")
+            Timber.d("fetching new data in progress, stopped fetch again")
             return
         }
         isFetchingNewData = true
@@ -882,12 +883,12 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
             network.service.getThreadMessages(threadModelData.soldalio_message_thread_id, null, lastMessageId),
             false,
             success = { result: NetworkResponse<NetworkDataArrayResponse<MessageModel>> ->
-                x.a.a.d.d("Success! -> %s", result)
+                Timber.d("Success! -> %s", result)
                 result.body?.let { response ->
 
                     val data: List<MessageModel> = response.data
-                    x.a.a.d.d("data: $data")
-                    x.a.a.d.d("sentMessageModelIds: $sentMessageModelIds")
+                    Timber.d("data: $data")
+                    Timber.d("sentMessageModelIds: $sentMessageModelIds")
 
                     // Messages this screen sent already have local cells, so their server copies
                     // are dropped to avoid duplicates.
@@ -909,7 +910,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
                         this@ChatConversationFragment.populateNewMessages(newMessages, lastMessageModel, isScrollToBottom)
                     }
 
-                    x.a.a.d.d("meta: ${response.meta}")
+                    Timber.d("meta: ${response.meta}")
                     handleResponseMeta(result.responseData.get("meta"))
                 }
 
@@ -918,7 +919,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
             },
 
             failure = { e: NetworkError ->
-                x.a.a.d.d("Error! -> %s", e)
+                Timber.d("Error! -> %s", e)
                 this@ChatConversationFragment.isFetchingNewData = false
                 this@ChatConversationFragment.mAdapter.loadMoreModule.loadMoreFail()
             }
@@ -953,7 +954,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
             }
             else -> {
                 sendingQueue.add(messageCellEntity)
-                x.a.a.d.a("add message to group after message id: $lastMessageId")
+                Timber.v("add message to group after message id: $lastMessageId")
                 localMessageGroupMap.getOrPut(lastMessageId) { ArrayList() }.add(messageCellEntity)
 
                 populateMessages()
@@ -971,35 +972,35 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
     }
 
     private fun handleResponseMeta(meta: JsonValue) {
-        x.a.a.d.a("thread-meta: %s, %d, %d", meta, firstMessageId, lastMessageId)
+        Timber.v("thread-meta: %s, %d, %d", meta, firstMessageId, lastMessageId)
 
         // firstMessageId only moves down and lastMessageId only moves up. A stale or out-of-order
         // response can never shrink the known range.
         meta.get("thread_info").asObject()?.let { threadInfo ->
             threadInfo.get("first_message_id").toNumber()?.let { f ->
                 val firstMessageId = f.toInt()
-                x.a.a.d.d("first_message_id: $firstMessageId")
+                Timber.d("first_message_id: $firstMessageId")
                 this.firstMessageId?.let { v ->
                     if (firstMessageId < v) {
-                        x.a.a.d.d("set->firstMessageId: $firstMessageId")
+                        Timber.d("set->firstMessageId: $firstMessageId")
                         this.firstMessageId = firstMessageId
                     }
                 } ?: run {
-                    x.a.a.d.d("set->firstMessageId: $firstMessageId")
+                    Timber.d("set->firstMessageId: $firstMessageId")
                     this.firstMessageId = firstMessageId
                 }
             }
 
             threadInfo.get("last_message_id").toNumber()?.let { f ->
                 val lastMessageId = f.toInt()
-                x.a.a.d.d("last_message_id: $lastMessageId")
+                Timber.d("last_message_id: $lastMessageId")
                 this.lastMessageId?.let { v ->
                     if (lastMessageId > v) {
-                        x.a.a.d.d("set->lastMessageId: $lastMessageId")
+                        Timber.d("set->lastMessageId: $lastMessageId")
                         this.lastMessageId = lastMessageId
                     }
                 } ?: run {
-                    x.a.a.d.d("set->lastMessageId: $lastMessageId")
+                    Timber.d("set->lastMessageId: $lastMessageId")
                     this.lastMessageId = lastMessageId
                 }
             }
@@ -1008,7 +1009,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
     }
 
     fun sendMessageToServer(messageCellEntity: MessageCellEntity, isShowLoading: Boolean = false) {
-        x.a.a.d.d("sendMessageToServer")
+        Timber.d("sendMessageToServer")
 
         val relationModelData: RelationModel = data ?: return
         val threadModelData: MessageThreadModel = relationModelData.thread?.data ?: return
@@ -1020,9 +1021,9 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
             messageModel,
             isShowLoading,
             success = success@{ result: NetworkResponse<NetworkDataResponse<MessageModel>> ->
-                x.a.a.d.d("sendMessageToServer.Success! -> %s", result)
+                Timber.d("sendMessageToServer.Success! -> %s", result)
                 val messageResponse = result.body ?: return@success
-                x.a.a.d.d("meta: ${messageResponse.meta}")
+                Timber.d("meta: ${messageResponse.meta}")
                 // If the response meta holds a chance to show, the send is treated as failed and
                 // the cell is marked with the alert icon.
                 result.responseData.get("meta").asObject()?.let { meta ->
@@ -1035,26 +1036,26 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
                         completion = {}
                     )
                     if (isFoundChance) {
-                        x.a.a.d.a("found chance")
+                        Timber.v("found chance")
                         this@ChatConversationFragment.hideKeyboard()
                         this@ChatConversationFragment.onMessageSendFailed(messageCellEntity)
                         return@success
                     }
                 }
                 messageResponse.data?.let {
-                    x.a.a.d.d("data: $it")
+                    Timber.d("data: $it")
                     onMessageSentToServer(messageCellEntity, it)
                 }
             },
             failure = { e: NetworkError ->
-                x.a.a.d.d("Error! -> %s", e)
+                Timber.d("Error! -> %s", e)
                 onMessageSendFailed(messageCellEntity)
             },
         )
     }
 
     private fun onMessageSendFailed(messageCellEntity: MessageCellEntity): MessageCellEntity? {
-        x.a.a.d.d("originMessageCell: $messageCellEntity")
+        Timber.d("originMessageCell: $messageCellEntity")
         val messageModelData = messageCellEntity.message ?: return null
         // These types have no local cell on screen, so there is nothing to mark.
         when (messageModelData.type) {
@@ -1065,9 +1066,9 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
         }
         messageCellEntity.isLoading = false
         messageCellEntity.isAlert = true
-        x.a.a.d.d("changed originMessageCell: $messageCellEntity")
-        x.a.a.d.d("sendingQueue: $sendingQueue")
-        x.a.a.d.d("localMessageGroupMap: ${messageCellEntity.afterMessageId?.let { localMessageGroupMap[it] }}")
+        Timber.d("changed originMessageCell: $messageCellEntity")
+        Timber.d("sendingQueue: $sendingQueue")
+        Timber.d("localMessageGroupMap: ${messageCellEntity.afterMessageId?.let { localMessageGroupMap[it] }}")
         mAdapter.notifyDataSetChanged()
         return messageCellEntity
     }
@@ -1076,16 +1077,16 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
         // A non-positive id cannot be matched against fetched messages, so the cell stays in the
         // loading state and in the queue.
         if (serverMessage.message_id <= 0) {
-            x.a.a.d.b("serverMessage.message_id is ${serverMessage.message_id} <= 0, stopped")
+            Timber.w("serverMessage.message_id is ${serverMessage.message_id} <= 0, stopped")
             return
         }
 
         messageCellEntity.isLoading = false
         mAdapter.notifyDataSetChanged()
 
-        x.a.a.d.d("sendingQueue.size=${sendingQueue.size}")
+        Timber.d("sendingQueue.size=${sendingQueue.size}")
         sendingQueue.remove(messageCellEntity)
-        x.a.a.d.d("after removed. sendingQueue.size=${sendingQueue.size}")
+        Timber.d("after removed. sendingQueue.size=${sendingQueue.size}")
         // Gifts and exchanges never had a local cell, so their server copies must not be filtered
         // out of fetches.
         if (messageCellEntity.type != MessageModelType.exchangeContact && messageCellEntity.type != MessageModelType.gift) {
@@ -1096,12 +1097,12 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
         // local copies replaced. The maps and ids are cleared and the whole thread is reloaded.
         // Otherwise only newer messages are fetched.
         if (sendingQueue.isEmpty() && getTopSendingQueue().isNotEmpty()) {
-            x.a.a.d.e("SendingQueue is empty.TopSendingQueue is not empty. Cleaning sendingQueueMap and fetch data")
+            Timber.e("SendingQueue is empty.TopSendingQueue is not empty. Cleaning sendingQueueMap and fetch data")
             sentMessageModelIds = ArrayList()
             localMessageGroupMap = HashMap()
             fetchData()
         } else {
-            x.a.a.d.e("start fetch new data")
+            Timber.e("start fetch new data")
             fetchNewData(true)
         }
 

@@ -10,7 +10,7 @@ import com.soldalio.naren.model.RelationModel
 import com.soldalio.naren.ui.activity.common.CommonFragmentActivity
 import com.soldalio.naren.ui.widget.chat.ChatListItemView
 import dagger.hilt.android.AndroidEntryPoint
-import x.a.a
+import timber.log.Timber
 
 @AndroidEntryPoint
 class ChatListFragment : Hilt_ChatListFragment() {
@@ -39,7 +39,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
         // Bound to the view lifecycle, so updates stop after onDestroyView. Any update arriving
         // after the adapter is cleared is dropped by the null check.
         viewModel.data.observe(viewLifecycleOwner) { dataArray: List<RelationModel> ->
-            a.d.d("viewModel.data changed size=${dataArray.size}")
+            Timber.d("viewModel.data changed size=${dataArray.size}")
             adapter?.setList(dataArray)
         }
     }
@@ -56,7 +56,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
         // Setup list adapter
         adapter = RecyclerListAdapter()
         adapter?.setOnItemClickListener { adapter2: BaseQuickAdapter<*, *>, v2: View, position2: Int ->
-            a.d.a("setOnItemClickListener")
+            Timber.v("setOnItemClickListener")
             val data = adapter2.data[position2]
             data?.let {
                 // The click callback's list is untyped, so items that are not RelationModel are
@@ -72,7 +72,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        a.d.e("onDestroyView: $this")
+        Timber.e("onDestroyView: $this")
         // Ensure nothing references the adapter
         adapter = null
         mRecyclerView?.adapter = null
@@ -88,7 +88,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
 
     override fun initEvent() {
         autoSubscribe(appGlobalState.notificationEvent) {
-            a.d.d("newNotificationSignal")
+            Timber.d("newNotificationSignal")
             // Notifications arriving while the screen is not showing are skipped. onResume
             // refetches on return instead.
             if (isViewControllerAppear()) {
@@ -98,12 +98,12 @@ class ChatListFragment : Hilt_ChatListFragment() {
 
         autoSubscribe(appGlobalState.timerSignal) { timerValue: Any ->
             val iTimerValue = timerValue as Int
-            a.d.d("timer ticked: $iTimerValue")
+            Timber.d("timer ticked: $iTimerValue")
             // Polls only on ticks that are multiples of 16 (0, 16, 32…), and only once a non-empty
             // list has loaded. An empty or not-yet-loaded list is refreshed only by resume or a
             // notification.
             if (iTimerValue % 16 == 0) {
-                a.d.d("fetching data every 16 secs, $iTimerValue")
+                Timber.d("fetching data every 16 secs, $iTimerValue")
                 viewModel.data.value?.let { dataArray ->
                     if (dataArray.isNotEmpty()) {
                         fetchData()

@@ -8,8 +8,8 @@ import com.soldalio.naren.model.RelationModel
 
 import app.common.JsonManager
 import app.common.ToastManager
-import app.json.toJsonString
-import app.logging.LogForest
+import com.squareup.moshi.Types
+import timber.log.Timber as LogForest
 import app.network.Network
 
 class ChatListViewModel(var network: Network): ViewModel() {
@@ -36,7 +36,7 @@ class ChatListViewModel(var network: Network): ViewModel() {
         // start fetching and updating...
         LogForest.d("Start fetching relations")
         network.requestSimpleWithDefaults(
-            network.service().relations("user,related_user,thread"),
+            network.narenService.relations("user,related_user,thread"),
             false,
             onSuccess = {
                 LogForest.d("fetching relations -> Success!")
@@ -54,14 +54,14 @@ class ChatListViewModel(var network: Network): ViewModel() {
                     val relationsJson = it.responseData.get("meta")
                         .get("flash_message_relations")
                         .get("data")
-                        .value()
-                        ?.toJsonString()
-                    JsonManager.getObjectList(relationsJson, RelationModel::class.java)?.let { relationsExtra ->
+                        .orNull()
+                        ?.toString()
+                    relationsJson?.let { JsonManager.moshi.adapter<List<RelationModel>>(Types.newParameterizedType(List::class.java, RelationModel::class.java)).fromJson(it) }?.let { relationsExtra ->
                         list.addAll(relationsExtra)
                     }
 
                     LogForest.d("Updating list for items count=${list.size}}")
-                    _data.i(list)
+                    _data.value = list
 
                     // The toast appears only when both sources together yield nothing.
                     if (list.size == 0) {
@@ -70,7 +70,7 @@ class ChatListViewModel(var network: Network): ViewModel() {
                 }
             },
             onError = {
-                LogForest.error("Error! -> %s", it)
+                LogForest.e("Error! -> %s", it)
                 isFetchingData = false
             }
         )

@@ -7,15 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import com.soldalio.naren.model.RelationModel
 import com.soldalio.naren.ui.activity.common.CommonFragmentActivity
-import app.common.AuthManager
+import app.common.ToastManager
 import app.common.JsonManager
 import com.soldalio.naren.databinding.FragmentChatRemarksBinding
-import com.soldalio.naren.network.Network
-import app.extension.KeyboardUtils
-import d.c0.a.w_2
+import app.network.Network
+import app.extension.hideKeyboard
+import app.extension.runAfter
+import com.squareup.moshi.JsonDataException as w_2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import x.a.a
+import timber.log.Timber
 
 /**
  * Edits the remarks of one relation, loaded from the intent's JSON, and saves them through the
@@ -44,18 +45,18 @@ class ChatRemarksFragment: Hilt_ChatRemarksFragment() {
         // Without this extra, or if it fails to parse, data stays null, so nothing is shown and
         // Save does nothing.
         val data = intent.getStringExtra("EXTRA_FRAGMENT_DATA")
-        a.d.d("EXTRA_FRAGMENT_DATA -> %s", data ?: "<Null>")
+        Timber.d("EXTRA_FRAGMENT_DATA -> %s", data ?: "<Null>")
         if (data != null) {
-            val adapter = JsonManager.instance.parser().a(RelationModel::class.java)
+            val adapter = JsonManager.moshi.adapter(RelationModel::class.java)
             val model = try {
-                adapter.b(data)
+                adapter.fromJson(data)
             } catch (e: w_2) {
                 e.printStackTrace()
                 null
             }
-            a.d.d("model: %s", model)
+            Timber.d("model: %s", model)
             if (model != null) {
-                a.d.d("model: %s", model.relation_id)
+                Timber.d("model: %s", model.relation_id)
                 this.data = model
             }
         }
@@ -63,7 +64,7 @@ class ChatRemarksFragment: Hilt_ChatRemarksFragment() {
 
     fun populate() {
         if (data != null) {
-            binding.bodyInfoRowView.editText?.setText(data!!.remarks ?: "")
+            binding.bodyInfoRowView.getEditText()?.setText(data!!.remarks ?: "")
         }
     }
 
@@ -90,22 +91,22 @@ class ChatRemarksFragment: Hilt_ChatRemarksFragment() {
 
     private fun doSubmitFeedback() {
         // Hidden before validation, so the error message also appears with the keyboard closed.
-        KeyboardUtils.hideKeyboard(this)
+        hideKeyboard()
 
         if (data != null) {
-            if (binding.bodyInfoRowView.editText != null) {
-                val text = binding.bodyInfoRowView.editTextValue ?: ""
+            if (binding.bodyInfoRowView.getEditText() != null) {
+                val text = binding.bodyInfoRowView.getEditTextValue() ?: ""
                 // Empty remarks are rejected locally and no request is sent.
                 if (text.isEmpty()) {
-                    AuthManager.instance.showError("请输入备注内容")
+                    ToastManager.show("请输入备注内容")
                 } else {
                     val relationRemarks =
                         network.narenService.relationRemarks(data!!.relation_id, text)
                     network.requestSimpleWithDefaults(relationRemarks, true, success = { it ->
-                        a.d.d("Success! -> %s", it)
+                        Timber.d("Success! -> %s", it)
                         val data = it.body()?.data
                         if (data != null) {
-                            a.d.d("data: $data")
+                            Timber.d("data: $data")
                             // The model returned by the server replaces the local one, so
                             // populate() shows the server's remarks rather than the typed text.
                             this.data = data
@@ -114,13 +115,13 @@ class ChatRemarksFragment: Hilt_ChatRemarksFragment() {
                             // they were.
                             populate()
 
-                            KeyboardUtils.runAfter(0.6) {
-                                AuthManager.instance.showSuccess("保存成功！")
+                            runAfter(0.6) {
+                                ToastManager.show("保存成功！")
                             }
 
                         }
                     }, error = {
-                        a.d.d("Error! -> %s", it)
+                        Timber.d("Error! -> %s", it)
                     })
                 }
             }

@@ -3,7 +3,7 @@ package com.soldalio.naren.ui.fragment.chat
 import com.soldalio.naren.network.NetworkError
 import app.common.ToastManager
 import app.util.text.LogFormatter
-import x.a.a
+import timber.log.Timber
 
 /**
  * Error path for the history fetch; it resets the same two flags as the success handler so the
@@ -15,7 +15,7 @@ class FetchHistoryDataError(private val fragment: ChatConversationFragment) : (N
         val startTime = System.currentTimeMillis()
 
         val innerStartTime = System.currentTimeMillis()
-        a.d.d("Error! -> %s", response)
+        Timber.d("Error! -> %s", response)
         val setterStartTime = System.currentTimeMillis()
         fragment.isFetchingHistoryData = false
         LogFormatter.reportElapsed(setterStartTime, "com.soldalio.naren.ui.fragment.chat.ChatConversationFragment.access\$setFetchingHistoryData\$p")

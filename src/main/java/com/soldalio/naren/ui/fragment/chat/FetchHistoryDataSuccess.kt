@@ -4,7 +4,7 @@ import com.soldalio.naren.model.MessageModel
 import com.soldalio.naren.network.NetworkDataArrayResponse
 import app.network.NetworkResponse
 import app.util.text.LogFormatter
-import x.a.a
+import timber.log.Timber
 
 /**
  * Handles a successful history page; the flags at the end are reset even when the body is null, so
@@ -15,12 +15,12 @@ class FetchHistoryDataSuccess(private val fragment: ChatConversationFragment) : 
     override fun invoke(response: NetworkResponse<NetworkDataArrayResponse<MessageModel>>) {
         val startTime = System.currentTimeMillis()
         val innerStartTime = System.currentTimeMillis()
-        a.d.d("Success! -> %s", response)
+        Timber.d("Success! -> %s", response)
         response.body?.let { messageListResponse ->
             // older messages go in front of the ones already loaded
             val newMessages = mutableListOf<MessageModel>()
             val testmessages = messageListResponse.data
-            a.d.d(LogFormatter.concatStringList("data: ", testmessages))
+            Timber.d(LogFormatter.concatStringList("data: ", testmessages))
             // Server page first, then the current list: with 20 loaded and 10 fetched, the new
             // list holds 30 with the fetched 10 at the front.
             newMessages.addAll(messageListResponse.data)
@@ -30,7 +30,7 @@ class FetchHistoryDataSuccess(private val fragment: ChatConversationFragment) : 
             fragment.messages = newMessages
             fragment.populateHistoryMessages(messageListResponse.data)
 
-            a.d.d(LogFormatter.concatStringMap("meta: ", messageListResponse.meta))
+            Timber.d(LogFormatter.concatStringMap("meta: ", messageListResponse.meta))
             fragment.handleResponseMeta(response.getResponseData().getObject("meta"))
         }
 

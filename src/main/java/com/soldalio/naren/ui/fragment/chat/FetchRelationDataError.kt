@@ -2,7 +2,7 @@ package com.soldalio.naren.ui.fragment.chat
 
 import com.soldalio.naren.network.NetworkError
 import app.util.text.LogFormatter
-import x.a.a
+import timber.log.Timber
 
 /**
  * Error path for the relation fetch; it only clears the fetching flag, leaving existing relation
@@ -14,7 +14,7 @@ class FetchRelationDataError(private val fragment: ChatConversationFragment) : (
         val startTime = System.currentTimeMillis()
 
         val innerStartTime = System.currentTimeMillis()
-        a.d.d("Error! -> %s", response)
+        Timber.d("Error! -> %s", response)
         val setterStartTime = System.currentTimeMillis()
         // Without this reset, a failed request would leave the fragment believing a relation fetch
         // is still running.

@@ -4,7 +4,7 @@ import com.soldalio.naren.model.RelationModel
 import com.soldalio.naren.network.NetworkDataResponse
 import app.network.NetworkResponse
 import app.util.text.LogFormatter
-import x.a.a
+import timber.log.Timber
 
 /**
  * The isRelationDataEmpty flag is captured when the request is made and decides whether a full
@@ -15,11 +15,11 @@ class FetchRelationDataSuccess(private val fragment: ChatConversationFragment, p
     override fun invoke(response: NetworkResponse<NetworkDataResponse<RelationModel>>) {
         val startTime = System.currentTimeMillis()
         val innerStartTime = System.currentTimeMillis()
-        a.d.d("Success! -> %s", response)
-        a.d.a("isRelationDataEmpty: " + isRelationDataEmpty)
+        Timber.d("Success! -> %s", response)
+        Timber.v("isRelationDataEmpty: " + isRelationDataEmpty)
         response.body?.let { relationResponse ->
                 relationResponse.data?.let {
-                    a.d.d("data: " + it)
+                    Timber.d("data: " + it)
                     val setDataStartTime = System.currentTimeMillis()
                     // The data is stored before populate and fetchData run, so both see the new
                     // relation data rather than the previous value.
@@ -32,7 +32,7 @@ class FetchRelationDataSuccess(private val fragment: ChatConversationFragment, p
                         fragment.fetchData()
                     }
                 }
-                a.d.d(LogFormatter.concatStringMap("meta: ", relationResponse.meta))
+                Timber.d(LogFormatter.concatStringMap("meta: ", relationResponse.meta))
             }
 
         val setterStartTime = System.currentTimeMillis()

@@ -8,14 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.soldalio.naren.R
-import com.soldalio.naren.common.AuthManager
+import app.common.AuthManager2 as AuthManager
 import app.common.JsonManager
-import com.soldalio.naren.common.PopupManager
+import app.common.PopupManager
 import app.common.ToastManager
 import com.soldalio.naren.databinding.FragmentInteractionBinding
 import com.soldalio.naren.model.RelationModel
 import com.soldalio.naren.model.UserModel
-import com.soldalio.naren.network.Network
+import app.network.Network
 import com.soldalio.naren.ui.activity.common.CommonFragmentActivity
 import com.soldalio.naren.ui.fragment.common.CommonFragment
 import com.soldalio.naren.ui.fragment.account.UserProfileFragment

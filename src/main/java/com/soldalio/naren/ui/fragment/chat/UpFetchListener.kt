@@ -3,7 +3,7 @@ package com.soldalio.naren.ui.fragment.chat
 import app.common.ToastManager
 import app.util.text.LogFormatter
 import d.a.a.a.a.k.f
-import x.a.a
+import timber.log.Timber
 
 /**
  * Requests the next older page of messages when the list is scrolled to its top, ahead of the
@@ -15,7 +15,7 @@ class UpFetchListener(private val fragment: ChatConversationFragment) : f {
         val fetchStartTime = System.currentTimeMillis()
         app.util.log.Logger.logEnter("ChatConversationFragment", "\u21e2 fetchHistoryData[]", "109")
         val innerStartTime = System.currentTimeMillis()
-        a.d.d("firstMessageId: " + fragment.firstMessageId)
+        Timber.d("firstMessageId: " + fragment.firstMessageId)
 
         // Nothing is fetched while the thread data or the first message id is null.
         fragment.data?.thread?.data?.let { threadData ->
@@ -25,15 +25,15 @@ class UpFetchListener(private val fragment: ChatConversationFragment) : f {
                 // only when more than 15 messages are listed.
                 if (firstId <= 1) {
                     // the very first message is already loaded
-                    a.d.a("already loaded top first 1, no need to fetch more")
+                    Timber.v("already loaded top first 1, no need to fetch more")
                     if (fragment.messages.size > 15) {
                         ToastManager.show("已加载全部消息")
                     }
 
                 } else if (threadData.first_message_id != 0 && firstId == threadData.first_message_id) {
-                    a.d.a("already loaded top first, no need to fetch more")
+                    Timber.v("already loaded top first, no need to fetch more")
                 } else if (fragment.isFetchingHistoryData) {
-                    a.d.d("fetching history data in progress, stopped fetch again")
+                    Timber.d("fetching history data in progress, stopped fetch again")
                 } else {
                     // Set before the request goes out, so repeated scroll callbacks reach the
                     // in-progress branch instead of sending duplicate requests.

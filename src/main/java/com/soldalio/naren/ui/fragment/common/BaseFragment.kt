@@ -41,10 +41,10 @@ abstract class BaseFragment : Fragment() {
     }
 
     // region auto dispose
-    fun <T> autoSubscribe(observable: Observable<T>, onNext: Consumer<T>): Disposable {
+    fun <T : Any> autoSubscribe(observable: Observable<T>, onNext: Consumer<in T>): Disposable {
         // Passing this fragment lets the activity tie the subscription to the fragment rather than
         // to itself.
-        return requireCommonActivity().autoSubscribeByThat(this, observable, onNext)
+        return requireCommonActivity().autoSubscribeByThat(this, observable, Consumer { onNext.accept(it) })
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.soldalio.naren.ui.fragment.common
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,6 +15,7 @@ import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.soldalio.naren.R
 import com.soldalio.naren.ui.activity.common.CommonFragmentActivity
+import timber.log.Timber
 
 /**
  * Base of the app's screens hosted as fragments (in CommonFragmentActivity, or as the main tabs).
@@ -139,14 +141,26 @@ abstract class CommonFragment : BaseFragment() {
     fun startCommonActivityWithFragmentData(data: Any, fragmentClass: Class<*>) {
         val activity = requireCommonActivity()
         @Suppress("UNCHECKED_CAST")
-        val json = JsonManager.Companion.moshi.adapter(data.javaClass as Class<Any>).toJson(data)
+        val json = JsonManager.moshi.adapter(data.javaClass as Class<Any>).toJson(data)
         val intent = Intent(activity, CommonFragmentActivity::class.java)
         intent.putExtra(CommonFragmentActivity.ARG_FRAGMENT_CLASS, fragmentClass.name)
         intent.putExtra("EXTRA_FRAGMENT_DATA", json)
         activity.startActivity(intent)
     }
 
+    /** This many dp in pixels on the context's screen. */
+    fun Int.dpToPixels(context: Context): Float = this * context.resources.displayMetrics.density
+
     fun showToast(text: String) {
-        ToastManager.Companion.show(text)
+        ToastManager.show(text)
     }
+
+    // region log (Timber; with no message the fragment itself is logged)
+    fun logd(message: String) = Timber.d(message)
+    fun logd(message: () -> String) = Timber.d(message())
+    fun logi(message: String = "$this") = Timber.i(message)
+    fun logi(message: () -> String) = Timber.i(message())
+    fun loga(message: String) = Timber.v(message)
+    fun loge(message: String) = Timber.e(message)
+    // endregion
 }

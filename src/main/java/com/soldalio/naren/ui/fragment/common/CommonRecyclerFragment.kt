@@ -1,5 +1,6 @@
 package com.soldalio.naren.ui.fragment.common
 
+import timber.log.Timber
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -9,7 +10,11 @@ import app.common.ToastManager
 import app.foundation.AppGlobalState
 import recycler.adapter.AnimationAdapter
 import recycler.entity.Status
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.grzegorzojdana.spacingitemdecoration.Spacing
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
 import com.soldalio.naren.R
@@ -26,7 +31,7 @@ abstract class CommonRecyclerFragment : CommonFragment() {
         get() = R.layout.fragment_recycler_view
 
     override fun initView(activity: CommonFragmentActivity, view: View, savedInstanceState: Bundle?) {
-        x.a.a.d.e("initView: $this")
+        Timber.e("initView: $this")
 
         // Order matters: the adapter step dereferences mRecyclerView with !!, so the view must be
         // found before initRecyclerViewAdapter runs.
@@ -36,7 +41,7 @@ abstract class CommonRecyclerFragment : CommonFragment() {
     }
 
     open fun initRecyclerView(activity: CommonFragmentActivity, view: View, savedInstanceState: Bundle?) {
-        x.a.a.d.e("initRecyclerView: $this")
+        Timber.e("initRecyclerView: $this")
         mRecyclerView = view.findViewById(R.id.rv)
         // Fixed size assumes item changes never resize the RecyclerView itself, letting it skip
         // relayout of its parent.
@@ -68,12 +73,12 @@ abstract class CommonRecyclerFragment : CommonFragment() {
     }
 
     open fun initRecyclerViewAdapter(activity: CommonFragmentActivity, view: View, savedInstanceState: Bundle?) {
-        x.a.a.d.e("initRecyclerViewAdapter: $this")
+        Timber.e("initRecyclerViewAdapter: $this")
         mAnimationAdapter = AnimationAdapter()
         mAnimationAdapter!!.animationEnable = true
         // Casts the item to Status, so every item placed in this adapter must be a Status or a
         // child click throws ClassCastException.
-        mAnimationAdapter!!.mOnItemChildClickListener = (d.a.a.a.a.k.a { adapter, view, position ->
+        mAnimationAdapter!!.setOnItemChildClickListener(OnItemChildClickListener { adapter, view, position ->
             val status: Status = (adapter.data[position] as Status)
             var toast = ""
             when (view.id) {
@@ -82,33 +87,33 @@ abstract class CommonRecyclerFragment : CommonFragment() {
             }
             ToastManager.show(toast)
         })
-        mAnimationAdapter!!.mOnItemClickListener = object : d.a.a.a.a.k.c {
-            override fun onItemClick(adapter: d.a.a.a.a.a<*, *>, view: View, position: Int) {
+        mAnimationAdapter!!.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 ToastManager.show("onItemClick $position")
             }
-        }
-        mAnimationAdapter!!.mOnItemLongClickListener = object : d.a.a.a.a.k.d_2 {
-            override fun onItemLongClick(adapter: d.a.a.a.a.a<Any, BaseViewHolder>, view: View, position: Int): Boolean {
+        })
+        mAnimationAdapter!!.setOnItemLongClickListener(object : OnItemLongClickListener {
+            override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
                 ToastManager.show("onItemLongClick $position")
                 // Returning true consumes the long press so a plain click does not also fire.
                 return true
             }
-        }
+        })
         // This second assignment replaces the child-click listener set above, so the status-based
         // name/text toasts never run; keep only one if that matters.
-        mAnimationAdapter!!.mOnItemChildClickListener = object : d.a.a.a.a.k.a {
-            override fun onItemChildClick(adapter: d.a.a.a.a.a<*, *>, view: View, position: Int) {
+        mAnimationAdapter!!.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 ToastManager.show("onItemChildClick $position")
             }
-        }
-        mAnimationAdapter!!.mOnItemChildLongClickListener = object : d.a.a.a.a.k.b {
-            override fun onItemChildLongClick(adapter: d.a.a.a.a.a<Any, BaseViewHolder>, view: View, position: Int): Boolean {
+        })
+        mAnimationAdapter!!.setOnItemChildLongClickListener(object : OnItemChildLongClickListener {
+            override fun onItemChildLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
                 ToastManager.show("onItemChildLongClick $position")
                 return true
             }
-        }
+        })
 
-        mAnimationAdapter!!.setAnimationWithDefault(d.a.a.a.a.a.c.ScaleIn)
+        mAnimationAdapter!!.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
         // False replays the ScaleIn animation each time an item scrolls back in, not only on first
         // display.
         mAnimationAdapter?.isAnimationFirstOnly = (false)
@@ -116,12 +121,12 @@ abstract class CommonRecyclerFragment : CommonFragment() {
     }
 
     open fun initViews(activity: CommonFragmentActivity, view: View, savedInstanceState: Bundle?) {
-        x.a.a.d.e("initViews: $this")
+        Timber.e("initViews: $this")
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        x.a.a.d.e("onDestroyView: $this")
+        Timber.e("onDestroyView: $this")
         // Drops the view reference so the destroyed view hierarchy is not held while the fragment
         // instance lives on; callers must treat mRecyclerView as null after this.
         mRecyclerView = null

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.soldalio.naren.R
 import app.util.JsonAccess
-import com.soldalio.naren.manager.AppEventTracker
-import com.soldalio.naren.manager.ChanceManager
+import app.common.AuthManager2 as AppEventTracker
+import app.common.ChanceManager
 import app.common.JsonManager
 import com.soldalio.naren.model.AppEventCategory
 import com.soldalio.naren.model.AppEventType
@@ -20,8 +20,7 @@ import com.soldalio.naren.ui.fragment.account.UserProfileFragment
 import com.soldalio.naren.ui.fragment.common.CommonFragment
 import com.soldalio.naren.ui.widget.CardView
 import com.soldalio.naren.ui.widget.user.UserListItemView
-import com.viewutils.click.setClickListener
-import d.c0.a.w
+import com.squareup.moshi.JsonDataException as w
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -81,11 +80,11 @@ class ExploreFragment : Hilt_ExploreFragment() {
             val headerView = layoutInflater.inflate(R.layout.list_header_explore, mRecyclerView, false)
             adapter?.addHeaderView(headerView)
 
-            headerView.findViewById<CardView>(R.id.cardButton).setClickListener {
+            headerView.findViewById<CardView>(R.id.cardButton)?.setOnClickListener {
                 authorizeChance("voice_call")
             }
 
-            headerView.findViewById<CardView>(R.id.cardButton2).setClickListener {
+            headerView.findViewById<CardView>(R.id.cardButton2)?.setOnClickListener {
                 authorizeChance("video_call")
             }
         }
@@ -97,12 +96,12 @@ class ExploreFragment : Hilt_ExploreFragment() {
             if (model != null) {
                 val context = requireCommonActivity()
                 val intent = Intent(context, CommonFragmentActivity::class.java)
-                intent.putExtra("FRAGMENT_CLASS", UserProfileFragment::class.java)
+                intent.putExtra("FRAGMENT_CLASS", UserProfileFragment::class.java.name)
 
                 // If Moshi serialization throws, the profile screen receives a null data extra
                 // instead of the click failing.
-                val fragmentDataString = if (model is JsonAccess) {
-                    model.toJsonString()
+                val fragmentDataString = if ((model as Any) is JsonAccess) {
+                    model.toString()
                 } else {
                     val jsonAdapter = JsonManager.moshi.adapter(UserModel::class.java)
                     try {

@@ -6,9 +6,9 @@ import app.common.ToastManager
 import app.common.TrtcManager
 import app.network.Network
 import com.soldalio.naren.model.UserModel
-import j.s.q_2
-import j.s.z
-import x.a.a
+import androidx.lifecycle.MutableLiveData as q_2
+import androidx.lifecycle.ViewModel as z
+import timber.log.Timber
 
 class ExploreViewModel(var network: Network) : z() {
 
@@ -17,6 +17,9 @@ class ExploreViewModel(var network: Network) : z() {
      * UninitializedPropertyAccessException.
      */
     lateinit var trtcManager: TrtcManager
+
+    // Declared before data, whose initialiser starts the first fetch through this guard.
+    private var isFetchingData: Boolean = false
 
     // LiveData
     private val _data by lazy {
@@ -37,19 +40,19 @@ class ExploreViewModel(var network: Network) : z() {
     fun fetchData() {
         // Dont need to fetch data again if fetching data already
         if(isFetchingData) {
-            a.d.e("fetching data in progress, stopped fetch again")
+            Timber.e("fetching data in progress, stopped fetch again")
             return
         }
 
         // Set before the request, so repeat calls are dropped until success or error clears the
         // flag.
         isFetchingData = true
-        a.d.d("Start fetching explore list")
+        Timber.d("Start fetching explore list")
         network.requestSimple(
             network.narenService.explore(),
             false,
             onSuccess = {
-                a.d.d("fetching explore -> Success!")
+                Timber.d("fetching explore -> Success!")
                 isFetchingData = false
 
                 val response = it.body
@@ -57,19 +60,18 @@ class ExploreViewModel(var network: Network) : z() {
                     val modelList = arrayListOf<UserModel>()
                     modelList.addAll(response.data)
 
-                    a.d.d("Updating list for items count=${modelList.size}}")
+                    Timber.d("Updating list for items count=${modelList.size}}")
 
                     // Only a non-null body replaces the list; on error the previous list stays.
-                    _data.i(modelList)
+                    _data.value = modelList
                 }
 
             }, onError = {
-                a.d.b("Error! -> %s", it)
+                Timber.w("Error! -> %s", it)
                 isFetchingData = false
             })
     }
 
-    private var isFetchingData: Boolean = false
 
     private var isRequestRandomCall: Boolean = false
 
@@ -86,7 +88,7 @@ class ExploreViewModel(var network: Network) : z() {
                 network.narenService.requestRandomVoiceCall()
             },
             onSuccess = {
-                a.d.d("RequestRandomCall explore -> Success!")
+                Timber.d("RequestRandomCall explore -> Success!")
                 isRequestRandomCall = false
 
                 val userModel = it.body?.data
@@ -98,11 +100,11 @@ class ExploreViewModel(var network: Network) : z() {
                     }
                 } else {
                     // Reached when the body or its data is null.
-                    ToastManager.showToast("本次未速配到")
+                    ToastManager.show("本次未速配到")
                 }
 
             }, onError = {
-                a.d.b("Error! -> %s", it)
+                Timber.w("Error! -> %s", it)
                 isRequestRandomCall = false
             })
     }

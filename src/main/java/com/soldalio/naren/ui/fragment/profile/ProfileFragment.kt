@@ -14,10 +14,9 @@ import com.soldalio.naren.ui.fragment.account.UserCoverListFragment
 import com.soldalio.naren.ui.fragment.account.UserLifeCoverListFragment
 
 import app.common.AuthManager2
-import app.databinding.FragmentProfileBinding
-import app.ext.view.onClick
+import com.soldalio.naren.databinding.FragmentProfileBinding
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
-import e.a.a.a.y0.m.k1.c
 import timber.log.Timber
 
 import javax.inject.Inject
@@ -73,7 +72,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 binding.coverImageCardView.setShowAddIcon(true)
                 // context!! throws when the fragment is detached, so populate must only run while
                 // attached.
-                binding.coverImageCardView.containerView.setBackgroundColor(c.r(context!!, R.color.cardBackground))
+                binding.coverImageCardView.containerView.setBackgroundColor(ContextCompat.getColor(context!!, R.color.cardBackground))
             }
 
 
@@ -100,7 +99,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         binding.coverButton.addExtraContentView(binding.extraContent2)
         binding.lifeCoverButton.addExtraContentView(binding.extraContent3)
 
-        binding.avatarView.onClick {
+        binding.avatarView.setOnClickListener {
             requireCommonActivity().startActivity<AvatarUploadPickerActivity>()
         }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.common.AboutManager
 import app.common.AppManager
 import app.common.DeviceHelper
-import app.databinding.FragmentAboutBinding
+import com.soldalio.naren.databinding.FragmentAboutBinding
 import com.soldalio.naren.ui.activity.common.CommonFragmentActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -60,11 +60,11 @@ class AboutFragment : Hilt_AboutFragment() {
         }
 
         binding.termsButton.onClick {
-            aboutManager.openPrivacyActivity(activity)
+            aboutManager.openTermsActivity(activity)
         }
 
         binding.privacyButton.onClick {
-            aboutManager.openTermsActivity(activity)
+            aboutManager.openPrivacyActivity(activity)
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import app.common.AlertManager
 import app.common.AppManager
-import com.soldalio.naren.common.AuthManager
+import app.common.AuthManager2 as AuthManager
 import com.soldalio.naren.databinding.FragmentAccountBinding
 import com.soldalio.naren.model.AppEventCategory
 import com.soldalio.naren.model.AppEventType
@@ -77,7 +77,7 @@ class AccountFragment : Hilt_AccountFragment() {
     }
 
     override fun initData(activity: CommonFragmentActivity, view: View, savedInstanceState: Bundle?) {
-        appManager.checkAppUpdate()
+        appManager.checkAppUpdate(false)
     }
 
     private fun doLogout() {

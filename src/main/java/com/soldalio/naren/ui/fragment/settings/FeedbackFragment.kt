@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.common.AuthManager
+import app.common.ToastManager
 import com.soldalio.naren.databinding.FragmentFeedbackBinding
-import com.soldalio.naren.network.Network
+import app.network.Network
 import com.soldalio.naren.ui.activity.common.CommonFragmentActivity
 
 import app.extension.hideKeyboard
-import app.extension.second
+import app.extension.runAfter
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -53,7 +53,7 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
         hideKeyboard()
         // Runs only when the body row has an EditText; if it is null the tap does nothing, not
         // even the empty-input toast. Inside, this is the body EditText.
-        binding.bodyInfoRowView.editText?.run {
+        binding.bodyInfoRowView.getEditText()?.run {
             // body
             val body = binding.bodyInfoRowView.getEditTextValue() ?: ""
             // title
@@ -61,7 +61,7 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
             // validate
             if (body.isEmpty()) {
                 // empty
-                AuthManager.toastError("请输入点什么吧")
+                ToastManager.show("请输入点什么吧")
             } else {
                 // call api
                 val call = network.narenService.createFeedbackBoard(
@@ -86,8 +86,8 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
                                 // Clears the body only; the title text is kept.
                                 setText("")
                                 // after 0.6 seconds
-                                0.6.second {
-                                    AuthManager.toastSuccess("感谢你的宝贵建议！")
+                                runAfter(0.6) {
+                                    ToastManager.show("感谢你的宝贵建议！")
                                 }
                             }
                         }

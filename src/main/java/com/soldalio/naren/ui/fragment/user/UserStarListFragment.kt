@@ -16,10 +16,10 @@ import com.soldalio.naren.model.UserStarModel
 import com.soldalio.naren.ui.activity.common.CommonFragmentActivity
 import com.soldalio.naren.ui.fragment.account.UserProfileFragment
 import com.soldalio.naren.ui.widget.user.UserListItemView
-import d.c0.a.w_2
+import com.squareup.moshi.JsonDataException as w_2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import x.a.a
+import timber.log.Timber
 
 @AndroidEntryPoint
 class UserStarListFragment : Hilt_UserStarListFragment() {
@@ -50,7 +50,7 @@ class UserStarListFragment : Hilt_UserStarListFragment() {
 
     override fun initRecyclerViewAdapter(activity: CommonFragmentActivity, view: View, savedInstanceState: Bundle?) {
         adapter.setOnItemClickListener { baseAdapter, _, position ->
-            a.d.a("setOnItemClickListener")
+            Timber.v("setOnItemClickListener")
             val item = baseAdapter.data[position]
             // A tapped star with no related user opens nothing.
             val starModel = item as? UserStarModel
@@ -59,17 +59,17 @@ class UserStarListFragment : Hilt_UserStarListFragment() {
             if (userModel != null) {
                 val context: Context = requireCommonActivity()
                 val intent = Intent(context, CommonFragmentActivity::class.java)
-                intent.putExtra("FRAGMENT_CLASS", UserProfileFragment::class.java)
+                intent.putExtra("FRAGMENT_CLASS", UserProfileFragment::class.java.name)
                 // Models that serialize themselves do so, the rest go through the shared JSON adapters
                 val userData: Any = userModel
                 // If serialization throws, the extra is left null and the profile screen still
                 // opens.
                 val userJson: String? = if (userData is JsonAccess) {
-                    userData.toJson()
+                    userData.toString()
                 } else {
-                    val jsonAdapter = JsonManager.parser().a(UserModel::class.java)
+                    val jsonAdapter = JsonManager.moshi.adapter(UserModel::class.java)
                     try {
-                        jsonAdapter.e(userModel)
+                        jsonAdapter.toJson(userModel)
                     } catch (e: w_2) {
                         e.printStackTrace()
                         null
@@ -78,14 +78,14 @@ class UserStarListFragment : Hilt_UserStarListFragment() {
                 intent.putExtra("EXTRA_FRAGMENT_DATA", userJson)
                 val starData: Any? = starModel
                 val starJson: String? = if (starData is JsonAccess) {
-                    starData.toJson()
+                    starData.toString()
                 } else {
-                    val jsonAdapter = JsonManager.parser().a(UserStarModel::class.java)
+                    val jsonAdapter = JsonManager.moshi.adapter(UserStarModel::class.java)
                     // starModel cannot be null at this point because userModel was read from it;
                     // the check only keeps this branch complete.
                     if (starModel != null) {
                         try {
-                            jsonAdapter.e(starModel)
+                            jsonAdapter.toJson(starModel)
                         } catch (e: w_2) {
                             e.printStackTrace()
                             null
@@ -112,24 +112,24 @@ class UserStarListFragment : Hilt_UserStarListFragment() {
         // A resume during a request in flight is dropped rather than starting a second one. The
         // flag is cleared in both callbacks, including when the body is null.
         if (isFetchingData) {
-            a.d.d("fetching data in progress, stopped fetch again")
+            Timber.d("fetching data in progress, stopped fetch again")
         } else {
             isFetchingData = true
-            network.universal(scopeProvider, network.service.userStars(include = "related_user"), false, success = {
-                a.d.d("Success! -> %s", it)
+            network.universal(scopeProvider, network.narenService.userStars(include = "related_user"), false, success = {
+                Timber.d("Success! -> %s", it)
                 val body = it.body
                 if (body != null) {
                     // A null body leaves the currently shown list untouched.
                     val aggregatedList = ArrayList<UserStarModel>()
                     val dataList = body.data
-                    a.d.d("data: $dataList")
+                    Timber.d("data: $dataList")
                     aggregatedList.addAll(dataList)
-                    a.d.d("meta: ${body.meta}")
+                    Timber.d("meta: ${body.meta}")
                     populate(aggregatedList)
                 }
                 isFetchingData = false
             }, error = {
-                a.d.d("Error! -> %s", it)
+                Timber.d("Error! -> %s", it)
                 isFetchingData = false
             })
         }
