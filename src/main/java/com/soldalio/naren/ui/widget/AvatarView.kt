@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
 import com.soldalio.naren.R
-import com.soldalio.naren.common.BadgeManager
+import app.common.BadgeManager
 import com.soldalio.naren.databinding.WidgetAvatarViewBinding
 import com.soldalio.naren.model.UserModel
 import com.soldalio.naren.ui.widget.common.BaseLinearLayout
@@ -50,7 +50,7 @@ class AvatarView @JvmOverloads constructor(
 	}
 
 	private val badgeView: QBadgeView by lazy {
-		BadgeManager.badgeView(context, binding.avatarBadgeFrameLayoutView, false)
+		BadgeManager.INSTANCE.createBadgeView(context, binding.avatarBadgeFrameLayoutView, false)
 	}
 
 	fun populate(user: UserModel) {
@@ -78,7 +78,7 @@ class AvatarView @JvmOverloads constructor(
 			}
 
 			/* Gender icon image */
-			user.isFemale().let {
+			user.isFemale.let {
 				binding.avatarBadgeGenderLayoutView.isVisible = isShowGenderIcon
 
 				if (isShowGenderIcon) {

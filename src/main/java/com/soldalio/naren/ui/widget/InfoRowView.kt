@@ -46,8 +46,8 @@ class InfoRowView @JvmOverloads constructor(
      * Created only on first use, so rows that never show a badge do not create a badge view.
      */
     private val badgeView: QBadgeView by lazy {
-        val badgeView = BadgeManager.createBadgeView(context, binding.badgeFrameLayoutView, true)
-        badgeView.j(20)
+        val badgeView = BadgeManager.INSTANCE.createBadgeView(context, binding.badgeFrameLayoutView, true)
+        badgeView.setBadgeNumber(20)
         badgeView
     }
 
@@ -119,13 +119,13 @@ class InfoRowView @JvmOverloads constructor(
 
                 badgeFrameLayoutView.visibility = View.VISIBLE
 
-                badgeView.j(badgeNumber)
+                badgeView.setBadgeNumber(badgeNumber)
 
             }
 
         } else {
             // Reached for zero and negative counts alike; both hide the badge container.
-            badgeView.e(false)
+            badgeView.hide(false)
             binding.badgeFrameLayoutView.visibility = View.GONE
         }
 
@@ -254,7 +254,7 @@ class InfoRowView @JvmOverloads constructor(
     fun setDetailButtonText(buttonText: String?) {
         if (buttonText != null) {
             detailButton.visibility = View.VISIBLE
-            detailButton.buttonTitleText = buttonText
+            detailButton.setButtonTitleText(buttonText)
         } else {
             detailButton.visibility = View.GONE
         }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import com.soldalio.naren.databinding.WidgetAccountInfoRowViewBinding
 import com.soldalio.naren.ui.widget.common.BaseLinearLayout
-import common.util.ext.onClick
 
 class AccountInfoRowView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     BaseLinearLayout(context, attrs, defStyleAttr) {
@@ -13,7 +12,7 @@ class AccountInfoRowView @JvmOverloads constructor(context: Context, attrs: Attr
     var didTapDiamondsHandler: (() -> Unit)? = null
 
     init {
-        x.a.a.d.a("AccountInfoRowView")
+        timber.log.Timber.v("AccountInfoRowView")
 
         // Lets the whole row receive clicks and focus.
         isClickable = true
@@ -27,11 +26,11 @@ class AccountInfoRowView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     private fun configView() {
-        x.a.a.d.a("AccountInfoRowView.configView")
+        timber.log.Timber.v("AccountInfoRowView.configView")
         // Only taps on the diamond badge reach the handler; with no handler set, the tap does
         // nothing.
-        binding.diamondAccountBadgeView.onClick {
-            x.a.a.d.a("diamonds")
+        binding.diamondAccountBadgeView.setOnClickListener {
+            timber.log.Timber.v("diamonds")
             didTapDiamondsHandler?.invoke()
         }
     }

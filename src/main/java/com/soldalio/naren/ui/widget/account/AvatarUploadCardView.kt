@@ -7,11 +7,10 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.luck.picture.lib.entity.LocalMedia
 import com.soldalio.naren.databinding.WidgetAvatarUploadCardViewBinding
 import com.soldalio.naren.model.AvatarModel
-import com.soldalio.naren.picker.PhotoPickerDelegate
+import com.soldalio.naren.media.PhotoPickerDelegate
 import com.soldalio.naren.ui.widget.common.BaseLinearLayout
-import common.util.ext.lang.observable
-import common.util.ext.lang.toUri
-import common.util.ext.onClick
+import app.extension.setValue as observable
+import app.extension.uri as toUri
 
 class AvatarUploadCardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     BaseLinearLayout(context, attrs, defStyleAttr) {
@@ -31,7 +30,7 @@ class AvatarUploadCardView @JvmOverloads constructor(context: Context, attrs: At
     var didSelectImageHandler: ((LocalMedia?) -> Unit)? = null
 
     init {
-        x.a.a.d.a("AvatarUploadCardView")
+        timber.log.Timber.v("AvatarUploadCardView")
 
         isClickable = true
         isFocusable = true
@@ -46,8 +45,8 @@ class AvatarUploadCardView @JvmOverloads constructor(context: Context, attrs: At
         if (attrs != null) {
             avatarImageView = binding.avatarImageView
 
-            onClick {
-                photoPickerDelegate.showPicker()
+            setOnClickListener {
+                photoPickerDelegate.showSelectorForSingle()
             }
         }
     }
@@ -62,7 +61,7 @@ class AvatarUploadCardView @JvmOverloads constructor(context: Context, attrs: At
     fun setActivity(activity: Activity) {
         photoPickerDelegate = PhotoPickerDelegate(activity)
 
-        photoPickerDelegate.withDidSelectImageHandler { image ->
+        photoPickerDelegate.pictureSelectHandler = { image ->
             if (image != null) {
                 onImageSelected(image)
             }

@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.soldalio.naren.R
-import x.a.a
+import timber.log.Timber
 
 class NotificationListItemView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     init {
-        a.d.a("NotificationListItemView")
+        Timber.v("NotificationListItemView")
         // Attaches the layout's views as children of this row.
         inflate(context, R.layout.widget_notification_list_item_view, this)
         // Clickable and focusable so the row takes taps and keyboard focus.
@@ -26,6 +26,6 @@ class NotificationListItemView @JvmOverloads constructor(
     }
 
     private fun configView() {
-        a.d.a("NotificationListItemView.configView")
+        Timber.v("NotificationListItemView.configView")
     }
 }

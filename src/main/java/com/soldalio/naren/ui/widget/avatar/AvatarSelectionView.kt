@@ -7,9 +7,9 @@ import com.soldalio.naren.R
 import com.soldalio.naren.databinding.WidgetAvatarSelectionViewBinding
 import com.soldalio.naren.model.AvatarModel
 import com.soldalio.naren.ui.widget.common.BaseLinearLayout
-import d.r.a.b
-import e.a.a.a.y0.m.k1.c
-import x.a.a
+import androidx.core.content.ContextCompat
+import com.jakewharton.rxrelay3.BehaviorRelay as b
+import timber.log.Timber
 
 class AvatarSelectionView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -19,14 +19,14 @@ class AvatarSelectionView @JvmOverloads constructor(
     lateinit var avatarImageView: SimpleDraweeView
     var didSelectImageHandler: ((avatar: AvatarModel?) -> Unit)? = null
     var data: AvatarModel? = null
-    private var currentAvatar: b<AvatarModel>? = null
+    private var currentAvatar: b<AvatarModel?>? = null
 
     init {
 
         val inflater = layoutInflater
         // Inflated before initView, which reads binding.avatarImageView and binding.cardView.
         binding = WidgetAvatarSelectionViewBinding.inflate(inflater, this, true)
-        a.d.a("AvatarSelectionView")
+        Timber.v("AvatarSelectionView")
         isClickable = true
         isFocusable = true
 
@@ -34,19 +34,19 @@ class AvatarSelectionView @JvmOverloads constructor(
 
     }
 
-    fun setCurrentAvatar(avatar: b<AvatarModel>) {
+    fun setCurrentAvatar(avatar: b<AvatarModel?>) {
         // Only the first avatar source is kept; later calls just log, so the selection callback is
         // attached once per view.
         if (currentAvatar == null) {
-            a.d.a("setCurrentAvatar set")
+            Timber.v("setCurrentAvatar set")
             currentAvatar = avatar
             currentAvatar?.let {
-                it.e({ model ->
+                it.subscribe({ model ->
                     setSelectedViaAvatar(model)
-                }, o.a.a.f.b.a.d, o.a.a.f.b.a.b)
+                }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
             }
         } else {
-            a.d.a("setCurrentAvatar NOT set")
+            Timber.v("setCurrentAvatar NOT set")
         }
     }
 
@@ -58,7 +58,7 @@ class AvatarSelectionView @JvmOverloads constructor(
         attrs?.let {
             avatarImageView = binding.avatarImageView
 
-            d.z.a.b.g(this, 0L, { onImageSelected() }, 1)
+            setOnClickListener { onImageSelected() }
 
             setAvatarSelected(false)
         }
@@ -80,9 +80,9 @@ class AvatarSelectionView @JvmOverloads constructor(
     }
 
     fun setAvatarSelected(value: Boolean) {
-        var border = c.r(context, R.color.border)
+        var border = ContextCompat.getColor(context, R.color.border)
         if (value) {
-            border = c.r(context, R.color.accent)
+            border = ContextCompat.getColor(context, R.color.accent)
         }
         binding.cardView.borderColor = border
     }

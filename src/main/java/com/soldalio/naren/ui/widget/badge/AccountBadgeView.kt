@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import com.soldalio.naren.databinding.WidgetAccountBadgeViewBinding
 import com.soldalio.naren.ui.widget.common.BaseLinearLayout
 
-import x.a.a
+import timber.log.Timber
 
 /**
  * Account Badge
@@ -31,7 +31,7 @@ open class AccountBadgeView @JvmOverloads constructor(
     internal lateinit var titleTextView: TextView
 
     init {
-        a.d.d("AccountBadgeView")
+        Timber.d("AccountBadgeView")
         // Subclass overrides of initView run here, before any subclass property or init block.
         initView(attrs)
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 
 import com.soldalio.naren.R
 
-import x.a.a
+import timber.log.Timber
 
 /**
  * Account Badge with a diamond icon
@@ -17,7 +17,7 @@ class DiamondAccountBadgeView @JvmOverloads constructor(
 ) : AccountBadgeView(context, attrs, defStyleAttr) {
 
     init {
-        a.d.d("DiamondAccountBadgeView")
+        Timber.d("DiamondAccountBadgeView")
     }
 
     override fun initView(attrs: AttributeSet?) {

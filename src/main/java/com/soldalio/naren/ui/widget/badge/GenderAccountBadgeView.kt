@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import com.soldalio.naren.R
 import com.soldalio.naren.model.UserModel
 
-import x.a.a
+import timber.log.Timber
 
 /**
  * Account Badge that show User's gender, age
@@ -18,7 +18,7 @@ class GenderAccountBadgeView @JvmOverloads constructor(
 ) : AccountBadgeView(context, attrs, defStyleAttr) {
 
     init {
-        a.d.d("GenderAccountBadgeView")
+        Timber.d("GenderAccountBadgeView")
     }
 
     override fun initView(attrs: AttributeSet?) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import com.soldalio.naren.R
 import com.soldalio.naren.model.RelationModel
 
-import x.a.a
+import timber.log.Timber
 
 /**
  * Account Badge
@@ -18,7 +18,7 @@ class InteractionBadgeView @JvmOverloads constructor(
 ) : AccountBadgeView(context, attrs, defStyleAttr) {
 
     init {
-        a.d.d("InteractionBadgeView")
+        Timber.d("InteractionBadgeView")
     }
 
     override fun initView(attrs: AttributeSet?) {

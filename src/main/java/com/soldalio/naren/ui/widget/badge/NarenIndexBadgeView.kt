@@ -5,7 +5,7 @@ import android.util.AttributeSet
 
 import com.soldalio.naren.R
 
-import x.a.a
+import timber.log.Timber
 
 /**
  * NarenIndex Badge
@@ -17,7 +17,7 @@ class NarenIndexBadgeView @JvmOverloads constructor(
 ) : AccountBadgeView(context, attrs, defStyleAttr) {
 
     init {
-        a.d.d("NarenIndexBadgeView")
+        Timber.d("NarenIndexBadgeView")
     }
 
     override fun initView(attrs: AttributeSet?) {

@@ -28,7 +28,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     init {
         binding = WidgetBigButtonViewBinding.inflate(layoutInflater, this, true)
 
-        Timber.d("ImageBigButton")
+        Timber.d("BigButton")
         isClickable = true;
         isFocusable = true;
 

@@ -9,7 +9,8 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import com.luck.picture.lib.entity.LocalMedia
 import app.common.PermissionHelper
-import com.soldalio.naren.common.PopupManager
+import app.common.checkChance
+import app.common.PopupManager
 import com.soldalio.naren.core.CoreApplication
 import com.soldalio.naren.databinding.WidgetChatInputBarViewBinding
 import com.soldalio.naren.media.PhotoPickerDelegate
@@ -19,7 +20,6 @@ import com.soldalio.naren.model.ExchangeContactType
 import com.soldalio.naren.model.GiftModel
 import com.soldalio.naren.model.RelationModel
 import com.soldalio.naren.ui.widget.common.BaseLinearLayout
-import d.z.a.g
 import java.lang.ref.WeakReference
 
 class ChatInputBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -48,9 +48,9 @@ class ChatInputBarView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun configView() {
-        x.a.a.d.d("ChatInputBarView", *emptyArray<Any?>())
-        x.a.a.d.a("ChatInputBarView.configView")
-        binding.root.g {
+        timber.log.Timber.d("ChatInputBarView", *emptyArray<Any?>())
+        timber.log.Timber.v("ChatInputBarView.configView")
+        binding.root.setOnClickListener {
             didTapPlusButtonHandler?.invoke()
         }
 
@@ -66,7 +66,7 @@ class ChatInputBarView @JvmOverloads constructor(context: Context, attrs: Attrib
         // Returning true consumes the action so the IME does not also move focus or close on Done;
         // an Enter key-up or any other action id falls through as unconsumed.
         binding.editText.setOnEditorActionListener { _, id, event ->
-            x.a.a.d.d("OnEditorActionListener -> id: $id, event: $event", *emptyArray<Any?>())
+            timber.log.Timber.d("OnEditorActionListener -> id: $id, event: $event", *emptyArray<Any?>())
             // Review EditorInfo for accept actions
             if ((event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) ||
                 id == EditorInfo.IME_ACTION_DONE ||
@@ -78,10 +78,10 @@ class ChatInputBarView @JvmOverloads constructor(context: Context, attrs: Attrib
                 // Trimming means a message of only spaces or line breaks counts as empty and is
                 // never sent.
                 val message = binding.editText.text.toString().trim()
-                x.a.a.d.d("doSendMessage: $message")
+                timber.log.Timber.d("doSendMessage: $message")
 
                 if (TextUtils.isEmpty(message)) {
-                    x.a.a.d.d("doSendMessage [seems empty, stopped]: $message")
+                    timber.log.Timber.d("doSendMessage [seems empty, stopped]: $message")
                 } else {
 
                     onSendMessageHandler?.invoke(message)
@@ -96,28 +96,28 @@ class ChatInputBarView @JvmOverloads constructor(context: Context, attrs: Attrib
             }
         }
 
-        binding.buttonPlus.g {
+        binding.buttonPlus.setOnClickListener {
             onTapPlusButton()
         }
 
-        binding.buttonChatImage.g {
+        binding.buttonChatImage.setOnClickListener {
             doHandleChatActionViaActionBar("photo")
         }
 
-        binding.buttonChatGift.g {
+        binding.buttonChatGift.setOnClickListener {
             doHandleChatActionViaActionBar("gift")
         }
 
         // The voice button opens the plus card popup instead of starting a call directly.
-        binding.buttonChatVoice.g {
+        binding.buttonChatVoice.setOnClickListener {
             onTapPlusButton()
         }
 
-        binding.buttonChatWechat.g {
+        binding.buttonChatWechat.setOnClickListener {
             doHandleChatActionViaActionBar("exchange_wechat")
         }
 
-        binding.buttonChatQQ.g {
+        binding.buttonChatQQ.setOnClickListener {
             doHandleChatActionViaActionBar("exchange_qq")
         }
     }
@@ -154,7 +154,7 @@ class ChatInputBarView @JvmOverloads constructor(context: Context, attrs: Attrib
         // The action string chosen in the popup goes through doHandleChatAction, so voice, video,
         // photo and exchange actions are checked for a chance first.
         PopupManager.showChatPlusCardViewPopup {
-            x.a.a.d.a("action $it", *emptyArray<Any?>())
+            timber.log.Timber.v("action $it", *emptyArray<Any?>())
             doHandleChatAction(it)
         }
     }
@@ -196,21 +196,21 @@ class ChatInputBarView @JvmOverloads constructor(context: Context, attrs: Attrib
             "voice" -> {
                 // Permissions are requested without waiting for the result; the chance check runs
                 // straight after.
-                PermissionHelper.requestPermissions(activity)
+                PermissionHelper.Companion.check(activity, null, null)
                 CoreApplication.instance.chanceManager.checkChance(
                     activity, ChanceType.voiceCall, relation,
                     hasChanceHandler = hasChanceHandler, chanceActionHandler = chanceActionHandler
                 )
             }
             "video" -> {
-                PermissionHelper.requestPermissions(activity)
+                PermissionHelper.Companion.check(activity, null, null)
                 CoreApplication.instance.chanceManager.checkChance(
                     activity, ChanceType.videoCall, relation,
                     hasChanceHandler = hasChanceHandler, chanceActionHandler = chanceActionHandler
                 )
             }
             "photo" -> {
-                PermissionHelper.requestPermissions(activity)
+                PermissionHelper.Companion.check(activity, null, null)
                 CoreApplication.instance.chanceManager.checkChance(
                     activity, ChanceType.sendPhoto, relation,
                     hasChanceHandler = hasChanceHandler, chanceActionHandler = chanceActionHandler

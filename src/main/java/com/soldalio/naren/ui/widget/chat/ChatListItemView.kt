@@ -20,10 +20,10 @@ class ChatListItemView @JvmOverloads constructor(
     fun populate(data: RelationModel) {
         data.related_user?.data?.let {
             binding.avatarView.populate(it)
-            binding.titleTextView.text = it.name
+            binding.titleText.text = it.name
         }
         binding.avatarView.setBadgeNumber(data.unread_count)
-        binding.actionTextView.text = data.action_text
-        binding.detailTextView.text = data.extra_short_text
+        binding.addonText.text = data.action_text
+        binding.detailText.text = data.extra_short_text
     }
 }

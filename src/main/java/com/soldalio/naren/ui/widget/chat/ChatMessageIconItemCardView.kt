@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
+import androidx.core.view.isVisible
 import app.common.AlertManager
 import app.common.DeviceHelper
-import com.soldalio.naren.common.ToastHelper
+import app.common.ToastManager
+import com.soldalio.naren.R
 import com.soldalio.naren.core.CoreApplication
 import com.soldalio.naren.databinding.WidgetChatMessageIconItemCardViewBinding
 import com.soldalio.naren.model.ChanceModel
@@ -117,15 +119,15 @@ internal class ChatMessageIconItemCardView : BaseLinearLayout {
 
                     if (data.contact_type == ExchangeContactType.wechat) {
                         CoreApplication.getInstance().chatManager
-                            .authorizeChance(activity, ChanceType.exchangeContactWechat, relation, chanceActionHandler = chanceActionHandler, hasChanceHandler  = hasChanceHandler)
+                            .authorizeChance(activity, ChanceType.exchangeContactWechat, relation, false, hasChanceHandler, chanceActionHandler)
                     } else if (data.contact_type == ExchangeContactType.qq) {
                         CoreApplication.getInstance().chatManager
-                            .authorizeChance(activity, ChanceType.exchangeContactQQ, relation, chanceActionHandler = chanceActionHandler, hasChanceHandler  = hasChanceHandler)
+                            .authorizeChance(activity, ChanceType.exchangeContactQQ, relation, false, hasChanceHandler, chanceActionHandler)
                     } else if (data.contact_type == ExchangeContactType.phone) {
                         CoreApplication.getInstance().chatManager
-                            .authorizeChance(activity, ChanceType.exchangeContactPhone, relation, chanceActionHandler = chanceActionHandler, hasChanceHandler  = hasChanceHandler)
+                            .authorizeChance(activity, ChanceType.exchangeContactPhone, relation, false, hasChanceHandler, chanceActionHandler)
                     } else {
-                        ToastHelper.toast("无法进行操作，请先尝试升级App。")
+                        ToastManager.show("无法进行操作，请先尝试升级App。")
                     }
 
                 }
@@ -146,6 +148,22 @@ internal class ChatMessageIconItemCardView : BaseLinearLayout {
         activity?.get()?.let { activity ->
             CoreApplication.getInstance().chatManager.updateMessageAction(activity, data.soldalio_message_id, successHandler)
         }
+    }
+
+    /** Shows an exchange-contact or call message: its icon, title, detail and action button. */
+    fun populate(data: MessageModel) {
+        this.data = data
+        setIconImageRes(when {
+            MessageModelType.voiceCall == data.type -> R.drawable.popup_icon_voice
+            MessageModelType.videoCall == data.type -> R.drawable.popup_icon_video
+            data.contact_type == ExchangeContactType.qq -> R.drawable.popup_icon_qq
+            data.contact_type == ExchangeContactType.phone -> R.drawable.popup_icon_phone
+            else -> R.drawable.popup_icon_wechat
+        })
+        setTitle(data.exchange_contact_title ?: data.body ?: "")
+        detailTextView.text = data.exchange_contact_address ?: data.message_notice_text
+        detailButton.setButtonTitleText(data.action_text ?: "")
+        detailButton.isVisible = data.is_allow_action && !data.action_text.isNullOrEmpty()
     }
 
     fun setIconImageRes(resId: Int) {

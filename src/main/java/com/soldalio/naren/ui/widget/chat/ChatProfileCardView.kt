@@ -24,7 +24,7 @@ class ChatProfileCardView @JvmOverloads constructor(
             binding.avatarView.populate(user)
             binding.titleText.text = user.name
             binding.tagLabelView.setLabels(user.getUserTagList(data.is_show_extra_info))
-            binding.usePurposeTextView.text = user.use_purpose_text
+            binding.textView.text = user.use_purpose_text
         }
         binding.interactionBadgeView.populate(data)
         binding.intimacyBadgeView.populate(data)

@@ -15,7 +15,7 @@ class CommonSingleActionView @JvmOverloads constructor(context: Context, attrs: 
     private var titleText: String? = null
 
     init {
-        x.a.a.d.d("CommonSingleActionView")
+        timber.log.Timber.d("CommonSingleActionView")
         initView(attrs)
     }
 

@@ -27,7 +27,7 @@ class CoverImageCardView @JvmOverloads constructor(context: Context, attrs: Attr
     private lateinit var lockContainerView: RelativeLayout
 
     init {
-        x.a.a.d.a("CoverImageCardView")
+        timber.log.Timber.v("CoverImageCardView")
         // The card itself takes neither clicks nor focus by default.
         isClickable = false
         isFocusable = false

@@ -4,15 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
-import com.common.extension.delegate.observableProperty
-import com.common.extension.onClick
+import app.extension.setValue as observableProperty
 import com.facebook.drawee.view.SimpleDraweeView
 import com.luck.picture.lib.entity.LocalMedia
 import com.soldalio.naren.databinding.WidgetCoverUploadCardViewBinding
-import com.soldalio.naren.picker.PhotoPickerDelegate
+import com.soldalio.naren.media.PhotoPickerDelegate
 import com.soldalio.naren.ui.widget.common.BaseLinearLayout
 import java.io.File
-import x.a.a
+import timber.log.Timber
 
 class CoverUploadCardView : BaseLinearLayout {
 
@@ -35,7 +34,7 @@ class CoverUploadCardView : BaseLinearLayout {
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
         binding = WidgetCoverUploadCardViewBinding.inflate(layoutInflater, this, true)
-        a.d.a("CoverUploadCardView")
+        Timber.v("CoverUploadCardView")
 
         isClickable = true
         isFocusable = true
@@ -48,10 +47,10 @@ class CoverUploadCardView : BaseLinearLayout {
         if (attrs != null) {
             coverImageView = binding.coverImageView
 
-            onClick {
+            setOnClickListener {
                 // Throws if setActivity has not been called yet, because photoPickerDelegate is
                 // lateinit and only assigned there.
-                photoPickerDelegate.pickPhoto()
+                photoPickerDelegate.showSelectorForSingle()
             }
         }
     }
@@ -62,7 +61,7 @@ class CoverUploadCardView : BaseLinearLayout {
         photoPickerDelegate = PhotoPickerDelegate(activity)
 
         // image
-        photoPickerDelegate.onImageSelected = {
+        photoPickerDelegate.pictureSelectHandler = {
             if (it != null) {
                 onImageSelected(it)
             }

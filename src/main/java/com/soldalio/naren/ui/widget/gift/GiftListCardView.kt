@@ -14,7 +14,7 @@ import com.hjq.bar.OnTitleBarListener
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.soldalio.naren.R
 import com.soldalio.naren.core.CoreApplication
-import app.databinding.WidgetGiftListCardViewBinding
+import com.soldalio.naren.databinding.WidgetGiftListCardViewBinding
 import com.soldalio.naren.model.GiftModel
 import com.soldalio.naren.ui.widget.chat.ChatInputBarView
 import com.soldalio.naren.ui.widget.common.BaseLinearLayout
@@ -50,7 +50,7 @@ class GiftListCardView @JvmOverloads constructor(
      * uninitialized.
      */
     init {
-        x.a.a.d.d("GiftListCardView")
+        timber.log.Timber.d("GiftListCardView")
         initView()
     }
 
@@ -63,7 +63,7 @@ class GiftListCardView @JvmOverloads constructor(
     private fun initTitleBar() {
         val titleBar = binding.titleBar
         titleBar.titleView.text = "赠送礼物"
-        titleBar.c(R.drawable.navigation_icon_guarding)
+        titleBar.setRightIcon(R.drawable.navigation_icon_guarding)
         titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onTitleClick(v: View) {
                 // Title taps are ignored.
@@ -121,7 +121,7 @@ class GiftListCardView @JvmOverloads constructor(
 
     private fun fetchData() {
         val relation = inputBarView?.relation
-        x.a.a.d.a("inputBarView.relation: ${inputBarView?.relation}, ${inputBarView}")
+        timber.log.Timber.v("inputBarView.relation: ${inputBarView?.relation}, ${inputBarView}")
         if (relation != null) {
             CoreApplication.instance().appManager().fetchGiftList(relation.related_user_id, {
                 populate(it)
@@ -159,8 +159,8 @@ class GiftListCardView @JvmOverloads constructor(
             giftListItemView.populate(item)
 
             // Rebinding replaces the handler, so a recycled view only reports its current item.
-            giftListItemView.setDidSelectGiftHandler {
-                x.a.a.d.a("didSelectGiftHandler $it")
+            giftListItemView.didSelectGiftHandler = {
+                timber.log.Timber.v("didSelectGiftHandler $it")
                 currentGift.accept(it)
             }
         }

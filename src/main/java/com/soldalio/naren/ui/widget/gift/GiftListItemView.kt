@@ -7,9 +7,8 @@ import com.soldalio.naren.R
 import com.soldalio.naren.databinding.WidgetGiftListItemViewBinding
 import com.soldalio.naren.model.GiftModel
 import com.soldalio.naren.ui.widget.common.BaseLinearLayout
-import d.r.a.b
-import d.z.a.g
-import e.a.a.a.y0.m.k1.r
+import androidx.core.content.ContextCompat
+import com.jakewharton.rxrelay3.BehaviorRelay as b
 
 class GiftListItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseLinearLayout(context, attrs, defStyleAttr) {
 
@@ -18,7 +17,7 @@ class GiftListItemView @JvmOverloads constructor(context: Context, attrs: Attrib
     private lateinit var imageView: SimpleDraweeView
 
     init {
-        x.a.a.d.a("GiftListItemView")
+        timber.log.Timber.v("GiftListItemView")
         isClickable = true
         isFocusable = true
 
@@ -36,7 +35,7 @@ class GiftListItemView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun configView(context: Context?) {
         imageView = binding.imageView
-        g {
+        setOnClickListener {
             onImageSelected()
         }
 
@@ -55,11 +54,8 @@ class GiftListItemView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun setGiftSelected(isSelected: Boolean) {
-        // Resolves the border colour for the current state; the result is not applied here.
-        context.r(R.color.border)
-        if(isSelected){
-            context.r(R.color.accent)
-        }
+        // Resolves the border colour for the current state and applies it to the card.
+        binding.cardView.setBorderColor(ContextCompat.getColor(context, if (isSelected) R.color.accent else R.color.border))
     }
 
     fun setSelectedViaGift(currentGift: GiftModel?) {
@@ -68,9 +64,17 @@ class GiftListItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         setGiftSelected(currentGift?.gift_id == data?.gift_id)
     }
 
-    private var currentGift: b<GiftModel>? = null
+    private var currentGift: b<GiftModel?>? = null
 
     var data: GiftModel? = null
+
+    fun populate(item: GiftModel) {
+        data = item
+        setImageUrl(item.image_url)
+        binding.titleTextView.text = item.giftName
+        binding.detailTextView.text = item.diamond_price_text
+        setSelectedViaGift(currentGift?.value)
+    }
 
     private fun onImageSelected() {
         // Passes data even when null; nothing happens without a handler.
@@ -82,16 +86,16 @@ class GiftListItemView @JvmOverloads constructor(context: Context, attrs: Attrib
      * Only the first call keeps its argument and passes a callback to e; later calls are ignored,
      * so a view follows one source for its lifetime.
      */
-    fun setCurrentGift(gift: b<GiftModel>) {
+    fun setCurrentGift(gift: b<GiftModel?>) {
         if(currentGift == null){
-            x.a.a.d.a("setCurrentGift set")
+            timber.log.Timber.v("setCurrentGift set")
             this.currentGift = gift
 
-            gift.e({ g ->
+            gift.subscribe({ g ->
                 setSelectedViaGift(g)
-            }, o.a.a.f.b.a.d, o.a.a.f.b.a.b)
+            }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
         }else{
-            x.a.a.d.a("setCurrentGift NOT set")
+            timber.log.Timber.v("setCurrentGift NOT set")
         }
     }
 

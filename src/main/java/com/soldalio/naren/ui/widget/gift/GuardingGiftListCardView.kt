@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.WidgetGiftListCardViewBinding
+import com.soldalio.naren.databinding.WidgetGiftListCardViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.grzegorzojdana.spacingitemdecoration.Spacing
@@ -17,8 +17,8 @@ import com.soldalio.naren.core.CoreApplication
 import com.soldalio.naren.model.GiftModel
 import com.soldalio.naren.ui.widget.chat.ChatInputBarView
 import com.soldalio.naren.ui.widget.common.BaseLinearLayout
-import d.p.a.b
-import x.a.a
+import com.hjq.bar.OnTitleBarListener as b
+import timber.log.Timber
 
 class GuardingGiftListCardView @JvmOverloads constructor(
     context: Context,
@@ -44,7 +44,7 @@ class GuardingGiftListCardView @JvmOverloads constructor(
     lateinit var mRecyclerView: RecyclerView
 
     init {
-        a.d.d("GiftListCardView")
+        Timber.d("GuardingGiftListCardView")
         initView()
     }
 
@@ -65,9 +65,9 @@ class GuardingGiftListCardView @JvmOverloads constructor(
 
     private fun initTitleBar() {
         val titleBar = binding.titleBar
-        titleBar.d_4.text = "\u5b88\u62a4\u90a3\u4eba"
-        titleBar.c(R.drawable.navigation_icon_gift)
-        titleBar.b(object : b {
+        titleBar.titleView.text = "\u5b88\u62a4\u90a3\u4eba"
+        titleBar.setRightIcon(R.drawable.navigation_icon_gift)
+        titleBar.setOnTitleBarListener(object : b {
             override fun onLeftClick(v: View) {
                 didTapAction("back")
                 inputBarView?.onTapPlusButton()
@@ -106,7 +106,7 @@ class GuardingGiftListCardView @JvmOverloads constructor(
     }
 
     private fun fetchData() {
-        a.d.a("inputBarView.relation: ${inputBarView?.relation}, $inputBarView")
+        Timber.v("inputBarView.relation: ${inputBarView?.relation}, $inputBarView")
         val relation = inputBarView?.relation
         // Without a relation nothing is fetched and the current list stays as it is.
         if (relation != null) {
@@ -138,12 +138,12 @@ class GuardingGiftListCardView @JvmOverloads constructor(
 
         override fun convert(holder: BaseViewHolder, item: GiftModel) {
             val view = holder.getView<GuardingGiftListItemView>(R.id.giftListItemView)
-            view.currentGift = currentGift
+            view.setCurrentGift(currentGift)
             view.populate(item, inputBarView?.relation)
             // Set again on each bind because recycled item views may still hold an earlier
             // handler.
-            view.didSelectGiftHandler = { gift: GiftModel ->
-                a.d.a("didSelectGiftHandler $gift")
+            view.didSelectGiftHandler = { gift: GiftModel? ->
+                Timber.v("didSelectGiftHandler $gift")
                 currentGift.accept(gift)
             }
         }

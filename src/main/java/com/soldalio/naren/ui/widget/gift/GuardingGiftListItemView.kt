@@ -4,14 +4,15 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
-import com.facebook.drawee.backend.pipeline.Fresco
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
 import com.soldalio.naren.R
 import com.soldalio.naren.databinding.WidgetGiftGuardingListItemViewBinding
 import com.soldalio.naren.model.GiftModel
+import com.soldalio.naren.model.RelationModel
 import com.soldalio.naren.ui.widget.common.BaseLinearLayout
-import d.r.a.b
-import e.a.a.a.y0.m.k1.c
+import androidx.core.content.ContextCompat
+import com.jakewharton.rxrelay3.BehaviorRelay as b
 import timber.log.Timber
 
 class GuardingGiftListItemView @JvmOverloads constructor(
@@ -49,9 +50,9 @@ class GuardingGiftListItemView @JvmOverloads constructor(
         imageView = avatarImageView
         frameImageView = avatarFrameImageView
 
-        d.z.a.b.g(this@GuardingGiftListItemView, 0L, {
+        this@GuardingGiftListItemView.setOnClickListener {
             onImageSelected()
-        }, 1)
+        }
 
         // Starts unselected until a gift stream emits.
         setGiftSelected(isSelected = false)
@@ -63,10 +64,10 @@ class GuardingGiftListItemView @JvmOverloads constructor(
         didSelectGiftHandler?.invoke(data)
     }
 
-    private var currentGift: b<GiftModel>? = null
+    private var currentGift: b<GiftModel?>? = null
 
     // Only the first gift stream passed in is observed; later calls are ignored.
-    fun setCurrentGift(gift: b<GiftModel>) {
+    fun setCurrentGift(gift: b<GiftModel?>) {
         if (currentGift != null) {
             Timber.d("setCurrentGift NOT set")
             return
@@ -78,6 +79,15 @@ class GuardingGiftListItemView @JvmOverloads constructor(
                 setSelectedViaGift(it)
             }
         }
+    }
+
+    fun populate(gift: GiftModel, relation: RelationModel?) {
+        data = gift
+        setImageUrl(relation?.related_user?.data?.avatar_image_url)
+        setFrameImageUrl(gift.image_url)
+        binding.titleTextView.text = gift.giftName
+        binding.detailTextView.text = gift.diamond_price_text
+        setSelectedViaGift(currentGift?.value)
     }
 
     fun setSelectedViaGift(currentGift: GiftModel?) {
@@ -113,8 +123,9 @@ class GuardingGiftListItemView @JvmOverloads constructor(
     }
 
     fun setGiftSelected(isSelected: Boolean) {
-        var strokeColor = c.r(context, R.color.border)
+        var strokeColor = ContextCompat.getColor(context, R.color.border)
         if(isSelected)
-            strokeColor = c.r(context, R.color.accent)
+            strokeColor = ContextCompat.getColor(context, R.color.accent)
+        binding.cardView.setBorderColor(strokeColor)
     }
 }

@@ -1,6 +1,6 @@
 package com.soldalio.naren.ui.widget.group
 
-import o.a.a.e.b
+import io.reactivex.rxjava3.functions.Consumer as b
 
 class CurrentSelectValueConsumer(val outer: SelectableGroupItemView) : b<Any?> {
 

@@ -8,7 +8,8 @@ import androidx.annotation.ColorInt
 import com.soldalio.naren.R
 import com.soldalio.naren.databinding.WidgetGroupSelectableGroupItemViewBinding
 import com.soldalio.naren.ui.widget.common.BaseLinearLayout
-import d.r.a.b
+import com.jakewharton.rxrelay3.BehaviorRelay as b
+import com.thekhaeng.pushdownanim.PushDownAnim
 import timber.log.Timber
 
 class SelectableGroupItemView : BaseLinearLayout {
@@ -56,18 +57,18 @@ class SelectableGroupItemView : BaseLinearLayout {
         clickListener = OnClickListener {
             data?.let {
                 // Tapping the already selected item clears the selection when unselecting is allowed
-                if (isAllowUnselect && currentSelectedValue?.h() == data?.value) {
-                    currentSelectedValue?.accept(null)
-                } else if (currentSelectedValue?.h() != data?.value) {
+                if (isAllowUnselect && currentSelectedValue?.value == data?.value) {
+                    currentSelectedValue?.accept(SelectableGroupView.NO_VALUE)
+                } else if (currentSelectedValue?.value != data?.value) {
                     currentSelectedData?.accept(data)
 
-                    currentSelectedValue?.accept(data?.value)
+                    currentSelectedValue?.accept(data?.value ?: SelectableGroupView.NO_VALUE)
                 }
             }
         }
         setOnClickListener(clickListener)
 
-        binding.root.enablePushDownAnimation(clickListener)
+        PushDownAnim.setPushDownAnimTo(binding.root).setOnClickListener(clickListener)
 
         titleTextView = binding.titleTextView
     }
@@ -99,6 +100,19 @@ class SelectableGroupItemView : BaseLinearLayout {
      */
     override fun setOnClickListener(l: OnClickListener?) {
         binding.root.setOnClickListener(l)
+    }
+
+    fun populate(item: SelectableItemData) {
+        data = item
+        setTitleText(item.text)
+    }
+
+    /** Shares the group's selection: this item shows itself selected while the value is its own. */
+    fun setCurrentSelectValue(value: b<Any?>, data: b<SelectableItemData>, isAllowUnselect: Boolean) {
+        currentSelectedValue = value
+        currentSelectedData = data
+        this.isAllowUnselect = isAllowUnselect
+        value.subscribe(CurrentSelectValueConsumer(this))
     }
 
     fun setTitleText(titleText: String?) {

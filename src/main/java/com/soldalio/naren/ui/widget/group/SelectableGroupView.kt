@@ -39,14 +39,14 @@ constructor(
 
     private fun configView() {
         Timber.d("SelectableGroupView.configView")
-        // a non-null value means selected, null means unselected
+        // any value but NO_VALUE means selected, NO_VALUE means unselected
         currentSelectedValue.subscribe {
             val selection = DEFAULT_SELECTION
             // Handlers receive whatever data is stored when the value is emitted; until some is
             // stored, value changes notify nobody.
             val finalSelection = currentSelectedData.value
             if (finalSelection != null) {
-                if (it != null) {
+                if (it != NO_VALUE) {
                     didSelectHandler?.invoke(finalSelection)
                 } else {
                     didUnselectHandler?.invoke(finalSelection)
@@ -63,7 +63,7 @@ constructor(
     ) {
         // Pushed before any item view exists; a BehaviorRelay replays its latest value to later
         // subscribers. Handlers fire here only if an earlier selection already stored data.
-        currentSelectedValue.accept(selectedValue)
+        currentSelectedValue.accept(selectedValue ?: NO_VALUE)
         items.forEachIndexed { i, item ->
             Timber.d("item: $item")
             val itemView = SelectableGroupItemView(context).apply {
@@ -102,11 +102,15 @@ constructor(
 
     override fun setOrientation(orientation: Int) {
         super.setOrientation(orientation)
-        // Items are added to binding.root, so the orientation must be applied there too.
-        binding.root.orientation = orientation
+        // Items are added to binding.root, so the orientation must be applied there too. The
+        // LinearLayout constructor calls this for an XML orientation, before binding is set.
+        @Suppress("SENSELESS_COMPARISON") if (binding != null) binding.root.orientation = orientation
     }
 
     companion object {
         const val DEFAULT_SELECTION: Int = 0
+
+        /** Stands for "nothing selected" in the value relay, which can't carry null. */
+        val NO_VALUE = Any()
     }
 }

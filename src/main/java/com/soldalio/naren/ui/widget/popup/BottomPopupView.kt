@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.soldalio.naren.R
 import com.soldalio.naren.databinding.WidgetPopupBottomPopupViewBinding
 import com.soldalio.naren.ui.widget.common.BaseLinearLayout
-import e.a.a.a.y0.m.k1.c
+import androidx.core.content.ContextCompat
 import timber.log.Timber
 
 class BottomPopupView @JvmOverloads constructor(
@@ -59,14 +59,14 @@ class BottomPopupView @JvmOverloads constructor(
         cardView.addView(view)
     }
 
-    fun setup(dialog: d.s.a.d.a) {
+    fun setup(dialog: com.kongzue.dialogx.dialogs.CustomDialog?) {
         // Nothing to configure for the hosting dialog.
     }
 
     fun setup(config: ViewConfig) {
         // Passing true leaves the card's current background as is; it is never restored here.
         if (!config.withBackground) {
-            cardView.setBackgroundColor(c.r(context, R.color.transparent))
+            cardView.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
         }
 
         (config.withTitleBar).let { isVisible ->

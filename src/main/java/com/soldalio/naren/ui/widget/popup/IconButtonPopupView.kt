@@ -28,7 +28,7 @@ class IconButtonPopupView@JvmOverloads constructor(
     lateinit var nextButton: BigButton
     
     init {
-        x.a.a.d.d("IconButtonPopupView")
+        timber.log.Timber.d("IconButtonPopupView")
         initView()
     }
 

@@ -8,8 +8,8 @@ import com.soldalio.naren.R
 import com.soldalio.naren.databinding.WidgetPopupViewBinding
 import com.soldalio.naren.ui.widget.CardView
 import com.soldalio.naren.ui.widget.common.BaseLinearLayout
-import d.s.a.d.a
-import e.a.a.a.y0.m.k1.c
+import androidx.core.content.ContextCompat
+import com.kongzue.dialogx.dialogs.CustomDialog as a
 
 /**
  * Popup container that shows its content either inside a card or directly in a plain layout.
@@ -46,7 +46,7 @@ class PopupView @JvmOverloads constructor(
         private set
 
     init {
-        x.a.a.d.d("PopupView")
+        timber.log.Timber.d("PopupView")
 
         // Init view
         initView()
@@ -57,7 +57,7 @@ class PopupView @JvmOverloads constructor(
         // The flag is set on every accepted call, so once any view is added, later default calls
         // are skipped even if earlier calls passed false.
         if (isAllowOnceOnly && isAddedContentViewOnce) {
-            x.a.a.d.e("Already added content view once, skipped.")
+            timber.log.Timber.e("Already added content view once, skipped.")
         } else {
             isAddedContentViewOnce = true
 
@@ -96,7 +96,7 @@ class PopupView @JvmOverloads constructor(
 
         if (!config.withBackground) {
             cardView.setBackgroundColor(
-                c.r(context, R.color.transparent)
+                ContextCompat.getColor(context, R.color.transparent)
             )
         }
 
@@ -121,8 +121,12 @@ class PopupView @JvmOverloads constructor(
         binding.closeButton.setOnClickListener {
             scxLog("doClose")
             // Does nothing until setup(dialog) has supplied a non-null dialog.
-            dialog?.r()
+            dialog?.dismiss()
         }
 
+    }
+
+    private fun scxLog(name: String, vararg args: Pair<String, Any?>) {
+        timber.log.Timber.d("PopupView.$name ${args.joinToString { "${it.first}=${it.second}" }}")
     }
 }

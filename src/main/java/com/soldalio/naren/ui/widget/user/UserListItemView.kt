@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.soldalio.naren.databinding.WidgetUserListItemViewBinding
 import com.soldalio.naren.model.UserModel
 import com.soldalio.naren.ui.widget.common.BaseLinearLayout
-import x.a.a
+import timber.log.Timber
 
 class UserListItemView @JvmOverloads constructor(context: Context,
                                                  attrs: AttributeSet? = null,
@@ -19,7 +19,7 @@ class UserListItemView @JvmOverloads constructor(context: Context,
             WidgetUserListItemViewBinding.inflate(layoutInflater, this, true)
 
     init {
-        a.d.d("UserListItemView")
+        Timber.d("UserListItemView")
     }
 
     fun populate(data: UserModel) {
@@ -28,8 +28,7 @@ class UserListItemView @JvmOverloads constructor(context: Context,
 
         binding.titleText.text = data.name
         binding.avatarView.populate(data)
-        binding.tagLabelView.r = data.getUserTagList()
-        binding.tagLabelView.c()
+        binding.tagLabelView.setLabels(data.getUserTagList())
     }
 
 }

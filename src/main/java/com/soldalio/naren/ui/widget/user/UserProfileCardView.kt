@@ -3,11 +3,11 @@ package com.soldalio.naren.ui.widget.user
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.util.ext.delegates.observablePropertyDefault
+import app.extension.setValue as observablePropertyDefault
 import com.soldalio.naren.databinding.WidgetUserProfileCardViewBinding
 import com.soldalio.naren.model.UserModel
 import com.soldalio.naren.ui.widget.common.BaseLinearLayout
-import x.a.a
+import timber.log.Timber
 
 class UserProfileCardView @JvmOverloads constructor(context: Context,
                                                     attrs: AttributeSet? = null,
@@ -21,7 +21,7 @@ class UserProfileCardView @JvmOverloads constructor(context: Context,
     }
 
     init {
-        a.d.a("UserProfileCardView")
+        Timber.v("UserProfileCardView")
 
         // Lets the whole card take taps and focus, so it can carry one click listener for itself
         // and the detail button.
@@ -33,9 +33,9 @@ class UserProfileCardView @JvmOverloads constructor(context: Context,
 
 
     private fun configView() {
-        a.d.a("UserProfileCardView.configView")
+        Timber.v("UserProfileCardView.configView")
         binding.detailButton.onClick { _ ->
-            a.d.a("detailButton")
+            Timber.v("detailButton")
             // The detail button has no action of its own; it fires the card's click, so the card's
             // listener handles both.
             this@UserProfileCardView.performClick()
@@ -45,11 +45,9 @@ class UserProfileCardView @JvmOverloads constructor(context: Context,
     fun populate(user: UserModel) {
         binding.userProfileStarView.populate(user)
         binding.genderAccountBadgeView.populate(user)
-        binding.narenIndexBadgeView.populate(user)
 
         binding.titleText.text = user.name
-        binding.tagLabelView.r = user.getUserTagList(true)
-        binding.tagLabelView.c()
+        binding.tagLabelView.setLabels(user.getUserTagList(true))
         binding.avatarView.populate(user)
     }
 

@@ -38,6 +38,11 @@ class UserProfileStarView @JvmOverloads constructor(
         setImageRes(if (isStar) R.drawable.icon_star_active else R.drawable.icon_star_inactive)
     }
 
+    fun populate(user: UserModel) {
+        data = user
+        setIsStar(user.has_star)
+    }
+
     fun setImageRes(res: Int) {
         imageButton.setImageResource(res)
     }
