@@ -22,6 +22,9 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.NavHostFragment
 
 import com.luck.picture.lib.entity.LocalMedia
 import com.soldalio.naren.core.CoreApplication
@@ -39,12 +42,23 @@ import app.util.extension.SetValueLambda2
 import app.util.extension.VetoableProperty
 import com.soldalio.naren.di.module.NarenApiModule
 
-import d.b.a.o_2
-import d.c0.a.g0
+import com.soywiz.klock.DateTime
+import com.soywiz.klock.DateTimeRange
+import com.soywiz.klock.DateTimeTz
+import com.soywiz.klock.TimezoneOffset
+import com.squareup.moshi.internal.Util
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.functions.ObjectHelper
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber
+import io.reactivex.rxjava3.schedulers.Schedulers
+import com.squareup.moshi.Moshi
 
-import r.e0
+import okhttp3.OkHttpClient
 
-import v.c0
+import retrofit2.Retrofit
 
 import java.io.File
 import java.lang.reflect.GenericArrayType
@@ -78,10 +92,10 @@ fun obtainNavHostFragment(
     fragmentTag: String,
     navGraphId: Int,
     containerId: Int
-): j.w.t.b {
+): NavHostFragment {
     // A fragment already registered under the tag is returned, so repeated calls never add a
     // second host.
-    val existingFragment = fragmentManager.I(fragmentTag) as j.w.t.b?
+    val existingFragment = fragmentManager.findFragmentByTag(fragmentTag) as NavHostFragment?
     if (existingFragment != null) {
         return existingFragment
     }
@@ -92,58 +106,58 @@ fun obtainNavHostFragment(
         arguments = Bundle()
         arguments.putInt("android-support-nav:fragment:graphId", navGraphId)
     }
-    val navHostFragment = j.w.t.b()
+    val navHostFragment = NavHostFragment()
     if (arguments != null) {
         navHostFragment.setArguments(arguments)
     }
-    val transaction = j.q.c.a(fragmentManager)
-    transaction.f(containerId, navHostFragment, fragmentTag, 1)
-    transaction.j()
+    val transaction = fragmentManager.beginTransaction()
+    transaction.add(containerId, navHostFragment, fragmentTag)
+    transaction.commitNow()
     return navHostFragment
 }
 
-fun provideImageOkHttpClient(
+fun provideNamedOkHttpClient(
     narenApiModule: NarenApiModule,
     application: CoreApplication
-): e0 = narenApiModule.provideImageOkHttpClient(application)
+): OkHttpClient = narenApiModule.provideImageOkHttpClient(application)
 
 fun provideOkHttpClient(
     narenApiModule: NarenApiModule,
     application: CoreApplication
-): e0 = narenApiModule.provideOkHttpClient(application)
+): OkHttpClient = narenApiModule.provideOkHttpClient(application)
 
 fun provideRetrofit(
     narenApiModule: NarenApiModule,
-    okHttpClient: e0,
-    moshi: g0
-): c0 = narenApiModule.provideRetrofit(okHttpClient, moshi)
+    okHttpClient: OkHttpClient,
+    moshi: Moshi
+): Retrofit = narenApiModule.provideRetrofit(okHttpClient, moshi)
 
-fun provideRetrofitService(narenApiModule: NarenApiModule, retrofit: c0): NarenService =
+fun provideNarenService(narenApiModule: NarenApiModule, retrofit: Retrofit): NarenService =
     narenApiModule.provideRetrofitService(retrofit)
 
 fun runAfter(delaySeconds: Double, block: () -> Unit) {
     // Timer on one scheduler, subscribed on a second and observed on a third; the block runs when it fires
     val unit = TimeUnit.MILLISECONDS
-    val timerScheduler = o.a.a.j.a.a_4
+    val timerScheduler = Schedulers.computation()
     Objects.requireNonNull(unit, "unit is null")
     Objects.requireNonNull(timerScheduler, "scheduler is null")
     // Converts seconds to milliseconds and clamps below at zero. Example: 1.5 becomes 1500, and -2
     // becomes 0.
     val delayMillis = Math.max(0L, (1000 * delaySeconds).toLong())
-    val timer = o.a.a.f.e.b.h_2(delayMillis, unit, timerScheduler)
-    val subscribeScheduler = o.a.a.j.a.b_4
+    val timer = Flowable.timer(delayMillis, unit, timerScheduler)
+    val subscribeScheduler = Schedulers.io()
     Objects.requireNonNull(subscribeScheduler, "scheduler is null")
-    val subscribed = o.a.a.f.e.b.g(timer, subscribeScheduler, true)
-    val observeScheduler = o.a.a.a.a.b.a()
-    val bufferSize = o.a.a.b.d_2.a_4
-    o.a.a.f.b.b.a(bufferSize, "bufferSize")
-    val observed = o.a.a.f.e.b.e_2(subscribed, observeScheduler, false, bufferSize)
-    observed.a(
-        o.a.a.f.h.a(
+    val subscribed = timer.subscribeOn(subscribeScheduler, true)
+    val observeScheduler = AndroidSchedulers.mainThread()
+    val bufferSize = Flowable.bufferSize()
+    ObjectHelper.verifyPositive(bufferSize, "bufferSize")
+    val observed = subscribed.observeOn(observeScheduler, false, bufferSize)
+    observed.subscribe(
+        LambdaSubscriber(
             RunAfter<Long>(block),
-            o.a.a.f.b.a.d,
-            o.a.a.f.b.a.b,
-            o.a.a.f.e.b.d_2.INSTANCE
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION,
+            FlowableInternalHelper.RequestMax.INSTANCE
         )
     )
 }
@@ -167,14 +181,18 @@ fun ViewPager.addOnPageChangeListener(
     scrolled: ((Int, Float, Int) -> Unit)? = null,
     selected: ((Int) -> Unit)? = null,
     scrollStateChanged: ((Int) -> Unit)? = null
-): ViewPager.i_2 {
-    val pageChangeCallbacks = d.d0.a.a.a.c(scrolled, selected, scrollStateChanged)
+): ViewPager.OnPageChangeListener {
+    val pageChangeCallbacks = object : ViewPager.OnPageChangeListener {
+        override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) { scrolled?.invoke(position, offset, offsetPixels) }
+        override fun onPageSelected(position: Int) { selected?.invoke(position) }
+        override fun onPageScrollStateChanged(state: Int) { scrollStateChanged?.invoke(state) }
+    }
     addOnPageChangeListener(pageChangeCallbacks)
     return pageChangeCallbacks
 }
 
-fun d.b.a.c.format(number: Double): String =
-    a(d.b.a.j_2(number, o_2.c.c(0), null))
+fun com.soywiz.klock.DateFormat.format(number: Double): String =
+    format(DateTimeTz.local(DateTime(number), TimezoneOffset(0.0)))
 
 /**
  * One TypedValue is shared by every resolver below. Read its fields before another resolver runs,
@@ -216,7 +234,7 @@ fun resolveColorStateListAttr(context: Context, theme: Resources.Theme, attr: In
     }
 
     // Otherwise load the color state list from the resource id
-    return j.j.d.a.c(context, typedValue!!.resourceId)
+    return ContextCompat.getColorStateList(context, typedValue!!.resourceId)
 }
 
 fun Context.resolveDimensionAttr(attr: Int): Int {
@@ -262,7 +280,7 @@ fun resolveDrawableAttr(context: Context, theme: Resources.Theme, attr: Int): Dr
     if (typedValue!!.resourceId != 0) {
         // A resource that fails to load yields null instead of throwing.
         drawable = try {
-            j.b.d.a.a.b(
+            AppCompatResources.getDrawable(
                 context,
                 typedValue!!.resourceId
             )
@@ -356,7 +374,7 @@ fun <K> MutableMap<K, Int>.increment(key: K) {
 
 fun isDebug(): Boolean = false
 
-fun <T> lazyInit(initializer: () -> T): Lazy<T> = o.a.a.i.a.Z1(initializer)
+fun <T> lazyInit(initializer: () -> T): Lazy<T> = lazy(initializer)
 
 fun View.makeGone() {
     visibility = View.GONE
@@ -371,7 +389,7 @@ fun newParameterizedType(rawType: Type, vararg typeArguments: Type): Parameteriz
     if (typeArguments.isEmpty()) {
         throw IllegalArgumentException("Missing type arguments for $rawType")
     }
-    return d.c0.a.j0.b.b_2(null, rawType, typeArguments)
+    return Util.ParameterizedTypeImpl(null, rawType, *typeArguments)
 }
 
 /**
@@ -405,9 +423,9 @@ fun runMain(delaySeconds: Double?, block: () -> Unit) {
 
 fun <T> setValue(
     initialValue: T,
-    willSet: (T, T) -> Unit = SetValueLambda1,
-    didSet: (T, T) -> Unit = SetValueLambda2
-): ObservableProperty<T> = VetoableProperty(willSet, didSet, initialValue, initialValue)
+    willSet: (T, T) -> Unit = SetValueLambda1.INSTANCE as (T, T) -> Unit,
+    didSet: (T, T) -> Unit = SetValueLambda2.INSTANCE as (T, T) -> Unit
+): ObservableProperty<T> = VetoableProperty(willSet, didSet, initialValue, initialValue) as ObservableProperty<T>
 
 /**
  * Example with "abcdef": substr(-2, 1) starts at 4 and ends at 5, giving "e". substr(1, -2) ends
@@ -448,7 +466,7 @@ fun wrapToRange(value: Int, min: Int, max: Int): Int =
 fun rangeCycle(value: Int, min: Int, max: Int): Int =
     (value - min) / (max - min + 1)
 
-fun createValue(first: Double, second: Double): d.b.a.g = d.b.a.g(first, second, null)
+fun createValue(first: Double, second: Double): DateTimeRange = DateTimeRange(DateTime(first), DateTime(second))
 
 fun View.animateAlpha(from: Float?, to: Float?, duration: Long) {
     // A null from or to is treated as 0.
@@ -522,8 +540,8 @@ fun typesEqual(a: Type?, b: Type?): Boolean {
         if (b !is ParameterizedType) {
             return false
         }
-        val aTypeArguments = if (a is d.c0.a.j0.b.b_2) a.c else a.actualTypeArguments
-        val bTypeArguments = if (b is d.c0.a.j0.b.b_2) b.c else b.actualTypeArguments
+        val aTypeArguments = if (a is Util.ParameterizedTypeImpl) a.typeArguments else a.actualTypeArguments
+        val bTypeArguments = if (b is Util.ParameterizedTypeImpl) b.typeArguments else b.actualTypeArguments
         // Type arguments are compared with equals, not with typesEqual.
         return typesEqual(a.ownerType, b.ownerType) &&
             a.rawType == b.rawType &&
@@ -644,5 +662,32 @@ fun getSupertype(context: Type, contextRawType: Class<*>, supertype: Class<*>): 
     if (!supertype.isAssignableFrom(contextRawType)) {
         throw IllegalArgumentException()
     }
-    return d.c0.a.j0.b.i(context, contextRawType, d.c0.a.j0.b.d(context, contextRawType, supertype))
+    return Util.resolve(context, contextRawType, Util.getGenericSupertype(context, contextRawType, supertype))
+}
+
+/**
+ * The helpers above under the one name their callers use (once support.util.KeyboardUtils, the
+ * obfuscated d.z.a.l.i_2, lib.*.KeyboardUtils): Kotlin calls KeyboardUtils.x(…), Java calls the statics.
+ */
+object KeyboardUtils {
+    @JvmStatic fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
+    @JvmStatic fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()
+    @JvmStatic fun showKeyboard(editText: EditText) = editText.showKeyboard()
+    @JvmStatic fun runAfter(timeDelay: Double, block: () -> Unit) = app.extension.runAfter(timeDelay, block)
+    @JvmStatic fun runMain(timeDelay: Double?, block: () -> Unit) = app.extension.runMain(timeDelay, block)
+    @JvmStatic fun isDebug(): Boolean = app.extension.isDebug()
+    @JvmStatic fun <T> setValue(initialValue: T, willSet: (T, T) -> Unit, didSet: (T, T) -> Unit): ObservableProperty<T> =
+        app.extension.setValue(initialValue, willSet, didSet)
+    @JvmStatic fun injectAppGlobalState(fragment: CommonRecyclerFragment, appGlobalState: AppGlobalState) =
+        app.extension.injectAppGlobalState(fragment, appGlobalState)
+    @JvmStatic fun injectCoreApplication(activity: CommonActivity, coreApplication: CoreApplication) =
+        app.extension.injectCoreApplication(activity, coreApplication)
+    @JvmStatic fun provideNamedOkHttpClient(module: NarenApiModule, application: CoreApplication): OkHttpClient =
+        app.extension.provideNamedOkHttpClient(module, application)
+    @JvmStatic fun provideOkHttpClient(module: NarenApiModule, application: CoreApplication): OkHttpClient =
+        app.extension.provideOkHttpClient(module, application)
+    @JvmStatic fun provideRetrofit(module: NarenApiModule, okHttpClient: OkHttpClient, moshi: Moshi): Retrofit =
+        app.extension.provideRetrofit(module, okHttpClient, moshi)
+    @JvmStatic fun provideNarenService(module: NarenApiModule, retrofit: Retrofit): NarenService =
+        app.extension.provideNarenService(module, retrofit)
 }

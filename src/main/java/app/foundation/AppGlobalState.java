@@ -23,7 +23,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 import timber.log.Timber;
-import util.delegates.DelegatesKt;
+import app.extension.KeyboardUtils;
+import app.util.extension.SetValueLambda1;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -72,6 +76,10 @@ public final class AppGlobalState {
 
     public final ReadWriteProperty<Object, Integer> appTimerInt;
 
+    /** rxkotlin's subscribeBy defaults, which Java has to pass itself: an unhandled error goes to RxJavaPlugins. */
+    private static final Function1<Throwable, Unit> ON_ERROR = e -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(e)); return Unit.INSTANCE; };
+    private static final Function0<Unit> ON_COMPLETE = () -> Unit.INSTANCE;
+
     public AppGlobalState(Network network, CoreApplication application) {
         this.network = network;
         this.application = application;
@@ -92,7 +100,7 @@ public final class AppGlobalState {
         runningTimer = PublishRelay.create();
 
         // starts at -1 and republishes every change on the running timer
-        appTimerInt = DelegatesKt.observable$default(-1, null, new Function2<Integer, Integer, Unit>() {
+        appTimerInt = KeyboardUtils.setValue(-1, SetValueLambda1.INSTANCE, new Function2<Integer, Integer, Unit>() {
             @Override
             public Unit invoke(Integer oldValue, Integer newValue) {
                 Timber.d("appTimerInt: " + newValue);
@@ -101,38 +109,38 @@ public final class AppGlobalState {
                 runningTimer.accept(newValue);
                 return Unit.INSTANCE;
             }
-        }, 2);
+        });
 
         // Starts the one-second timer as soon as the object is constructed, before
         // onApplicationCreate.
-        SubscribersKt.subscribeBy$default(_runningTimer, null, null, value -> {
+        SubscribersKt.subscribeBy(_runningTimer, ON_ERROR, ON_COMPLETE, value -> {
             this.appTimerInt.setValue(this, $$delegatedProperties[0], value);
             return Unit.INSTANCE;
-        }, 3);
+        });
 
-        SubscribersKt.subscribeBy$default(onAuthenticatedSignal
-                .doOnDispose(AuthenticatedDisposeAction.INSTANCE), null, null, unit -> {
+        SubscribersKt.subscribeBy(onAuthenticatedSignal
+                .doOnDispose(AuthenticatedDisposeAction.INSTANCE), ON_ERROR, ON_COMPLETE, unit -> {
                     Timber.v("appGlobalState.onAuthenticatedSignal received");
                     triggerFetchUserBadges();
                     return Unit.INSTANCE;
-                }, 3);
+                });
 
-        SubscribersKt.subscribeBy$default(fetchUserBadgesSignal
-                .doOnDispose(FetchBadgesDisposeAction.INSTANCE), null, null, unit -> {
+        SubscribersKt.subscribeBy(fetchUserBadgesSignal
+                .doOnDispose(FetchBadgesDisposeAction.INSTANCE), ON_ERROR, ON_COMPLETE, unit -> {
                     Timber.v("appGlobalState.fetchUserBadgesSignal received");
                     triggerFetchUserBadges();
                     return Unit.INSTANCE;
-                }, 3);
+                });
 
         // Only asks for a fetch when logged in; doFetchUserBadges checks login again.
-        SubscribersKt.subscribeBy$default(application.getAppManager().getAppDidBecomeActiveSignal()
-                .doOnDispose(AppActiveDisposeAction.INSTANCE), null, null, (app) -> {
+        SubscribersKt.subscribeBy(application.getAppManager().getAppDidBecomeActiveSignal()
+                .doOnDispose(AppActiveDisposeAction.INSTANCE), ON_ERROR, ON_COMPLETE, (app) -> {
                     Timber.v("appDidBecomeActiveSignal");
                     if (this.application.getAccountManager().isLoggedIn()) {
                         fetchUserBadgesSignal.accept(Unit.INSTANCE);
                     }
                     return Unit.INSTANCE;
-                }, 3);
+                });
     }
 
     public final void onApplicationCreate() {
@@ -141,14 +149,14 @@ public final class AppGlobalState {
         // runningTimer does not replay, so ticks emitted before this call are missed. Ticks 0, 29,
         // 58, ... arrive about 1, 30 and 59 seconds after construction, and each one triggers a
         // fetch.
-        SubscribersKt.subscribeBy$default(runningTimer
-                .doOnDispose(RunningTimerDisposeAction.INSTANCE), null, null, timerTick -> {
+        SubscribersKt.subscribeBy(runningTimer
+                .doOnDispose(RunningTimerDisposeAction.INSTANCE), ON_ERROR, ON_COMPLETE, timerTick -> {
                     if (timerTick % 29 == 0) {
                         Timber.d("fetching user badges every 29 secs, " + timerTick);
                         doFetchUserBadges();
                     }
                     return Unit.INSTANCE;
-                }, 3);
+                });
 
         currentUserBadge
                 .doOnDispose(BadgeUpdateDisposeAction.INSTANCE)

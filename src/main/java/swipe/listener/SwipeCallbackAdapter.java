@@ -2,7 +2,7 @@ package swipe.listener;
 
 import com.billy.android.swipe.SmartSwipeWrapper;
 
-import lib.swipe.core.base.SwipeTarget;
+import com.billy.android.swipe.SwipeConsumer;
 
 /**
  * Implements every SwipeListener callback as an empty method, so a subclass overrides only the
@@ -11,42 +11,42 @@ import lib.swipe.core.base.SwipeTarget;
  */
 public class SwipeCallbackAdapter implements SwipeListener {
     @Override
-    public void onSwipeOpened(SmartSwipeWrapper smartSwipeWrapper, SwipeTarget swipeTarget, int i, boolean b, float v) {
+    public void onSwipeOpened(SmartSwipeWrapper smartSwipeWrapper, SwipeConsumer swipeTarget, int i, boolean b, float v) {
 
     }
 
     @Override
-    public void onSwipeStart(SmartSwipeWrapper smartSwipeWrapper, SwipeTarget swipeTarget) {
+    public void onSwipeStart(SmartSwipeWrapper smartSwipeWrapper, SwipeConsumer swipeTarget) {
 
     }
 
     @Override
-    public void onSwipeClosed(SmartSwipeWrapper smartSwipeWrapper, SwipeTarget swipeTarget, int i) {
+    public void onSwipeClosed(SmartSwipeWrapper smartSwipeWrapper, SwipeConsumer swipeTarget, int i) {
 
     }
 
     @Override
-    public void onSwipeEnd(SmartSwipeWrapper smartSwipeWrapper, SwipeTarget swipeTarget) {
+    public void onSwipeEnd(SmartSwipeWrapper smartSwipeWrapper, SwipeConsumer swipeTarget) {
 
     }
 
     @Override
-    public void onSwipeProgress(SmartSwipeWrapper smartSwipeWrapper, SwipeTarget swipeTarget, int i, int j, float v) {
+    public void onSwipeProgress(SmartSwipeWrapper smartSwipeWrapper, SwipeConsumer swipeTarget, int i, int j, float v) {
 
     }
 
     @Override
-    public void onSwipeStateChanged(SmartSwipeWrapper smartSwipeWrapper, SwipeTarget swipeTarget, int i) {
+    public void onSwipeStateChanged(SmartSwipeWrapper smartSwipeWrapper, SwipeConsumer swipeTarget, int i) {
 
     }
 
     @Override
-    public void onSwipeFling(SmartSwipeWrapper smartSwipeWrapper, SwipeTarget swipeTarget, int i, float v, float w, float x) {
+    public void onSwipeFling(SmartSwipeWrapper smartSwipeWrapper, SwipeConsumer swipeTarget, int i, float v, float w, float x) {
 
     }
 
     @Override
-    public void onSwipeMove(SmartSwipeWrapper smartSwipeWrapper, SwipeTarget swipeTarget, int i) {
+    public void onSwipeMove(SmartSwipeWrapper smartSwipeWrapper, SwipeConsumer swipeTarget, int i) {
 
     }
 }

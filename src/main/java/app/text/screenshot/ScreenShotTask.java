@@ -2,7 +2,7 @@ package app.text.screenshot;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.ImageView;
 
 import com.kongzue.dialogx.util.views.ActivityScreenShotImageView;
 
@@ -21,9 +21,8 @@ public class ScreenShotTask implements Runnable {
     }
 
     public void run() {
-        AppCompatImageView activityScreenShotImageView = this.imageView;
+        ImageView activityScreenShotImageView = this.imageView;
         View view = this.view;
-        int i = ActivityScreenShotImageView.f;
         // Fails with a NullPointerException before touching the view if the image view is null.
         Objects.requireNonNull(activityScreenShotImageView);
         // The old cache is dropped first so the bitmap shows the view as it is now, not a stale
