@@ -2,7 +2,7 @@ package app.model
 
 import app.common.JsonManager
 import com.luck.picture.lib.entity.LocalMedia
-import d.c.json.j_2
+import com.beust.klaxon.JsonObject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -28,7 +28,7 @@ object ParamFactory {
     return jsonStr.orEmpty().toRequestBody("multipart/form-data".toMediaTypeOrNull())
   }
 
-  fun toRequestBody(data: j_2): RequestBody {
-    return toRequestBody(JsonManager.toJson(data))
+  fun toRequestBody(data: JsonObject): RequestBody {
+    return toRequestBody(JsonManager.Companion.serialize(data))
   }
 }

@@ -1,13 +1,15 @@
 package ui.pager;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import lib.citypicker.ui.adapter.CityPickerListener;
+import com.zaaach.citypicker.CityPickerDialogFragment;
+import com.zaaach.citypicker.adapter.OnPickListener;
 
-import lib.citypicker.ui.model.CityItem;
-import lib.citypicker.ui.model.LocatedCity;
-
-import jetpack.app.activity.FragmentHostActivity;
+import com.zaaach.citypicker.model.HotCity;
+import com.zaaach.citypicker.model.LocatedCity;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -18,25 +20,77 @@ import java.util.List;
 
 
 public class CityPicker {
+    private static final String TAG = "CityPicker";
+
     public LocatedCity scrollConfig;
 
     public WeakReference<FragmentManager> fragmentManagerRef;
-    public List<CityItem> pages;
+    public List<HotCity> pages;
     public boolean attached;
 
     /**
      * Callback for picker events.
      */
-    public CityPickerListener controller;
+    public OnPickListener controller;
 
     /**
      * Only the fragment manager is retained, and only weakly, so fragmentManagerRef.get() can
      * return null once it is collected; callers must check before use.
      */
-    public CityPicker(FragmentHostActivity activity) {
+    public CityPicker(FragmentActivity activity) {
         // These references are created but not kept.
         new WeakReference<>(activity);
         new WeakReference<>(null);
         fragmentManagerRef = new WeakReference<FragmentManager>(activity.getSupportFragmentManager());
+    }
+
+    public static CityPicker from(FragmentActivity activity) {
+        return new CityPicker(activity);
+    }
+
+    public CityPicker enableAnimation(boolean enable) {
+        attached = enable;
+        return this;
+    }
+
+    public CityPicker setLocatedCity(LocatedCity location) {
+        scrollConfig = location;
+        return this;
+    }
+
+    public CityPicker setHotCities(List<HotCity> data) {
+        pages = data;
+        return this;
+    }
+
+    public CityPicker setOnPickListener(OnPickListener listener) {
+        controller = listener;
+        return this;
+    }
+
+    /** Shows the picker dialog, replacing one that is already shown. */
+    public void show() {
+        FragmentManager fragmentManager = fragmentManagerRef.get();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        Fragment prev = fragmentManager.findFragmentByTag(TAG);
+        if (prev != null) {
+            ft.remove(prev).commit();
+            ft = fragmentManager.beginTransaction();
+        }
+        ft.addToBackStack(null);
+        CityPickerDialogFragment dialog = CityPickerDialogFragment.newInstance(attached);
+        dialog.setLocatedCity(scrollConfig);
+        dialog.setHotCities(pages);
+        dialog.setOnPickListener(controller);
+        dialog.show(ft, TAG);
+    }
+
+    /** Hands a finished location lookup to the picker dialog, when it is shown. */
+    public void locateComplete(LocatedCity location, int state) {
+        FragmentManager fragmentManager = fragmentManagerRef.get();
+        Fragment dialog = fragmentManager == null ? null : fragmentManager.findFragmentByTag(TAG);
+        if (dialog instanceof CityPickerDialogFragment) {
+            ((CityPickerDialogFragment) dialog).locationChanged(location, state);
+        }
     }
 }

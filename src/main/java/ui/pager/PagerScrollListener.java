@@ -2,7 +2,8 @@ package ui.pager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.citypicker.ui.adapter.PagerAdapter;
+import com.zaaach.citypicker.CityPickerDialogFragment;
+import com.zaaach.citypicker.adapter.CityListAdapter;
 
 /**
  * Listen on list scroll
@@ -10,9 +11,9 @@ import lib.citypicker.ui.adapter.PagerAdapter;
 
 
 public class PagerScrollListener extends RecyclerView.OnScrollListener {
-    public final CityPickerDialog context;
+    public final CityPickerDialogFragment context;
 
-    public PagerScrollListener(CityPickerDialog cityPicker) {
+    public PagerScrollListener(CityPickerDialogFragment cityPicker) {
         this.context = cityPicker;
     }
 
@@ -23,15 +24,15 @@ public class PagerScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recycler, int state) {
-        // Acts only after scrolling stops, so item 0 is never rebound mid-scroll; context.adapter
+        // Acts only after scrolling stops, so item 0 is never rebound mid-scroll; context.mAdapter
         // must be set by then.
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
-            PagerAdapter adapter = context.adapter;
+            CityListAdapter adapter = context.mAdapter;
             // Refresh the first item once the list has settled at the top
-            if (adapter.pendingRefresh
-                    && adapter.layoutManager.findFirstVisibleItemPosition() == 0) {
+            if (adapter.stateChanged
+                    && adapter.mLayoutManager.findFirstVisibleItemPosition() == 0) {
                 // Cleared before notifying so later idle events do not refresh item 0 again.
-                adapter.pendingRefresh = false;
+                adapter.stateChanged = false;
                 adapter.notifyItemChanged(0);
             }
         }

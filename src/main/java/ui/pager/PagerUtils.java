@@ -7,14 +7,13 @@ import android.util.DisplayMetrics;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import common.core.util.collection.MapBuilder;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import di.component.android.viewmodel.factory.ActivityViewModelComponent;
-import di.component.android.viewmodel.factory.FragmentViewModelComponent;
-import di.component.holder.GeneratedComponent;
-import di.component.holder.GeneratedComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import jetpack.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -24,18 +23,15 @@ public final class PagerUtils {
     //--------------- View Model ---------------
     public static ViewModelProvider.Factory getFragmentViewModelFactory(
             Fragment fragment, ViewModelProvider.Factory defaultFactory) {
-        return findComponent(fragment, FragmentViewModelComponent.class).getFactoryCreator().createFragmentFactory(
-                fragment, fragment.getArguments(), defaultFactory);
+        // Hilt's factory reads the fragment's arguments itself.
+        return DefaultViewModelFactories.getFragmentFactory(fragment, defaultFactory);
     }
 
 
     public static ViewModelProvider.Factory getActivityViewModelFactory(
             ComponentActivity activity, ViewModelProvider.Factory defaultFactory) {
-        return findComponent(activity, ActivityViewModelComponent.class)
-                .getFactoryCreator()
-                .createActivityFactory(activity,
-                        activity.getIntent() != null ? activity.getIntent().getExtras() : null,
-                        defaultFactory);
+        // Hilt's factory reads the intent's extras itself.
+        return DefaultViewModelFactories.getActivityFactory(activity, defaultFactory);
     }
 
 
@@ -50,16 +46,16 @@ public final class PagerUtils {
         // Class.cast throws ClassCastException if the component is not of componentType.
         if (componentHolder instanceof GeneratedComponent) {
             return componentType.cast(componentHolder);
-        } else if (componentHolder instanceof GeneratedComponentHolder) {
+        } else if (componentHolder instanceof GeneratedComponentManager) {
             // Holders are unwrapped recursively until a GeneratedComponent is reached.
-            return findComponent(((GeneratedComponentHolder) componentHolder).generatedComponent(), componentType);
+            return findComponent(((GeneratedComponentManager) componentHolder).generatedComponent(), componentType);
         }
 
         // A null holder fails earlier, with NullPointerException from getClass.
         throw new IllegalStateException(
                 String.format(
                         "Given component holder %s does not implement %s or %s",
-                        componentHolder.getClass(), GeneratedComponent.class, GeneratedComponentHolder.class));
+                        componentHolder.getClass(), GeneratedComponent.class, GeneratedComponentManager.class));
     }
 
 
@@ -96,7 +92,7 @@ public final class PagerUtils {
             // Overdraw is reported but clamped, so the count never goes negative: r = 3, n = 5
             // stores 0.
             if (u < 0) {
-                MapBuilder.handleError(new IllegalStateException("More produced than requested: " + u));
+                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + u));
                 u = 0;
             }
 

@@ -1,5 +1,9 @@
 package d.c.a
 
+import com.beust.klaxon.Converter
+import com.beust.klaxon.EnumConverter
+import com.beust.klaxon.KlaxonException
+import com.beust.klaxon.PropertyStrategy
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import kotlin.reflect.full.functions
@@ -12,17 +16,17 @@ class m_2 {
     ArrayList<Any>()
   }
 
-  val a_4 = ArrayList<q_2>()
+  val a_4 = ArrayList<PropertyStrategy>()
   val b = HashMap<String, Any>()
   val c = e_2(this, b)
   /**
    * The order matters: a() returns the first converter that accepts the type. c accepts
    * everything, so it must stay last.
    */
-  val d_4: ArrayList<d_2> = arrayListOf(f(), c)
-  val e_4 = HashMap<KClass<out Annotation>, d_2>()
+  val d_4: ArrayList<Converter> = arrayListOf(EnumConverter(), c)
+  val e_4 = HashMap<KClass<out Annotation>, Converter>()
 
-  fun b(value: Any, prop: KProperty<*>?) : d_2 {
+  fun b(value: Any, prop: KProperty<*>?) : Converter {
     val valueKclass = value.javaClass
     var propClass: Class<*>? = null
     val annotationBasedConverter = if (prop != null && prop.returnType.classifier is KClass<*>) {
@@ -30,7 +34,7 @@ class m_2 {
       propClass = classifier.java
       // Throws if the property has neither a getter method nor a backing field.
       val declaringClass = (prop.getter.javaMethod?.declaringClass ?: prop.javaField?.declaringClass)!!
-      val annotations = l_2.a.invoke(prop, declaringClass)
+      val annotations = declaringClass.getDeclaredField(prop.name).declaredAnnotations
       val conv = annotations.mapNotNull { e_4[it.annotationClass] }
       conv.firstOrNull()
     } else {
@@ -49,7 +53,7 @@ class m_2 {
       val converter = b(it, prop)
       // The converter's serializing function is looked up by its name
       val fun1 = (
-          converter::class.functions.find { function -> function.name == "toJson" } ?: throw n_2("Couldn't find a toJson() function on converter $converter"))
+          converter::class.functions.find { function -> function.name == "toJson" } ?: throw KlaxonException("Couldn't find a toJson() function on converter $converter"))
       fun1.call(converter, value) as String
     }
     return pairCollection ?: "null"
@@ -58,9 +62,9 @@ class m_2 {
   fun a(
       kclass: Class<*>,
       prop: KProperty<*>?
-  ) : d_2? {
+  ) : Converter? {
     // A declared property type that is a plain class wins over the runtime class.
     val type = (prop?.returnType?.javaType as? Class<*>) ?: kclass
-    return d_4.find { it.b(type) }
+    return d_4.find { it.canConvert(type) }
   }
 }
