@@ -38,7 +38,7 @@ class MainActivity : Hilt_MainActivity() {
 
     fun initNavView() {
         val activity = this
-        bottomNavigation = findViewById(R.id.nav_view)
+        bottomNavigation = findViewById<BottomNavigationView>(R.id.nav_view)!!
         bottomNavigation.itemIconTintList = null
 
         val tabNavigationIds = listOf(

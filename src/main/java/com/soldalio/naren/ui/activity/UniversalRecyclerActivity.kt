@@ -11,7 +11,7 @@ import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
 import com.soldalio.naren.R
 import app.common.ToastManager
 import recycler.adapter.AnimationAdapter
-import com.soldalio.naren.recycler.entity.Status
+import recycler.entity.Status
 import app.util.perf.Metrics
 
 class UniversalRecyclerActivity : AppCompatActivity() {

@@ -2,15 +2,15 @@ package com.soldalio.naren.ui.activity.auth
 
 import android.content.Intent
 import android.os.Bundle
-import com.soldalio.naren.common.AboutManager
+import app.common.AboutManager
 import app.common.AlertManager
-import com.soldalio.naren.common.AuthManager
+import app.common.AuthManager2 as AuthManager
 import app.common.PermissionHelper
-import com.soldalio.naren.common.ToastHelper
+import app.common.ToastManager as ToastHelper
 import com.soldalio.naren.databinding.ActivityLoginPhoneBinding
 import com.soldalio.naren.model.AppEventCategory
 import com.soldalio.naren.model.AppEventType
-import com.soldalio.naren.network.Network
+import app.network.Network
 import app.extension.KeyboardUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -46,8 +46,8 @@ class LoginPhoneActivity : Hilt_LoginPhoneActivity() {
                 mapOf(
                     "for_phone_number" to phoneNumber
                 ),
-                category = AppEventCategory.trigger,
-                type = AppEventType.user
+                AppEventCategory.trigger,
+                AppEventType.user
             )
 
             // Numbers shorter than seven characters are rejected here, so no dialog or request
@@ -58,7 +58,7 @@ class LoginPhoneActivity : Hilt_LoginPhoneActivity() {
             }
 
             KeyboardUtils.hideKeyboard(this)
-            AlertManager.showConfirm(
+            AlertManager.Companion.`showConfirm$default`(AlertManager.Companion,
                 "将发送验证码到",
                 phoneNumber,
                 {
@@ -70,8 +70,8 @@ class LoginPhoneActivity : Hilt_LoginPhoneActivity() {
                         mapOf(
                             "for_phone_number" to phoneNumber
                         ),
-                        category = AppEventCategory.trigger,
-                        type = AppEventType.user
+                        AppEventCategory.trigger,
+                        AppEventType.user
                     )
 
                     val service = network.narenService
@@ -113,8 +113,8 @@ class LoginPhoneActivity : Hilt_LoginPhoneActivity() {
                                         "is_show_invite" to isShowInvite,
                                         "invite_code_placeholder" to (inviteCodePlaceholder ?: "")
                                     ),
-                                    category = AppEventCategory.trigger,
-                                    type = AppEventType.user
+                                    AppEventCategory.trigger,
+                                    AppEventType.user
                                 )
 
                                 Timber.d("phoneNumber: $phoneNumberToUse, isShowInvite: $isShowInvite, inviteCodePlaceholder: $inviteCodePlaceholder")
@@ -129,7 +129,7 @@ class LoginPhoneActivity : Hilt_LoginPhoneActivity() {
                                 )
                             }
                         },
-                        error = { error ->
+                        failure = { error ->
                             Timber.d("Error! -> %s", error)
 
                             authManager.logEvent(
@@ -138,18 +138,17 @@ class LoginPhoneActivity : Hilt_LoginPhoneActivity() {
                                     "for_phone_number" to phoneNumber,
                                     "error" to (error.description ?: "")
                                 ),
-                                category = AppEventCategory.trigger,
-                                type = AppEventType.user
+                                AppEventCategory.trigger,
+                                AppEventType.user
                             )
                         })
-                }
-            ) {
+                }, {
                 // The cancel path reopens the keyboard after a delay, since it was hidden before
                 // the dialog was shown.
                 runMainAfter(0.3) {
                     KeyboardUtils.showKeyboard(binding.editText)
                 }
-            }
+            }, null, 16)
         }
         binding.backButton.setOnClickListener { onBackPressed() }
 
@@ -161,11 +160,11 @@ class LoginPhoneActivity : Hilt_LoginPhoneActivity() {
     }
 
     private fun checkPermissions() {
-        PermissionHelper.checkSmartly(
-            context = this,
-            { allowPermissions, all ->
-                getCoreApplication().afterSplashPermissionAllowed(allowPermissions, all)
-            }
+        PermissionHelper.Companion.checkSmartly(PermissionHelper.Companion,
+            this,
+            { allowPermissions: List<String>, all: Boolean ->
+                coreApplication.afterSplashPermissionAllowed(allowPermissions, all)
+            }, null, 0
         )
     }
 

@@ -3,7 +3,8 @@ package com.soldalio.naren.ui.activity.auth
 import android.os.Bundle
 import android.view.View
 import app.network.Network
-import com.soldalio.naren.common.AuthManager
+import app.common.AuthManager2 as AuthManager
+import app.util.JsonAccess
 import app.common.ToastManager
 import com.soldalio.naren.databinding.ActivityLoginPhoneCodeBinding
 import com.soldalio.naren.model.AppEventCategory
@@ -81,7 +82,7 @@ class LoginPhoneCodeActivity : Hilt_LoginPhoneCodeActivity() {
                         phoneNumber2,
                         phoneNumber1,
                         inviteCode2),
-                    validateRole = true,
+                    isShowLoading = true,
                     success = { response ->
                         Timber.d("Success! -> %s", response)
                         val data = response.body()?.data
@@ -93,9 +94,9 @@ class LoginPhoneCodeActivity : Hilt_LoginPhoneCodeActivity() {
                             // previous one is present.
                             if (meta != null) {
                                 Timber.d("meta: $meta")
-                                val nextScreen = meta["next_screen"].asString()
-                                val authTicketToken = if (nextScreen != null) meta["auth_ticket_token"].asString() else null
-                                val maskPhoneNumber = if (nextScreen == null || authTicketToken == null) null else meta["mask_phone_number"].asString()
+                                val nextScreen = JsonAccess.getString(meta["next_screen"])
+                                val authTicketToken = if (nextScreen != null) JsonAccess.getString(meta["auth_ticket_token"]) else null
+                                val maskPhoneNumber = if (nextScreen == null || authTicketToken == null) null else JsonAccess.getString(meta["mask_phone_number"])
                                 // next_screen, auth_ticket_token and mask_phone_number are all
                                 // required; if any is missing, nothing is stored and a failure
                                 // toast is shown.
@@ -103,7 +104,7 @@ class LoginPhoneCodeActivity : Hilt_LoginPhoneCodeActivity() {
                                     // The ticket token is masked in the log.
                                     Timber.d("next_screen: $nextScreen, auth_ticket_token: ***, mask_phone_number: $maskPhoneNumber")
                                     // Log registration event for new users
-                                    if (meta["is_new_user"].asBoolean()) {
+                                    if (JsonAccess.getBoolean(meta["is_new_user"])) {
                                         authManager.logEvent("new_user_register", mapOf(
                                             "phone_number" to phoneNumber2
                                         ), AppEventCategory.trigger, AppEventType.user)
@@ -135,7 +136,7 @@ class LoginPhoneCodeActivity : Hilt_LoginPhoneCodeActivity() {
                             ToastManager.show("授权失败")
                         }
                     },
-                    error = { error ->
+                    failure = { error ->
                         Timber.d("Error! -> %s", error)
                         val errorMpty = error.description ?: ""
                         authManager.logEvent("phone_code_login_failed", mapOf(

@@ -95,7 +95,7 @@ abstract class CommonCallActivity : Hilt_CommonCallActivity(), TRTCCallingDelega
         sponsor = fromJson(intent.getStringExtra("EXTRA_DATA_SPONSOR"), UserModel::class.java)
         targetUser = fromJson(intent.getStringExtra("EXTRA_DATA_TARGET_USER"), UserModel::class.java)
         callModel = fromJson(intent.getStringExtra("EXTRA_DATA_CALL_MODEL"), UserCallModel::class.java)
-        mainTargetUser?.let { callUserInfoView.data = it }
+        mainTargetUser?.let { callUserInfoView.populate(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -167,7 +167,7 @@ abstract class CommonActivity : Hilt_CommonActivity() {
         traceEvent.put("savedInstanceState", savedInstanceState)
         traceEvent.send()
         val bodyStart = System.currentTimeMillis()
-        val titleBar: TitleBar = findViewById(R.id.titleBar)
+        val titleBar: TitleBar = findViewById(R.id.titleBar)!!
         mTitleBar = titleBar
         configTitleBar(titleBar)
         ImmersionBar.setTitleBar(this, ImmersionBar.getStatusBarHeight(this), titleBar)

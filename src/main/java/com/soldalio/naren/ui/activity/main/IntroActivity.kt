@@ -2,7 +2,7 @@ package com.soldalio.naren.ui.activity.main
 
 import android.content.Intent
 import android.os.Bundle
-import app.databinding.ActivityIntroBinding
+import com.soldalio.naren.databinding.ActivityIntroBinding
 import com.soldalio.naren.ui.activity.auth.LoginPhoneActivity
 import com.soldalio.naren.ui.activity.common.CommonActivity
 

@@ -5,9 +5,9 @@ import android.os.Bundle
 import app.util.perf.Metrics
 import com.soldalio.naren.MainActivity
 import com.soldalio.naren.databinding.ActivityEnableNotificationBinding
-import j.b.c.k_2
+import androidx.appcompat.app.AppCompatActivity
 
-class EnableNotificationActivity : k_2() {
+class EnableNotificationActivity : AppCompatActivity() {
     lateinit var binding: ActivityEnableNotificationBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.soldalio.naren.common.ScreenTracker
 import com.soldalio.naren.core.CoreApplication
 import javax.inject.Inject
+import timber.log.Timber
 
 class AutoUpdateActivity : Hilt_AutoUpdateActivity() {
     @Inject
@@ -15,7 +16,7 @@ class AutoUpdateActivity : Hilt_AutoUpdateActivity() {
 
     override fun onStart() {
         super.onStart()
-        x.a.a.d.d("onStart: $this")
+        Timber.d("onStart: $this")
         // Start is tracked after super.onStart, so the activity is already visible.
         coreApplication.eventTracker().trackStart(this, eventData())
         ScreenTracker.start(this)
@@ -23,13 +24,13 @@ class AutoUpdateActivity : Hilt_AutoUpdateActivity() {
 
     override fun onPause() {
         super.onPause()
-        x.a.a.d.d("onPause: $this")
+        Timber.d("onPause: $this")
         coreApplication.eventTracker().trackPause(this, eventData())
         ScreenTracker.pause(this)
     }
 
     override fun download() {
-        x.a.a.d.a("download")
+        Timber.v("download")
         super.download()
     }
 
