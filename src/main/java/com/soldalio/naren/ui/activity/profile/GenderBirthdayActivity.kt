@@ -8,7 +8,6 @@ import app.common.JsonManager.Companion as JsonManager
 import app.common.ToastManager.Companion as ToastManager
 import app.model.ParamFactory
 import app.network.Network
-import app.network.requestSimpleWithProvider
 import com.soldalio.naren.databinding.ActivityGenderBirthdayBinding
 import com.soldalio.naren.model.AppEventCategory
 import com.soldalio.naren.model.AppEventType
@@ -17,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
- * The onboarding step "gender_birthday": the user picks a gender and types the birthday as year,
- * month and day; the server stores them and names the next step.
+ * The onboarding step "gender_birthday": the user picks a gender and types the birthday as year (editText),
+ * month (editText2) and day (editText3); the server stores them and names the next step.
  */
 @AndroidEntryPoint
 class GenderBirthdayActivity : Hilt_GenderBirthdayActivity() {
@@ -52,9 +51,9 @@ class GenderBirthdayActivity : Hilt_GenderBirthdayActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) = updateNextButton()
         }
-        binding.editTextYear.addTextChangedListener(watcher)
-        binding.editTextMonth.addTextChangedListener(watcher)
-        binding.editTextDay.addTextChangedListener(watcher)
+        binding.editText.addTextChangedListener(watcher)
+        binding.editText2.addTextChangedListener(watcher)
+        binding.editText3.addTextChangedListener(watcher)
         binding.button2.onClick {
             val gender = selectedGender
             val birthday = birthday()
@@ -73,9 +72,9 @@ class GenderBirthdayActivity : Hilt_GenderBirthdayActivity() {
 
     /** The birthday as yyyy-MM-dd, or null while the three fields don't make a date. */
     private fun birthday(): String? {
-        val year = binding.editTextYear.text.toString().trim().toIntOrNull() ?: return null
-        val month = binding.editTextMonth.text.toString().trim().toIntOrNull() ?: return null
-        val day = binding.editTextDay.text.toString().trim().toIntOrNull() ?: return null
+        val year = binding.editText.text.toString().trim().toIntOrNull() ?: return null
+        val month = binding.editText2.text.toString().trim().toIntOrNull() ?: return null
+        val day = binding.editText3.text.toString().trim().toIntOrNull() ?: return null
         if (year !in 1900..2100 || month !in 1..12 || day !in 1..31) return null
         return String.format("%04d-%02d-%02d", year, month, day)
     }
