@@ -81,73 +81,73 @@ data class MessageModel(
         return if (is_owner) {
             when (type) {
                 MessageModelType.text -> {
-                    RightTextMessageCellEntity(this, user = user)
+                    RightTextMessageCellEntity(this, null, user)
                 }
 
                 MessageModelType.image -> {
-                    RightImageMessageCellEntity(this, user = user)
+                    RightImageMessageCellEntity(this, user)
                 }
 
                 MessageModelType.gift -> {
-                    RightGiftMessageCellEntity(this, user = user)
+                    RightGiftMessageCellEntity(this, user)
                 }
 
                 // Contact exchange, voice call and video call all share the icon cell; only the
                 // message content differs between them.
                 MessageModelType.exchangeContact -> {
-                    RightIconMessageCellEntity(this, user = user)
+                    RightIconMessageCellEntity(this, user)
                 }
                 MessageModelType.voiceCall -> {
-                    RightIconMessageCellEntity(this, user = user)
+                    RightIconMessageCellEntity(this, user)
                 }
                 MessageModelType.videoCall -> {
-                    RightIconMessageCellEntity(this, user = user)
+                    RightIconMessageCellEntity(this, user)
                 }
 
                 // Announcements take this same cell on either side, so ownership only chooses
                 // which user is attached.
                 MessageModelType.announcement -> {
-                    AnnouncementMessageCellEntity(this, user = user)
+                    AnnouncementMessageCellEntity(this, null, user)
                 }
 
                 else -> {
                     // Any type not handled above, including unknown, becomes a centered
                     // announcement with a fixed upgrade prompt instead of the message body, so
                     // newer message types still render a row rather than failing.
-                    AnnouncementMessageCellEntity(text = "未知消息类型，请升级至最新版本查看", user = user)
+                    AnnouncementMessageCellEntity(null, "未知消息类型，请升级至最新版本查看", user)
                 }
             }
         } else {
             when (type) {
                 MessageModelType.text -> {
-                    LeftTextMessageCellEntity(this, user = related_user)
+                    LeftTextMessageCellEntity(this, null, related_user)
                 }
 
                 MessageModelType.image -> {
-                    LeftImageMessageCellEntity(this, user = related_user)
+                    LeftImageMessageCellEntity(this, related_user)
                 }
 
                 MessageModelType.gift -> {
-                    LeftGiftMessageCellEntity(this, user = related_user)
+                    LeftGiftMessageCellEntity(this, related_user)
                 }
 
                 MessageModelType.exchangeContact -> {
-                    LeftIconMessageCellEntity(this, user = related_user)
+                    LeftIconMessageCellEntity(this, related_user)
                 }
 
                 MessageModelType.voiceCall -> {
-                    LeftIconMessageCellEntity(this, user = related_user)
+                    LeftIconMessageCellEntity(this, related_user)
                 }
                 MessageModelType.videoCall -> {
-                    LeftIconMessageCellEntity(this, user = related_user)
+                    LeftIconMessageCellEntity(this, related_user)
                 }
 
                 MessageModelType.announcement -> {
-                    AnnouncementMessageCellEntity(this, user = related_user)
+                    AnnouncementMessageCellEntity(this, null, related_user)
                 }
 
                 else -> {
-                    AnnouncementMessageCellEntity(text = "未知消息类型，请升级至最新版本查看", user = related_user)
+                    AnnouncementMessageCellEntity(null, "未知消息类型，请升级至最新版本查看", related_user)
                 }
             }
         }
@@ -159,7 +159,7 @@ data class MessageModel(
      */
     fun toTimeCellEntity(): MessageCellEntity? {
         return getMessageTimeTextForHuman()?.let {
-            return AnnouncementMessageCellEntity(text = it)
+            return AnnouncementMessageCellEntity(null, it, null)
         }
     }
 
@@ -172,10 +172,10 @@ data class MessageModel(
             return if (is_owner) {
                 RightStatusMessageCellEntity(
                     this,
-                    status = it
+                    it, null
                 )
             } else {
-                LeftStatusMessageCellEntity(this, status = it)
+                LeftStatusMessageCellEntity(this, it, null)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.soldalio.naren.model
 
-import d.c0.a.q_2
+import com.squareup.moshi.Json as q_2
 
 /**
  * Every nullable String and DataModel field has no default, so a constructor call must pass each

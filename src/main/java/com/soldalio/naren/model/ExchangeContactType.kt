@@ -1,0 +1,6 @@
+package com.soldalio.naren.model
+
+/** The contact a chat exchange request asks for. */
+enum class ExchangeContactType {
+    unknown, wechat, qq, phone
+}

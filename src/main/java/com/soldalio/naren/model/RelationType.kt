@@ -1,0 +1,6 @@
+package com.soldalio.naren.model
+
+/** How two users are related. */
+enum class RelationType {
+    None, match
+}
