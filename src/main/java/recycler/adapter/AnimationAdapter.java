@@ -11,7 +11,7 @@ import com.soldalio.naren.R;
 
 import app.common.ToastManager;
 import recycler.entity.Status;
-import d.y.a.e_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ public class AnimationAdapter extends BaseQuickAdapter<Status, BaseViewHolder> {
 
         @Override
         public void onClick(View widget) {
-            e_2.a.a("onClick");
+            Timber.d("onClick");
             ToastManager.Companion.show("事件触发了 landscapes and nedes");
         }
 

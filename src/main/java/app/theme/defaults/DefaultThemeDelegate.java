@@ -1,0 +1,7 @@
+package app.theme.defaults;
+
+import app.theme.core.ThemeDelegate;
+
+/** NightMode's default delegate. */
+public class DefaultThemeDelegate implements ThemeDelegate {
+}
