@@ -66,7 +66,7 @@ class NotificationListFragment : Hilt_NotificationListFragment() {
             network.requestSimpleWithProvider(scopeProvider,
                 network.narenService.getNotifications(),
                 isShowLoading = false,
-                onSuccess = {
+                success = {
                     Timber.d("Success! -> %s", it)
 
                     it.body?.apply {
@@ -83,7 +83,7 @@ class NotificationListFragment : Hilt_NotificationListFragment() {
 
                     isFetchingData = false
                 },
-                onError = {
+                failure = {
                     Timber.d("Error! -> %s", it)
                     isFetchingData = false
                 })

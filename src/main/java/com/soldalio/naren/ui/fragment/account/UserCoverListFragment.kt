@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.AuthManager
+import app.common.LoadingHud as AuthManager
 import app.common.AuthManager2
 import app.common.ImagePreviewUtils
 import app.common.JsonManager
 import app.common.ToastManager
 import app.network.Network
-import app.extension.KeyboardUtils
+import app.extension.runAfter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.soldalio.naren.R
@@ -22,7 +22,7 @@ import com.soldalio.naren.model.UserViewModel
 import com.soldalio.naren.model.UserViewType
 import com.soldalio.naren.ui.activity.common.CommonFragmentActivity
 import com.soldalio.naren.ui.widget.cover.UserCoverCardView
-import d.c0.a.w_2
+import com.squareup.moshi.JsonDataException as w_2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
@@ -65,7 +65,7 @@ class UserCoverListFragment : Hilt_UserCoverListFragment() {
             return
         }
         isFetchingData = true
-        network.requestSimpleWithProvider(scopeProvider, network.service.getUserCovers(dataModel.user_id), false, success = {
+        network.requestSimpleWithProvider(scopeProvider, network.narenService.getUserCovers(dataModel.user_id), false, success = {
             Timber.d("Success! -> %s", it)
             val response = it.body
             if (response != null) {
@@ -139,8 +139,8 @@ class UserCoverListFragment : Hilt_UserCoverListFragment() {
         // After a successful purchase the list is refetched immediately, so the unlocked flag can
         // update, while the success message waits a 0.8 delay.
         application.productManager.buy(requireCommonActivity(), StoreProductType.unlockUserCover, data.cover_id, onSuccess = {
-            KeyboardUtils.runAfter(timeDelay = 0.8) {
-                AuthManager.showSuccess("解锁成功")
+            runAfter(0.8) {
+                AuthManager.instance.showSuccess("解锁成功")
             }
             fetchData()
         })

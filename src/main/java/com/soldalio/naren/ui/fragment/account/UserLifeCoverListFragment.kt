@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.AuthManager2
-import app.common.HudManager
+import app.common.LoadingHud as HudManager
 import app.common.ImageViewer
 import app.common.JsonManager
 import app.common.ToastManager
@@ -22,8 +22,8 @@ import com.soldalio.naren.model.UserViewModel
 import com.soldalio.naren.model.UserViewType
 import com.soldalio.naren.ui.activity.common.CommonFragmentActivity
 import com.soldalio.naren.ui.widget.cover.UserCoverCardView
-import d.c0.a.w_2
-import d.z.a.l.i_2
+import com.squareup.moshi.JsonDataException as w_2
+import app.extension.runAfter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -125,7 +125,7 @@ class UserLifeCoverListFragment : Hilt_UserLifeCoverListFragment() {
         Timber.d("EXTRA_FRAGMENT_DATA -> %s", stringExtra ?: "<Null>")
         if (stringExtra != null) {
             val userModel: UserModel? = try {
-                JsonManager.parser.a(UserModel::class.java).b(stringExtra)
+                JsonManager.parser.adapter(UserModel::class.java).fromJson(stringExtra)
             } catch (e: w_2) {
                 e.printStackTrace()
                 null
@@ -164,8 +164,8 @@ class UserLifeCoverListFragment : Hilt_UserLifeCoverListFragment() {
                 network.requestSimpleWithProvider(
                     scopeProvider,
                     network.narenService.getUserCovers(data.user_id),
-                    background = false,
-                    onSuccess = { response ->
+                    isShowLoading = false,
+                    success = { response ->
                         Timber.d("Success! -> %s", response)
                         val resp = response.result
                         if (resp != null) {
@@ -179,7 +179,7 @@ class UserLifeCoverListFragment : Hilt_UserLifeCoverListFragment() {
                         }
                         isFetchingData = false
                     },
-                    onError = { error ->
+                    failure = { error ->
                         Timber.d("Error! -> %s", error)
                         isFetchingData = false
                     }
@@ -206,11 +206,11 @@ class UserLifeCoverListFragment : Hilt_UserLifeCoverListFragment() {
     }
     
     private fun showUnlock(data: CoverModel) {
-        application.storeManager
-            .buyForDto(requireCommonActivity(), StoreProductType.unlockUserCover, data.cover_id) {
+        application.productManager
+            .buy(requireCommonActivity(), StoreProductType.unlockUserCover, data.cover_id) {
                 // Show the success message after a short delay, then reload the covers
-                i_2.S(0.8) {
-                    HudManager.showSuccess("解锁成功")
+                runAfter(0.8) {
+                    HudManager.instance.showSuccess("解锁成功")
                 }
                 // Reloads straight away rather than waiting for the delay, so the newly unlocked
                 // cover shows as unlocked while the success message is still pending.

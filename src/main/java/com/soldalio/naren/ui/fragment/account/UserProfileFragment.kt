@@ -18,7 +18,7 @@ import com.soldalio.naren.model.UserViewModel
 import com.soldalio.naren.model.UserViewType
 import com.soldalio.naren.ui.activity.common.CommonFragmentActivity
 import com.soldalio.naren.ui.fragment.chat.ChatConversationFragment
-import d.c0.a.w_2
+import com.squareup.moshi.JsonDataException as w_2
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
 import javax.inject.Inject
@@ -63,13 +63,13 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         if (data!=null) {
 
             val adapter = JsonManager.getMoshi()
-                .a(UserModel::class.java)
+                .adapter(UserModel::class.java)
 
             var model: UserModel?
             try {
                 // If the adapter throws a w_2, the extra counts as absent rather than failing the
                 // screen.
-                model = adapter.b(data)
+                model = adapter.fromJson(data)
             } catch (e: w_2) {
                 e.printStackTrace()
                 model = null
@@ -88,11 +88,11 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         val relationStr = intent.getStringExtra("EXTRA_DATA_RELATION")
         if (relationStr != null) {
 
-            val adapter = JsonManager.getMoshi().a(RelationModel::class.java)
+            val adapter = JsonManager.getMoshi().adapter(RelationModel::class.java)
 
             var model: RelationModel?
             try {
-                model = adapter.b(relationStr)
+                model = adapter.fromJson(relationStr)
             } catch (e: w_2) {
                 e.printStackTrace()
                 model = null
@@ -109,11 +109,11 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         val starStr = intent.getStringExtra("EXTRA_DATA_STAR")
         if (starStr != null) {
 
-            val adapter = JsonManager.getMoshi().a(UserStarModel::class.java)
+            val adapter = JsonManager.getMoshi().adapter(UserStarModel::class.java)
 
             var model: UserStarModel?
             try {
-                model = adapter.b(starStr)
+                model = adapter.fromJson(starStr)
             } catch (e: w_2) {
                 e.printStackTrace()
                 model = null
@@ -387,20 +387,20 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             binding.userProfileCardView.setShowStarView(currentUserId != targetUserId, false)
 
             val detail = user!!.use_purpose_text
-            binding.userProfileCardView.showDetailButton = false
-            binding.usePurposeButton.detailText = detail
+            binding.userProfileCardView.setShowDetailButton(false)
+            binding.usePurposeButton.setDetailText(detail)
 
-            val lastActiveText = user!!.lastActiveText
-            binding.lastActiveButton.detailText = lastActiveText
+            val lastActiveText = user!!.last_active_text
+            binding.lastActiveButton.setDetailText(lastActiveText)
 
-            binding.exchangePhoneButton.subtitleText = user!!.contact_phone_notice_text
-            binding.exchangeWechatButton.subtitleText = user!!.contact_wechat_notice_text
-            binding.exchangeQQButton.subtitleText = user!!.contact_qq_notice_text
+            binding.exchangePhoneButton.setSubtitleText(user!!.contact_phone_notice_text)
+            binding.exchangeWechatButton.setSubtitleText(user!!.contact_wechat_notice_text)
+            binding.exchangeQQButton.setSubtitleText(user!!.contact_qq_notice_text)
 
             val coverUrl: String? = user!!.cover_preview_url
             if (coverUrl != null) {
                 binding.coverButton.visibility = View.VISIBLE
-                binding.coverImageCardView2.imageUrl = coverUrl
+                binding.coverImageCardView2.setImageUrl(coverUrl)
             } else {
                 binding.coverButton.visibility = View.GONE
             }
@@ -408,7 +408,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             val backgroundUrl: String? = user!!.life_cover_preview_url
             if (backgroundUrl != null) {
                 binding.lifeCoverButton.visibility = View.VISIBLE
-                binding.coverImageCardView3.imageUrl = backgroundUrl
+                binding.coverImageCardView3.setImageUrl(backgroundUrl)
             } else {
                 binding.lifeCoverButton.visibility = View.GONE
             }
@@ -443,8 +443,8 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                         currentUserId,
                         targetUserId,
                         UserViewType.profile,
-                        from_source_type = fromSourceType,
-                        from_source_type_id = fromSourceId
+                        from_type = fromSourceType,
+                        from_id = fromSourceId
                     )
                 )
             }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.binder.BaseItemBinder
@@ -45,13 +46,13 @@ import com.soldalio.naren.network.NetworkDataResponse
 import com.soldalio.naren.network.NetworkError
 import app.network.NetworkResponse
 import recycler.entity.AnnouncementMessageCellEntity
-import recycler.entity.GiftMessageCellEntity
-import recycler.entity.ImageMessageCellEntity
 import recycler.entity.LeftGiftMessageCellEntity
 import recycler.entity.LeftIconMessageCellEntity
+import recycler.entity.LeftImageMessageCellEntity
 import recycler.entity.LeftStatusMessageCellEntity
 import recycler.entity.LeftTextMessageCellEntity
-import com.soldalio.naren.recycler.entity.MessageCellEntity
+import recycler.entity.MessageCellEntity
+import recycler.entity.RightGiftMessageCellEntity
 import recycler.entity.RightIconMessageCellEntity
 import recycler.entity.RightImageMessageCellEntity
 import recycler.entity.RightStatusMessageCellEntity
@@ -59,12 +60,11 @@ import recycler.entity.RightTextMessageCellEntity
 import com.soldalio.naren.ui.activity.common.CommonFragmentActivity
 import com.soldalio.naren.ui.widget.AvatarView
 import com.soldalio.naren.ui.widget.chat.ChatMessageIconItemCardView
-import com.soldalio.naren.util.JsonValue
+import app.util.JsonAccess as JsonValue
 import app.model.TimeUtils
-import com.soldalio.naren.util.extension.click
 import app.extension.hideKeyboard
-import com.soldalio.naren.util.extension.setImageFromLocalMedia
-import com.soywiz.klock.DateTime
+import app.extension.uri
+import com.soywiz.klock.DateTimeTz as DateTime
 import com.soywiz.klock.DateTimeRange
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
@@ -74,11 +74,11 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ChatConversationFragment : Hilt_ChatConversationFragment() {
 
-    private val mAdapter = CommonAdapter()
+    val mAdapter = CommonAdapter()
 
     private lateinit var binding: FragmentChatConversationBinding
 
-    private var data: RelationModel? = null
+    var data: RelationModel? = null
     var dataId: Int? = null
     var user: UserModel? = null
     var related_user: UserModel? = null
@@ -149,7 +149,10 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
         }
     }
 
-    abstract class MessageCellDiffer<T : MessageCellEntity> : j.x.b.i_2<T>() {
+    abstract class MessageCellDiffer<T : MessageCellEntity> : DiffUtil.ItemCallback<T>() {
+        override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = oldItem.identifier == newItem.identifier
+
+        override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = oldItem == newItem
     }
 
     /**
@@ -196,11 +199,11 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
                 it.visibility = if (messageCellEntity.isShowAlertIcon) View.VISIBLE else View.GONE
                 // The empty click handlers on the alert icon, loading view, container and avatar
                 // let these views take taps without forwarding them.
-                it.click {}
+                it.setOnClickListener {}
             }
             holder.getViewOrNull<ImageView>(R.id.dangerIconButton)?.let {
                 it.visibility = if (messageCellEntity.isShowDangerIcon) View.VISIBLE else View.GONE
-                it.click {
+                it.setOnClickListener {
                     getDelegate()?.messageCellDidTapDangerIconButton(holder, messageCellEntity)
                 }
             }
@@ -208,13 +211,13 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
             holder.getViewOrNull<SpinKitView>(R.id.loadingView)?.let {
                 val isShow = messageCellEntity.isLoading
                 it.visibility = if (isShow) View.VISIBLE else View.GONE
-                it.click {}
+                it.setOnClickListener {}
             }
 
-            holder.getViewOrNull<FrameLayout>(R.id.contentContainer)?.click {}
+            holder.getViewOrNull<FrameLayout>(R.id.contentContainer)?.setOnClickListener {}
 
             holder.getViewOrNull<AvatarView>(R.id.avatarView)?.let {
-                it.click {}
+                it.setOnClickListener {}
                 val u = messageCellEntity.user
                 if (u != null) {
                     it.populate(u)
@@ -251,7 +254,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
                             messageCellEntity.message?.image?.let { image ->
                                 width = image.width.toFloat()
                                 height = image.height.toFloat()
-                                it.setImageFromLocalMedia(image)
+                                it.setImageURI(image.uri())
                             }
                         }
                         Timber.v("originImageSize($width, $height)")
@@ -305,14 +308,14 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
             // current fragment and relation.
             holder.getViewOrNull<ChatMessageIconItemCardView>(R.id.iconItemCardView)?.let { vv ->
                 getDelegate()?.let { delegate ->
-                    vv.setChanceActionHandler(delegate.chanceActionHandler)
-                    vv.setActivity(WeakReference(delegate.requireCommonActivity()))
-                    vv.setRelation(delegate.data)
-                    vv.setDidTapVoiceCallHandler { delegate.makeCall(CallType.VOICE) }
-                    vv.setDidTapVideoCallHandler { delegate.makeCall(CallType.VIDEO) }
+                    vv.chanceActionHandler = { action, block, chance -> chance?.let { delegate.chanceActionHandler?.invoke(action, block, it) } }
+                    vv.activity = WeakReference(delegate.requireCommonActivity())
+                    vv.relation = delegate.data
+                    vv.didTapVoiceCallHandler = { delegate.makeCall(CallType.VOICE) }
+                    vv.didTapVideoCallHandler = { delegate.makeCall(CallType.VIDEO) }
                     // A successful exchange forces a fetch of new messages and scrolls to the
                     // bottom.
-                    vv.setOnExchangeSuccessHandler { delegate.fetchNewData(true) }
+                    vv.onExchangeSuccessHandler = { delegate.fetchNewData(true) }
                 }
                 messageCellEntity.message?.let { model ->
                     vv.populate(model)
@@ -339,7 +342,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
         if (stringExtra != null) {
             val relationModel = try {
                 JsonManager.getMoshi().adapter(RelationModel::class.java).fromJson(stringExtra)
-            } catch (e: d.c0.a.w_2) {
+            } catch (e: com.squareup.moshi.JsonDataException) {
                 e.printStackTrace()
                 null
             }
@@ -391,13 +394,13 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
     }
     class RightTextMessageItemBinder : CommonItemBinder<RightTextMessageCellEntity, BaseViewHolder>(R.layout.message_cell_right_container_avatar, R.layout.message_cell_content_text_right) {
     }
-    class LeftImageMessageItemBinder : CommonItemBinder<ImageMessageCellEntity, BaseViewHolder>(R.layout.message_cell_left_container_avatar, R.layout.message_cell_content_image) {
+    class LeftImageMessageItemBinder : CommonItemBinder<LeftImageMessageCellEntity, BaseViewHolder>(R.layout.message_cell_left_container_avatar, R.layout.message_cell_content_image) {
     }
     class RightImageMessageItemBinder : CommonItemBinder<RightImageMessageCellEntity, BaseViewHolder>(R.layout.message_cell_right_container_avatar, R.layout.message_cell_content_image) {
     }
     class LeftGiftMessageItemBinder : CommonItemBinder<LeftGiftMessageCellEntity, BaseViewHolder>(R.layout.message_cell_left_container_avatar, R.layout.message_cell_content_gift) {
     }
-    class RightGiftMessageItemBinder : CommonItemBinder<GiftMessageCellEntity, BaseViewHolder>(R.layout.message_cell_right_container_avatar, R.layout.message_cell_content_gift) {
+    class RightGiftMessageItemBinder : CommonItemBinder<RightGiftMessageCellEntity, BaseViewHolder>(R.layout.message_cell_right_container_avatar, R.layout.message_cell_content_gift) {
     }
     class LeftIconMessageItemBinder : CommonItemBinder<LeftIconMessageCellEntity, BaseViewHolder>(R.layout.message_cell_left_container_avatar, R.layout.message_cell_content_icon) {
     }
@@ -426,12 +429,12 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
     ) {
         addBinder(LeftTextMessageItemBinder(), LeftTextMessageCellEntity::class.java)
         addBinder(RightTextMessageItemBinder(), RightTextMessageCellEntity::class.java)
-        // ImageMessageCellEntity is the left-side image type and GiftMessageCellEntity is the
-        // right-side gift type. Any other entity class has no binder.
-        addBinder(LeftImageMessageItemBinder(), ImageMessageCellEntity::class.java)
+        // The adapter matches binders by the exact entity class, so each Left*/Right* cell class
+        // that MessageModel.toCellEntity creates has its own binder.
+        addBinder(LeftImageMessageItemBinder(), LeftImageMessageCellEntity::class.java)
         addBinder(RightImageMessageItemBinder(), RightImageMessageCellEntity::class.java)
         addBinder(LeftGiftMessageItemBinder(), LeftGiftMessageCellEntity::class.java)
-        addBinder(RightGiftMessageItemBinder(), GiftMessageCellEntity::class.java)
+        addBinder(RightGiftMessageItemBinder(), RightGiftMessageCellEntity::class.java)
         addBinder(LeftIconMessageItemBinder(), LeftIconMessageCellEntity::class.java)
         addBinder(RightIconMessageItemBinder(), RightIconMessageCellEntity::class.java)
         addBinder(LeftStatusMessageItemBinder(), LeftStatusMessageCellEntity::class.java)
@@ -483,18 +486,18 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
         }
 
         binding.chatProfileCardViewContainer.alpha = 0.9f
-        binding.chatProfileCardViewContainer.click {
+        binding.chatProfileCardViewContainer.setOnClickListener {
             Timber.v("chatProfileCardViewContainer.click")
             showInteractionFragment()
         }
 
-        binding.chatInputBarView.setRelation(data)
+        binding.chatInputBarView.relation = data
         binding.chatInputBarView.setActivity(requireCommonActivity())
 
-        binding.chatInputBarView.setDidTapPlusButtonHandler {
+        binding.chatInputBarView.didTapPlusButtonHandler = {
             hideKeyboard()
         }
-        binding.chatInputBarView.setChanceActionHandler { action, completion, chance ->
+        binding.chatInputBarView.chanceActionHandler = { action, completion, chance ->
             Timber.v("chanceActionHandler")
             // The 0.4-second delay schedules an empty block, so chance actions from the input bar
             // currently have no effect.
@@ -503,13 +506,13 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
             }
 
         }
-        binding.chatInputBarView.setOnSendMessageHandler { message ->
+        binding.chatInputBarView.onSendMessageHandler = { message ->
             doSendingMessage(MessageModel(0, type = MessageModelType.text, body = message))
         }
-        binding.chatInputBarView.setDidSelectImageForSend { localMedia: LocalMedia ->
+        binding.chatInputBarView.didSelectImageForSend = { localMedia: LocalMedia ->
             doSendingMessage(MessageModel(0, type = MessageModelType.image, image = localMedia))
         }
-        binding.chatInputBarView.setDidSelectGiftForSend { giftModel: GiftModel ->
+        binding.chatInputBarView.didSelectGiftForSend = { giftModel: GiftModel ->
             if (giftModel.is_available()) {
                 val actionText = "送出礼物: ${giftModel.giftName}"
                 CommonMessage.showTopCardSuccess(requireCommonActivity(), actionText)
@@ -521,14 +524,14 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
                 CommonMessage.showTopCardWarning(requireCommonActivity(), title, message)
             }
         }
-        binding.chatInputBarView.setDidSelectExchangeContactForSend { contactType ->
+        binding.chatInputBarView.didSelectExchangeContactForSend = { contactType ->
             doSendingMessage(MessageModel(0, type = MessageModelType.exchangeContact, contact_type = contactType))
         }
 
-        binding.chatInputBarView.setDidIntendVoiceCallHandler {
+        binding.chatInputBarView.didIntendVoiceCallHandler = {
             makeCall(CallType.VOICE)
         }
-        binding.chatInputBarView.setDidIntendVideoCallHandler {
+        binding.chatInputBarView.didIntendVideoCallHandler = {
             makeCall(CallType.VIDEO)
         }
 
@@ -583,7 +586,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
                 isFetchingRelationData = true
                 network.request(
                     scopeProvider,
-                    network.service.getRelation(relationId),
+                    network.narenService.getRelation(relationId),
                     false,
                     success = { result: NetworkResponse<NetworkDataResponse<RelationModel>> ->
                         result.body?.data?.let {
@@ -617,7 +620,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
         val related_user: UserModel = r.related_user?.data ?: return
         val thread: MessageThreadModel = r.thread?.data ?: return
 
-        binding.chatInputBarView.setRelation(r)
+        binding.chatInputBarView.relation = r
 
         this.user = user
         this.related_user = related_user
@@ -625,7 +628,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
             setTitle(it)
         }
 
-        (if (r.is_show_extra_info()) 135 else 100).let {
+        (if (r.is_show_extra_info) 135 else 100).let {
             val scale = binding.rvList.context.resources.displayMetrics.density
             val pixels = (it * scale).toInt()
             binding.rvList.setPadding(
@@ -642,6 +645,16 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
         Timber.d("related_user: %s", related_user)
         Timber.d("thread: %s", thread)
 
+    }
+
+    /** Puts the cells of older messages (the history up-fetch) above the ones shown. */
+    fun populateHistoryMessages(historyMessages: List<MessageModel>) {
+        val historyCells = ArrayList<MessageCellEntity>()
+        var previousMessageTime: DateTime? = null
+        historyMessages.forEach { messageModel ->
+            previousMessageTime = generateMessageEntities(historyCells, messageModel.toCellEntity(user, related_user), previousMessageTime)
+        }
+        mAdapter.addData(0, historyCells)
     }
 
     fun populateMessages() {
@@ -691,7 +704,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
         intent.putExtra("FRAGMENT_CLASS", InteractionFragment::class.java.name)
         val modelJson = try {
             JsonManager.getMoshi().adapter(RelationModel::class.java).toJson(d)
-        } catch (e: d.c0.a.w_2) {
+        } catch (e: com.squareup.moshi.JsonDataException) {
             e.printStackTrace()
             null
         }
@@ -715,23 +728,23 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
         // Cells with no message model add nothing and leave the running time unchanged.
         messageModelData ?: return lastMessageTime
 
-        val messageTime = messageModelData.messageTime
+        val messageTime = messageModelData.getMessageTime()
         // A time cell is added for the first timed message, or when the gap from the previous time
         // cell is at least 5 minutes. A time at or before the previous one also gets a cell.
         var needAddTimeCell = true
         if (messageTime != null && previousMessageTime != null && messageTime > previousMessageTime) {
-            val diffMinutes = DateTimeRange(previousMessageTime, messageTime).span.minutes
+            val diffMinutes = (messageTime - previousMessageTime).minutes
             Timber.d("diffMinutes: $diffMinutes, previousMessageTime: $previousMessageTime, messageTime: $messageTime")
             val needInsertMinutes = 5
             needAddTimeCell = diffMinutes >= needInsertMinutes
         }
-        if (needAddTimeCell && messageModelData.messageTime != null) {
+        if (needAddTimeCell && messageModelData.getMessageTime() != null) {
             // The running time moves only when a time cell is added. Gaps are therefore measured
             // from the last time cell, not from the previous message.
-            lastMessageTime = messageModelData.messageTime
+            lastMessageTime = messageModelData.getMessageTime()
             val timeCell = messageModelData.toTimeCellEntity()
             if (timeCell != null) {
-                Timber.e("Add time cell: ${messageModelData.messageTimeTextForHuman}")
+                Timber.e("Add time cell: ${messageModelData.getMessageTimeTextForHuman()}")
                 messageData.add(timeCell)
             }
         }
@@ -754,7 +767,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
 
         // Starting from the last shown message's time means appended batches do not repeat a time
         // cell the screen already shows.
-        var previousMessageTime: DateTime? = lastMessageModel?.messageTime
+        var previousMessageTime: DateTime? = lastMessageModel?.getMessageTime()
         messages.forEach { messageModelData ->
             previousMessageTime = generateMessageEntities(
                 messageCellEntity = messageModelData.toCellEntity(user, related_user),
@@ -811,7 +824,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
 
         network.request(
             scopeProvider,
-            network.service.getThreadMessages(threadModelData.soldalio_message_thread_id),
+            network.narenService.getThreadMessages(threadModelData.soldalio_message_thread_id),
             false,
             success = { result: NetworkResponse<NetworkDataArrayResponse<MessageModel>> ->
                 Timber.d("Success! -> %s", result)
@@ -830,10 +843,9 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
                     this@ChatConversationFragment.messages = models
                     this@ChatConversationFragment.populateMessages()
 
-                    // Up-fetch and load-more are flagged ready 0.8 s after the first render.
-                    this@ChatConversationFragment.runMainAfter(0.8) {
-                        this@ChatConversationFragment.isUpFetchAndLoadMoreReady = true
-                    }
+                    // Up-fetch (older messages) and load-more are set up 0.8 s after the first
+                    // render, once per screen.
+                    this@ChatConversationFragment.runMainAfter(0.8, FetchDataInlinedLetLambda(this@ChatConversationFragment, result))
 
                 }
 
@@ -880,7 +892,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
 
         network.request(
             scopeProvider,
-            network.service.getThreadMessages(threadModelData.soldalio_message_thread_id, null, lastMessageId),
+            network.narenService.getThreadMessages(threadModelData.soldalio_message_thread_id, null, lastMessageId),
             false,
             success = { result: NetworkResponse<NetworkDataArrayResponse<MessageModel>> ->
                 Timber.d("Success! -> %s", result)
@@ -971,13 +983,13 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
         }
     }
 
-    private fun handleResponseMeta(meta: JsonValue) {
+    fun handleResponseMeta(meta: JsonValue) {
         Timber.v("thread-meta: %s, %d, %d", meta, firstMessageId, lastMessageId)
 
         // firstMessageId only moves down and lastMessageId only moves up. A stale or out-of-order
         // response can never shrink the known range.
         meta.get("thread_info").asObject()?.let { threadInfo ->
-            threadInfo.get("first_message_id").toNumber()?.let { f ->
+            JsonValue.getInt(threadInfo.get("first_message_id"))?.let { f ->
                 val firstMessageId = f.toInt()
                 Timber.d("first_message_id: $firstMessageId")
                 this.firstMessageId?.let { v ->
@@ -991,7 +1003,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
                 }
             }
 
-            threadInfo.get("last_message_id").toNumber()?.let { f ->
+            JsonValue.getInt(threadInfo.get("last_message_id"))?.let { f ->
                 val lastMessageId = f.toInt()
                 Timber.d("last_message_id: $lastMessageId")
                 this.lastMessageId?.let { v ->

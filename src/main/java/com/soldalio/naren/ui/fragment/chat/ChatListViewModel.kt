@@ -38,7 +38,7 @@ class ChatListViewModel(var network: Network): ViewModel() {
         network.requestSimpleWithDefaults(
             network.narenService.relations("user,related_user,thread"),
             false,
-            onSuccess = {
+            success = {
                 LogForest.d("fetching relations -> Success!")
                 isFetchingData = false
 
@@ -69,7 +69,7 @@ class ChatListViewModel(var network: Network): ViewModel() {
                     }
                 }
             },
-            onError = {
+            failure = {
                 LogForest.e("Error! -> %s", it)
                 isFetchingData = false
             }

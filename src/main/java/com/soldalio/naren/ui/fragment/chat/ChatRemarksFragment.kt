@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.soldalio.naren.model.RelationModel
 import com.soldalio.naren.ui.activity.common.CommonFragmentActivity
-import app.common.ToastManager
+import app.common.LoadingHud as AuthManager
 import app.common.JsonManager
 import com.soldalio.naren.databinding.FragmentChatRemarksBinding
 import app.network.Network
@@ -98,7 +98,7 @@ class ChatRemarksFragment: Hilt_ChatRemarksFragment() {
                 val text = binding.bodyInfoRowView.getEditTextValue() ?: ""
                 // Empty remarks are rejected locally and no request is sent.
                 if (text.isEmpty()) {
-                    ToastManager.show("请输入备注内容")
+                    AuthManager.instance.showError("请输入备注内容")
                 } else {
                     val relationRemarks =
                         network.narenService.relationRemarks(data!!.relation_id, text)
@@ -116,11 +116,11 @@ class ChatRemarksFragment: Hilt_ChatRemarksFragment() {
                             populate()
 
                             runAfter(0.6) {
-                                ToastManager.show("保存成功！")
+                                AuthManager.instance.showSuccess("保存成功！")
                             }
 
                         }
-                    }, error = {
+                    }, failure = {
                         Timber.d("Error! -> %s", it)
                     })
                 }

@@ -7,12 +7,11 @@ import app.util.text.LogFormatter
  * Runs once a fetch response has arrived; the response argument is taken but never read, so this
  * only prepares the upward-fetch listener on the fragment.
  */
-class FetchDataInlinedLetLambda(private val outer: FetchDataLambda, response: NetworkResponse<*>) : () -> Unit {
+class FetchDataInlinedLetLambda(private val fragment: ChatConversationFragment, response: NetworkResponse<*>) : () -> Unit {
 
     override fun invoke() {
         val startTime = System.currentTimeMillis()
         val innerStartTime = System.currentTimeMillis()
-        val fragment = outer.fragment
         val accessStartTime = System.currentTimeMillis()
         val initStartTime = System.currentTimeMillis()
         // the up-fetch listener is set up only once
@@ -21,9 +20,9 @@ class FetchDataInlinedLetLambda(private val outer: FetchDataLambda, response: Ne
             val upFetchStartTime = System.currentTimeMillis()
             // Listener, threshold and enable flag are set together, inside the guard, so the
             // module is configured once per fragment however often fetches complete.
-            fragment.mAdapter.upFetchModule.a = UpFetchListener(fragment)
-            fragment.mAdapter.upFetchModule.d = 5
-            fragment.mAdapter.upFetchModule.b = true
+            fragment.mAdapter.upFetchModule.setOnUpFetchListener(UpFetchListener(fragment))
+            fragment.mAdapter.upFetchModule.startUpFetchPosition = 5
+            fragment.mAdapter.upFetchModule.isUpFetchEnable = true
             LogFormatter.reportElapsed(upFetchStartTime, "com.soldalio.naren.ui.fragment.chat.ChatConversationFragment.initUpFetch")
         }
         LogFormatter.reportThreeElapsed(initStartTime, "com.soldalio.naren.ui.fragment.chat.ChatConversationFragment.initUpFetchAndLoadMore",

@@ -22,7 +22,7 @@ class FetchHistoryDataError(private val fragment: ChatConversationFragment) : (N
 
         // Cleared together with the fetching flag so the adapter's up-fetch state matches the
         // fragment's after a failed request.
-        fragment.mAdapter.upFetchModule.c = false
+        fragment.mAdapter.upFetchModule.isUpFetching = false
 
         // Failure to fetch. Inform user
         ToastManager.show("加载历史消息失败，请重试")

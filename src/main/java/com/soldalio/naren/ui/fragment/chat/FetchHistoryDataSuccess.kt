@@ -31,7 +31,7 @@ class FetchHistoryDataSuccess(private val fragment: ChatConversationFragment) : 
             fragment.populateHistoryMessages(messageListResponse.data)
 
             Timber.d(LogFormatter.concatStringMap("meta: ", messageListResponse.meta))
-            fragment.handleResponseMeta(response.getResponseData().getObject("meta"))
+            fragment.handleResponseMeta(response.responseData.get("meta"))
         }
 
         val setterStartTime = System.currentTimeMillis()
@@ -39,7 +39,7 @@ class FetchHistoryDataSuccess(private val fragment: ChatConversationFragment) : 
         // further history fetch is made.
         fragment.isFetchingHistoryData = false
         LogFormatter.reportElapsed(setterStartTime, "com.soldalio.naren.ui.fragment.chat.ChatConversationFragment.access\$setFetchingHistoryData\$p")
-        fragment.mAdapter.upFetchModule.c = false
+        fragment.mAdapter.upFetchModule.isUpFetching = false
         LogFormatter.reportElapsed(innerStartTime, "com.soldalio.naren.ui.fragment.chat.ChatConversationFragment\$fetchHistoryData\$1.invoke")
         return LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.chat.ChatConversationFragment\$fetchHistoryData\$1.invoke")
     }

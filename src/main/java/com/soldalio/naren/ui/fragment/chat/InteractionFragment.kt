@@ -97,7 +97,7 @@ class InteractionFragment : Hilt_InteractionFragment() {
                 scopeProvider,
                 network.narenService.fetchRelationDetail(data.relation_id),
                 false,
-                onSuccess = { response ->
+                success = { response ->
                     Timber.d("Success! -> %s", response)
                     response.body()?.let { body ->
                         val data = body.data
@@ -116,7 +116,7 @@ class InteractionFragment : Hilt_InteractionFragment() {
                     }
                     this.isFetchingRelationData = false
                 },
-                onError = { networkError ->
+                failure = { networkError ->
                     Timber.d("Error! -> %s", networkError)
                     this.isFetchingRelationData = false
                 }
@@ -245,7 +245,7 @@ class InteractionFragment : Hilt_InteractionFragment() {
             network.requestSimpleWithDefaults(
                 network.narenService.makeRelationsBroken(data.relation_id),
                 true,
-                onSuccess = { response ->
+                success = { response ->
                     Timber.d("Success! -> %s", response)
 
                     ToastManager.show("匹配解除成功")
@@ -266,7 +266,7 @@ class InteractionFragment : Hilt_InteractionFragment() {
                         finishActivity()
                     }
                 },
-                onError = { networkError ->
+                failure = { networkError ->
                     Timber.d("Error! -> %s", networkError)
                 }
             )

@@ -2,7 +2,7 @@ package com.soldalio.naren.ui.fragment.chat
 
 import app.common.ToastManager
 import app.util.text.LogFormatter
-import d.a.a.a.a.k.f
+import com.chad.library.adapter.base.listener.OnUpFetchListener as f
 import timber.log.Timber
 
 /**
@@ -39,13 +39,13 @@ class UpFetchListener(private val fragment: ChatConversationFragment) : f {
                     // in-progress branch instead of sending duplicate requests.
                     fragment.isFetchingHistoryData = true
 
-                    fragment.mAdapter.upFetchModule.c = true
+                    fragment.mAdapter.upFetchModule.isUpFetching = true
 
                     fragment.network.requestSimpleWithProvider(fragment.scopeProvider,
                         fragment.network.narenService.getMessages3(threadData.soldalio_message_thread_id, firstId),
-                        handle400 = false,
-                        on2XX = FetchHistoryDataSuccess(fragment),
-                        onERROR = FetchHistoryDataError(fragment))
+                        isShowErrorHud = false,
+                        success = FetchHistoryDataSuccess(fragment),
+                        failure = FetchHistoryDataError(fragment))
                 }
             }
         }

@@ -48,10 +48,10 @@ class ExploreViewModel(var network: Network) : z() {
         // flag.
         isFetchingData = true
         Timber.d("Start fetching explore list")
-        network.requestSimple(
+        network.requestSimpleWithDefaults(
             network.narenService.explore(),
             false,
-            onSuccess = {
+            success = {
                 Timber.d("fetching explore -> Success!")
                 isFetchingData = false
 
@@ -66,7 +66,7 @@ class ExploreViewModel(var network: Network) : z() {
                     _data.value = modelList
                 }
 
-            }, onError = {
+            }, failure = {
                 Timber.w("Error! -> %s", it)
                 isFetchingData = false
             })
@@ -81,13 +81,13 @@ class ExploreViewModel(var network: Network) : z() {
      * @param type call type (voice or video)
      */
     fun requestRandomCall(type: String) {
-        network.requestSimple(
+        network.requestSimpleWithDefaults(
             if (type == "video_call") {
                 network.narenService.requestRandomVideoCall()
             } else {
                 network.narenService.requestRandomVoiceCall()
             },
-            onSuccess = {
+            success = {
                 Timber.d("RequestRandomCall explore -> Success!")
                 isRequestRandomCall = false
 
@@ -103,7 +103,7 @@ class ExploreViewModel(var network: Network) : z() {
                     ToastManager.show("本次未速配到")
                 }
 
-            }, onError = {
+            }, failure = {
                 Timber.w("Error! -> %s", it)
                 isRequestRandomCall = false
             })

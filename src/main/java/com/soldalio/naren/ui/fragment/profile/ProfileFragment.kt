@@ -61,7 +61,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             logi("user: " + user)
 
             binding.avatarView.setImageUrl(user.avatar_image_url)
-            binding.nicknameButton.detailText = user.name
+            binding.nicknameButton.setDetailText(user.name)
 
             // A pending cover wins: the card shows it without the add icon. With none, the card
             // shows the add icon on the card background.

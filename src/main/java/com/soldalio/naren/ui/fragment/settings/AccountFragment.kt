@@ -107,14 +107,14 @@ class AccountFragment : Hilt_AccountFragment() {
 
         // When no masked number is available, the row keeps whatever text it already shows.
         authManager.getMaskPhoneNumber()?.let {
-            binding.phoneNumberInfoRowView.detailText = it
+            binding.phoneNumberInfoRowView.setDetailText(it)
         }
 
         authManager.loadAuthUserModel()?.let {
             Timber.d("user: $it")
             // A missing WeChat or QQ contact shows a placeholder text instead of an empty row.
-            binding.contactWechatInfoRowView.detailText = it.contact_wechat ?: "未设置"
-            binding.contactQQInfoRowView.detailText = it.contact_qq ?: "未设置"
+            binding.contactWechatInfoRowView.setDetailText(it.contact_wechat ?: "未设置")
+            binding.contactQQInfoRowView.setDetailText(it.contact_qq ?: "未设置")
         }
 
     }

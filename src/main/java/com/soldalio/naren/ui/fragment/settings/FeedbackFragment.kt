@@ -72,9 +72,9 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
                 )
                 // On error nothing is cleared, so the typed text stays for another submit.
                 network.requestSimpleWithDefaults(
-                    call = call,
-                    requireLoading = true,
-                    onSuccess = { networkResponse ->
+                    observable = call,
+                    isShowLoading = true,
+                    success = { networkResponse ->
                         Timber.d("Success! -> %s", networkResponse)
                         networkResponse.body?.run {
                             // The field is cleared and thanks shown only when both the response
@@ -92,7 +92,7 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
                             }
                         }
                     },
-                    onError = { error ->
+                    failure = { error ->
                         Timber.d("Error! -> %s", error)
                     },
                 )

@@ -128,7 +128,7 @@ class UserStarListFragment : Hilt_UserStarListFragment() {
                     populate(aggregatedList)
                 }
                 isFetchingData = false
-            }, error = {
+            }, failure = {
                 Timber.d("Error! -> %s", it)
                 isFetchingData = false
             })
