@@ -48,7 +48,7 @@ public final class AlertManager {
             TraceEvent createEventWithString = LogFormatter.createEventWithString("AlertManager$Companion", "showConfirm", "title", str);
             createEventWithString.put("message", message);
             createEventWithString.put("confirmAction", confirmAction);
-            long startTime3 = LogFormatter.putTwoAndSend(createEventWithString, "cancelAction", cancelAction, "dismissedAction", dismissedAction);
+            long startTime3 = LogFormatter.recordTwoParams(createEventWithString, "cancelAction", cancelAction, "dismissedAction", dismissedAction);
             // Button labels are fixed here. Callers of this entry point cannot change them.
             MessageDialog dialog = companion.showTwoChoices(str, message, "确认", confirmAction, "取消", cancelAction, dismissedAction);
             Logger.logExit("AlertManager$Companion", "showConfirm", System.currentTimeMillis() - startTime3, dialog);
@@ -106,7 +106,7 @@ public final class AlertManager {
             createEventWithString.put("okText", str2);
             createEventWithString.put("okAction", function1);
             createEventWithString.put("cancelText", str3);
-            long startTime2 = LogFormatter.putTwoAndSend(createEventWithString, "cancelAction", function12, "dismissedAction", function13);
+            long startTime2 = LogFormatter.recordTwoParams(createEventWithString, "cancelAction", function12, "dismissedAction", function13);
             MessageDialog showAlertChoices = showAlertChoices(str, charSequence, str2, null, str3, function1, null, function12, function13);
             Logger.logExit("AlertManager$Companion", "showTwoChoices", System.currentTimeMillis() - startTime2, showAlertChoices);
             Metrics.record("com.soldalio.naren.common.AlertManager$Companion.showTwoChoices", System.currentTimeMillis() - startTime);
@@ -131,7 +131,7 @@ public final class AlertManager {
             createEventWithString.put("cancelText", str4);
             createEventWithString.put("okAction", function1);
             createEventWithString.put("otherAction", function12);
-            long startTime2 = LogFormatter.putTwoAndSend(createEventWithString, "cancelAction", function13, "dismissedAction", function14);
+            long startTime2 = LogFormatter.recordTwoParams(createEventWithString, "cancelAction", function13, "dismissedAction", function14);
             // The constructor's label order differs from this method's parameter order, so the
             // texts must be passed exactly as written here.
             MessageDialog dialog = new MessageDialog(str, charSequence, str2, str4, str3);

@@ -22,7 +22,7 @@ import com.cretin.www.cretinautoupdatelibrary.activity.UpdateType7Activity;
 import com.cretin.www.cretinautoupdatelibrary.activity.UpdateType8Activity;
 import com.cretin.www.cretinautoupdatelibrary.activity.UpdateType9Activity;
 import com.cretin.www.cretinautoupdatelibrary.model.DownloadInfo;
-import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 import com.soldalio.naren.core.CoreApplication;
 import com.soldalio.naren.model.AppEventCategory;
 import com.soldalio.naren.model.AppEventType;
@@ -397,5 +397,22 @@ public final class AppManager {
                 UpdateLastReadSuccessCallback.instance, UpdateLastReadErrorCallback.instance, 6);
         LogFormatter.logAndReportElapsed(startMillis2, "AppManager", "updateLastRead", "void", startMillis,
                 "com.soldalio.naren.common.AppManager.updateLastRead");
+    }
+
+    /** Set while the gift list is being fetched (GiftListSuccessHandler/GiftListErrorHandler clear it). */
+    public boolean fetchGiftListLoading;
+
+    /** The gifts that can be sent to relatedUserId. */
+    public final void fetchGiftList(Integer relatedUserId, Function1 onSuccess) {
+        fetchGiftListLoading = true;
+        network.requestSimple(network.getNarenService().giftList(relatedUserId), false, true,
+                new GiftListSuccessHandler(this, onSuccess), new GiftListErrorHandler(this, null));
+    }
+
+    /** The guarding gifts that can be sent to relatedUserId. */
+    public final void fetchGuardingGiftList(Integer relatedUserId, Function1 onSuccess) {
+        fetchGiftListLoading = true;
+        network.requestSimple(network.getNarenService().guardingGiftList(relatedUserId), false, true,
+                new GiftListSuccessHandler(this, onSuccess), new GiftListErrorHandler(this, null));
     }
 }

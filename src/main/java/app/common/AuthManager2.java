@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.foundation.AppGlobalState;
-import app.network.ApiService;
+import app.network.NarenService;
 import app.network.Network;
 import app.network.NetworkResponse;
 import app.util.JsonAccess;
@@ -280,18 +280,18 @@ public final class AuthManager2 {
         String message = app.util.text.LogFormatter.newBuilderWithString("doLogoutGracefully, isInAuthenticatedScreen: ").append(isInAuthenticatedScreen).toString();
         Object[] args = new Object[0];
         timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-        tree.a(message, args);
+        tree.v(message, args);
         if (isInAuthenticatedScreen) {
             isInAuthenticatedScreen = false;
             long logoutStartTime = System.currentTimeMillis();
             app.util.log.Logger.logEnter("AuthManager", "\u21e2 doLogout[]", "109");
             long logoutBodyStartTime = System.currentTimeMillis();
             if (isLogoutInProgress) {
-                tree.e("isLogoutInProgress=YES, stopped logout again.");
+                tree.w("isLogoutInProgress=YES, stopped logout again.");
             } else {
                 isLogoutInProgress = true;
                 LoadingHud.instance.show();
-                d.z.a.l.i_2.S(3.0, new LogoutTask(this));
+                d.z.a.l.i_2.S(3.0, new LogoutCompleteAction(this));
             }
             app.util.text.LogFormatter.logAndReportElapsed(logoutBodyStartTime, "AuthManager", "doLogout", "void", logoutStartTime,
                     "com.soldalio.naren.common.AuthManager.doLogout");
@@ -691,7 +691,7 @@ public final class AuthManager2 {
             return;
         }
         Network network = this.network;
-        ApiService apiService = network.getApiService();
+        NarenService apiService = network.getApiService();
         NetworkUtils networkUtils = NetworkUtils.instance;
         JsonManager.Companion jsonManager = JsonManager.instance;
         String json;

@@ -38,23 +38,23 @@ extends Lambda implements Function1<NetworkResponse<NetworkSimpleDataResponse>, 
     // unsupported, ends in the same toast with no retry.
     JsonAccess data = networkResponse.getResponseData().get("data").orNull();
     if (data != null) {
-      String message = LogFormatter.concatValue("autoBuyDiamondsOrder: ", data);
+      String message = LogFormatter.concatStringWithValue("autoBuyDiamondsOrder: ", data);
       Object[] args = new Object[0];
       timber.log.Timber.Tree logTree = timber.log.Timber.Forest;
-      logTree.a(message, args);
+      logTree.v(message, args);
       JsonAccess orderIdAccess = data.get("soldalio_order_id");
       String orderInfo = null;
       // A null order id and an empty one are rejected separately, but both show the same toast.
       String orderId = JsonAccess.getString(orderIdAccess);
       if (orderId != null) {
-        logTree.a(LogFormatter.concatString("vendor_order_id: ", orderId));
+        logTree.v(LogFormatter.concatTwoStrings("vendor_order_id: ", orderId));
         if (!TextUtils.isEmpty(orderId)) {
           JsonAccess paymentDataAccess = data.get("payment_data");
           long l = System.currentTimeMillis();
           Object paymentData = JsonAccess.getAny(paymentDataAccess);
-          LogFormatter.logElapsed(l, "com.soldalio.naren.util.JsonAccess.getAny$default");
+          LogFormatter.reportElapsed(l, "com.soldalio.naren.util.JsonAccess.getAny$default");
           if (paymentData != null) {
-            logTree.a(LogFormatter.concatObject("payment_data: ", paymentData));
+            logTree.v(LogFormatter.concatStringObject("payment_data: ", paymentData));
             PaymentMethod payType = this.payType;
             PaymentMethod wechatApp = PaymentMethod.WECHAT_APP;
             // WeChat needs payment_data as a JSON object whose fields map one-to-one onto PayReq;
@@ -64,13 +64,13 @@ extends Lambda implements Function1<NetworkResponse<NetworkSimpleDataResponse>, 
                 StoreManager storeManager = this.storeManager;
                 long accessStart = System.currentTimeMillis();
                 PayManager payManager = storeManager.payManager;
-                LogFormatter.logElapsed(accessStart,
+                LogFormatter.reportElapsed(accessStart,
                     "com.soldalio.naren.common.StoreManager.access$getPayManager$p");
                 com.beust.klaxon.JsonObject paymentJson = (com.beust.klaxon.JsonObject) paymentData;
                 JsonAccess paymentAccess = new JsonAccess(paymentJson);
                 Objects.requireNonNull(payManager);
                 long traceStart = System.currentTimeMillis();
-                TraceEvent trace = LogFormatter.startTraceString("PayManager", "doStartWechatPay", "vendorOrderId", orderId);
+                TraceEvent trace = LogFormatter.createEventWithString("PayManager", "doStartWechatPay", "vendorOrderId", orderId);
                 trace.put("paymentData", paymentAccess);
                 trace.send();
                 long payStart = System.currentTimeMillis();
@@ -106,7 +106,7 @@ extends Lambda implements Function1<NetworkResponse<NetworkSimpleDataResponse>, 
                 } catch (Throwable ignored) {
                   timestamp = null;
                 }
-                LogFormatter.logElapsed(longStart, "com.soldalio.naren.util.JsonAccess.long");
+                LogFormatter.reportElapsed(longStart, "com.soldalio.naren.util.JsonAccess.long");
                 Long timestampValue = timestamp != null ? timestamp.longValue() : 0L;
                 app.util.perf.Metrics.record("com.soldalio.naren.util.JsonAccess.longValue",
                     System.currentTimeMillis() - longValueStart);
@@ -138,12 +138,12 @@ extends Lambda implements Function1<NetworkResponse<NetworkSimpleDataResponse>, 
                 StoreManager storeManager = this.storeManager;
                 long accessStart = System.currentTimeMillis();
                 PayManager payManager = storeManager.payManager;
-                LogFormatter.logElapsed(accessStart,
+                LogFormatter.reportElapsed(accessStart,
                     "com.soldalio.naren.common.StoreManager.access$getPayManager$p");
                 Activity activity = this.activity;
                 Objects.requireNonNull(payManager);
                 long traceStart = System.currentTimeMillis();
-                TraceEvent trace = LogFormatter.startTrace("PayManager", "doStartAlipay", "activity", activity);
+                TraceEvent trace = LogFormatter.createEventWithActivity("PayManager", "doStartAlipay", "activity", activity);
                 trace.put("vendorOrderId", orderId);
                 trace.put("orderInfo", orderInfo);
                 trace.send();
@@ -179,9 +179,9 @@ extends Lambda implements Function1<NetworkResponse<NetworkSimpleDataResponse>, 
     } else {
       ToastManager.Companion.show("\u53d1\u8d77\u652f\u4ed8\u65f6\u9047\u5230\u95ee\u9898\u3002");
     }
-    LogFormatter.logElapsed(l2, "com.soldalio.naren.common.StoreManager$autoBuyDiamondsOrder$1.invoke");
+    LogFormatter.reportElapsed(l2, "com.soldalio.naren.common.StoreManager$autoBuyDiamondsOrder$1.invoke");
     Unit result = Unit.INSTANCE;
-    LogFormatter.logElapsed(w, "com.soldalio.naren.common.StoreManager$autoBuyDiamondsOrder$1.invoke");
+    LogFormatter.reportElapsed(w, "com.soldalio.naren.common.StoreManager$autoBuyDiamondsOrder$1.invoke");
     return result;
   }
 
@@ -191,6 +191,6 @@ extends Lambda implements Function1<NetworkResponse<NetworkSimpleDataResponse>, 
     this.storeManager = storeManager;
     this.payType = paymentMethod;
     this.activity = activity;
-    LogFormatter.logElapsed(l, "com.soldalio.naren.common.StoreManager$autoBuyDiamondsOrder$1.<init>");
+    LogFormatter.reportElapsed(l, "com.soldalio.naren.common.StoreManager$autoBuyDiamondsOrder$1.<init>");
   }
 }

@@ -27,20 +27,20 @@ extends Lambda implements Function1<NetworkError, Unit> {
     Intrinsics.checkNotNullParameter(networkError, "networkError");
     app.util.perf.Metrics.record("com.soldalio.naren.common.StoreManager$autoBuyDiamondsOrder$2.invoke", System.currentTimeMillis() - l);
     Unit result = Unit.INSTANCE;
-    LogFormatter.logElapsed(w, "com.soldalio.naren.common.StoreManager$autoBuyDiamondsOrder$2.invoke");
+    LogFormatter.reportElapsed(w, "com.soldalio.naren.common.StoreManager$autoBuyDiamondsOrder$2.invoke");
     return result;
   }
 
   public AutoBuyErrorHandler() {
     super(1);
     long l = System.currentTimeMillis();
-    LogFormatter.logElapsed(l, "com.soldalio.naren.common.StoreManager$autoBuyDiamondsOrder$2.<init>");
+    LogFormatter.reportElapsed(l, "com.soldalio.naren.common.StoreManager$autoBuyDiamondsOrder$2.<init>");
   }
 
   static {
     long l = System.currentTimeMillis();
     AutoBuyErrorHandler autoBuyErrorHandler = new AutoBuyErrorHandler();
     instance = autoBuyErrorHandler;
-    LogFormatter.logElapsed(l, "com.soldalio.naren.common.StoreManager$autoBuyDiamondsOrder$2.<clinit>");
+    LogFormatter.reportElapsed(l, "com.soldalio.naren.common.StoreManager$autoBuyDiamondsOrder$2.<clinit>");
   }
 }

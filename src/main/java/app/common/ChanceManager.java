@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.util.JsonAccess;
-import app.network.ApiService;
+import app.network.NarenService;
 import app.network.Network;
 
 /**
@@ -30,12 +30,12 @@ public final class ChanceManager {
 	public final Network network;
 	public final AuthManager2 authManager;
 	public final DiamondManager diamondManager;
-	public final StoreManager storePurchaseManager;
+	public final StorePurchaseManager storePurchaseManager;
 
 	public ChanceManager(Network network,
 	                     AuthManager2 authManager,
 	                     DiamondManager diamondManager,
-	                     StoreManager storePurchaseManager,
+	                     StorePurchaseManager storePurchaseManager,
 	                     CoreApplication application) {
 		long currentTimeMillis = System.currentTimeMillis();
 		this.network = network;
@@ -74,7 +74,7 @@ public final class ChanceManager {
 		traceEvent.send();
 		long startMillis = System.currentTimeMillis();
 		Network network = chanceManager.network;
-		ApiService api = network.getApi();
+		NarenService api = network.getApi();
 		String rawType = type.getRaw();
 		long toIntStart = System.currentTimeMillis();
 		app.util.perf.Metrics.record("com.soldalio.naren.util.extension.KotlinExtensionKt.toInt",
@@ -82,7 +82,7 @@ public final class ChanceManager {
 		// The result is handed to ChanceManagerCallback with the resolved target id, not the raw
 		// argument. That keeps the popup handlers in step with what the server was asked about.
 		Network.request$default(network, api.authorizeChance(rawType, chanceTargetId, isIntend), true, false,
-				new ChanceManagerCallback(chanceManager, activity, type, chanceTargetId, null, hasChanceHandler, actionHandler),
+				new ChanceRequest(chanceManager, activity, type, chanceTargetId, null, hasChanceHandler, actionHandler),
 				ChanceManagerFailure.INSTANCE, 4);
 		app.util.text.LogFormatter.logAndReportThreeElapsed(startMillis, "ChanceManager", "authorizeChance", "void", enterTime,
 				"com.soldalio.naren.common.ChanceManager.authorizeChance", defaultEnterTime,
@@ -183,7 +183,7 @@ public final class ChanceManager {
 		Object[] objArr2 = new Object[0];
 		String aChanceStringNo = "has no chance";
 		timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-		tree.a(aChanceStringNo, objArr2);
+		tree.v(aChanceStringNo, objArr2);
 
 		chance.getPopup_subtitle();
 		final String popupType, popupTitle, popupDescription;
@@ -195,7 +195,7 @@ public final class ChanceManager {
 				(popupDescription = chance.getPopup_description()) == null) {
 			Object[] objArrNotFulfill = new Object[0];
 			String notFulfillLog = "not fulfill popup info";
-			tree.a(notFulfillLog, objArrNotFulfill);
+			tree.v(notFulfillLog, objArrNotFulfill);
 			app.util.log.Logger.logExit("ChanceManager", "onResponseChance", System.currentTimeMillis() - methodStartMillis, false);
 			app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager.onResponseChance",
 					System.currentTimeMillis() - methodEnterTime);
@@ -224,10 +224,10 @@ public final class ChanceManager {
 					else {
 						kotlin.jvm.functions.Function1<? super Activity, kotlin.Unit> handlerFunction1 = null;
 						if(kotlin.jvm.internal.Intrinsics.areEqual(str, "update_nickname")){
-							handlerFunction1 = NicknameHandler.INSTANCE;
+							handlerFunction1 = OpenNicknameHandler.INSTANCE;
 						}
 						else if(kotlin.jvm.internal.Intrinsics.areEqual(str, "update_wechat")){
-							handlerFunction1 = UpdateWechatHandler.INSTANCE;
+							handlerFunction1 = OpenUpdateWechatHandler.INSTANCE;
 						}
 						else if(kotlin.jvm.internal.Intrinsics.areEqual(str, "update_qq")){
 							handlerFunction1 = UpdateQqHandler.INSTANCE;
@@ -382,7 +382,7 @@ public final class ChanceManager {
 				popupButtonTitle = "好";
 			}
 			style.setButtonTitle(popupButtonTitle);
-			popupManager1.showCenterPopup(null, new ChatVoiceAction(style, tapButtonHandler, viewConfig));
+			popupManager1.showCenterPopup(null, new ShowChatVoicePopup(style, tapButtonHandler, viewConfig));
 			AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
 					kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("title", popupTitle), new kotlin.Pair<>("description", popupDescription),
 							new kotlin.Pair<>("buttonTitle", popupButtonTitle)),
@@ -416,7 +416,7 @@ public final class ChanceManager {
 				popupButtonTitle = "好";
 			}
 			style.setButtonTitle(popupButtonTitle);
-			popupManager1.showCenterPopup(null, new ChatVideoAction(style, tapButtonHandler, viewConfig));
+			popupManager1.showCenterPopup(null, new ShowChatVideoPopup(style, tapButtonHandler, viewConfig));
 			AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
 					kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("title", popupTitle), new kotlin.Pair<>("description", popupDescription),
 							new kotlin.Pair<>("buttonTitle", popupButtonTitle)),
@@ -559,7 +559,7 @@ public final class ChanceManager {
 						if(chance.getHasEnoughBalance()){
 							String chanceButtonAction;
 							if((chanceButtonAction = chance.getButton_action()) != null) {
-								ChanceManager.getStorePurchaseManager(ChanceManager.this).purchase(StoreProductType.sendFlashMessage, targetId, new PurchaseProductHandler(chanceButtonAction, this));
+								ChanceManager.getStorePurchaseManager(ChanceManager.this).purchase(StoreProductType.sendFlashMessage, targetId, new PurchaseProductHandler(chanceButtonAction, new PurchaseCallback(actionHandler, chance)));
 							}
 						} else {
 							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
@@ -654,12 +654,12 @@ public final class ChanceManager {
 						long invokeEnter = System.currentTimeMillis();
 						long invokeStart = System.currentTimeMillis();
 						timber.log.Timber.Tree handlerTree = timber.log.Timber.Forest;
-						handlerTree.a("didTapButtonHandler", new Object[0]);
+						handlerTree.v("didTapButtonHandler", new Object[0]);
 						if(chance.getHasEnoughBalance()){
-							handlerTree.a("hasEnoughDiamond");
+							handlerTree.v("hasEnoughDiamond");
 							String chanceButtonAction;
 							if((chanceButtonAction = chance.getButton_action()) != null) {
-								ChanceManager.getStorePurchaseManager(ChanceManager.this).purchase(StoreProductType.unlockVoiceCall, targetId, new PurchaseProductHandlerVoice(chanceButtonAction, this));
+								ChanceManager.getStorePurchaseManager(ChanceManager.this).purchase(StoreProductType.unlockVoiceCall, targetId, new PurchaseProductCallback(chanceButtonAction, new ChanceContext(actionHandler, chance)));
 							}
 						} else {
 							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
@@ -704,12 +704,12 @@ public final class ChanceManager {
 						long invokeEnter = System.currentTimeMillis();
 						long invokeStart = System.currentTimeMillis();
 						timber.log.Timber.Tree handlerTree = timber.log.Timber.Forest;
-						handlerTree.a("didTapButtonHandler", new Object[0]);
+						handlerTree.v("didTapButtonHandler", new Object[0]);
 						if(chance.getHasEnoughBalance()){
-							handlerTree.a("hasEnoughDiamond");
+							handlerTree.v("hasEnoughDiamond");
 							String chanceButtonAction;
 							if((chanceButtonAction = chance.getButton_action()) != null) {
-								ChanceManager.getStorePurchaseManager(ChanceManager.this).purchase(StoreProductType.unlockSendPhoto, targetId, new PurchaseProductCallback(chanceButtonAction, this));
+								ChanceManager.getStorePurchaseManager(ChanceManager.this).purchase(StoreProductType.unlockSendPhoto, targetId, new PurchaseProductCallback(chanceButtonAction, new ChanceContext(actionHandler, chance)));
 							}
 						} else {
 							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
@@ -752,12 +752,12 @@ public final class ChanceManager {
 						long invokeEnter = System.currentTimeMillis();
 						long invokeStart = System.currentTimeMillis();
 						timber.log.Timber.Tree handlerTree = timber.log.Timber.Forest;
-						handlerTree.a("didTapButtonHandler", new Object[0]);
+						handlerTree.v("didTapButtonHandler", new Object[0]);
 						if(chance.getHasEnoughBalance()){
-							handlerTree.a("hasEnoughDiamond");
+							handlerTree.v("hasEnoughDiamond");
 							String chanceButtonAction;
 							if((chanceButtonAction = chance.getButton_action()) != null) {
-								ChanceManager.getStorePurchaseManager(ChanceManager.this).purchase(StoreProductType.unlockVideoCall, targetId, new PurchaseProductHandlerVideo(chanceButtonAction, this));
+								ChanceManager.getStorePurchaseManager(ChanceManager.this).purchase(StoreProductType.unlockVideoCall, targetId, new ChancePurchaseHandler(chanceButtonAction, new ChanceOnResponseLambda3(actionHandler, chance)));
 							}
 						} else {
 							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
@@ -800,12 +800,12 @@ public final class ChanceManager {
 						long invokeEnter = System.currentTimeMillis();
 						long invokeStart = System.currentTimeMillis();
 						timber.log.Timber.Tree handlerTree = timber.log.Timber.Forest;
-						handlerTree.a("didTapButtonHandler", new Object[0]);
+						handlerTree.v("didTapButtonHandler", new Object[0]);
 						if(chance.getHasEnoughBalance()){
-							handlerTree.a("hasEnoughDiamond");
+							handlerTree.v("hasEnoughDiamond");
 							String chanceButtonAction;
 							if((chanceButtonAction = chance.getButton_action()) != null) {
-								ChanceManager.getStorePurchaseManager(ChanceManager.this).purchase(StoreProductType.unlockExchangeContactWechat, targetId, new PurchaseProductHandlerWechat(chanceButtonAction, this));
+								ChanceManager.getStorePurchaseManager(ChanceManager.this).purchase(StoreProductType.unlockExchangeContactWechat, targetId, new ChanceGiftPurchaseHandler(chanceButtonAction, new ChanceOnResponseLambda4(actionHandler, chance)));
 							}
 						} else {
 							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
@@ -848,12 +848,12 @@ public final class ChanceManager {
 						long invokeEnter = System.currentTimeMillis();
 						long invokeStart = System.currentTimeMillis();
 						timber.log.Timber.Tree handlerTree = timber.log.Timber.Forest;
-						handlerTree.a("didTapButtonHandler", new Object[0]);
+						handlerTree.v("didTapButtonHandler", new Object[0]);
 						if(chance.getHasEnoughBalance()){
-							handlerTree.a("hasEnoughDiamond");
+							handlerTree.v("hasEnoughDiamond");
 							String chanceButtonAction;
 							if((chanceButtonAction = chance.getButton_action()) != null) {
-								ChanceManager.getStorePurchaseManager(ChanceManager.this).purchase(StoreProductType.unlockExchangeContactQQ, targetId, new PurchaseProductHandlerQq(chanceButtonAction, this));
+								ChanceManager.getStorePurchaseManager(ChanceManager.this).purchase(StoreProductType.unlockExchangeContactQQ, targetId, new PurchaseProductHandler(chanceButtonAction, new PurchaseCallback(actionHandler, chance)));
 							}
 						} else {
 							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
@@ -884,12 +884,12 @@ public final class ChanceManager {
 						long invokeEnter = System.currentTimeMillis();
 						long invokeStart = System.currentTimeMillis();
 						timber.log.Timber.Tree handlerTree = timber.log.Timber.Forest;
-						handlerTree.a("didTapButtonHandler", new Object[0]);
+						handlerTree.v("didTapButtonHandler", new Object[0]);
 						if(chance.getHasEnoughBalance()){
-							handlerTree.a("hasEnoughDiamond");
+							handlerTree.v("hasEnoughDiamond");
 							String chanceButtonAction;
 							if((chanceButtonAction = chance.getButton_action()) != null) {
-								ChanceManager.getStorePurchaseManager(ChanceManager.this).purchase(StoreProductType.unlockExchangeContactPhone, targetId, new PurchaseProductHandlerPhone(chanceButtonAction, this));
+								ChanceManager.getStorePurchaseManager(ChanceManager.this).purchase(StoreProductType.unlockExchangeContactPhone, targetId, new PurchaseProductHandler(chanceButtonAction, new PurchaseCallback(actionHandler, chance)));
 							}
 						} else {
 							DiamondManager.showObtainDiamonds$default(ChanceManager.getDiamondManager(ChanceManager.this), activity, chance.getInsufficientDiamondsAmount(), null, null, 12);
@@ -913,13 +913,13 @@ public final class ChanceManager {
 		}
 		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "obtain_diamonds_popup")){
 			String aWarningTitle = app.util.text.LogFormatter.newBuilderWithString("warning_title ").append(chance.getWarning_title()).toString();
-			tree.a(aWarningTitle, new Object[0]);
+			tree.v(aWarningTitle, new Object[0]);
 			DiamondManager diamondManager2 = diamondManager;
 			diamondManager2.showObtainDiamonds(activity, chance.getInsufficientDiamondsAmount(), popupTitle, chance.getWarning_title());
 		}
 		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "obtain_diamonds_alert")){
 			String aPopUpTitle = app.util.text.LogFormatter.concatTwoStrings("popup_title ", popupTitle);
-			tree.a(aPopUpTitle, new Object[0]);
+			tree.v(aPopUpTitle, new Object[0]);
 			// The alert's confirm button opens the obtain-diamonds flow with the same amount,
 			// title and warning as obtain_diamonds_popup; the cancel button has no handler.
 			final class ObtainDiamondsHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.kongzue.dialogx.dialogs.MessageDialog, kotlin.Unit> {
@@ -946,7 +946,7 @@ public final class ChanceManager {
 		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "show_alert_actions")){
 			List<JsonAccess> alertActions = chance.getAlertActions();
 			String aPopUpTitle = app.util.text.LogFormatter.concatStringList("alertActions: ", alertActions);
-			tree.a(aPopUpTitle, new Object[0]);
+			tree.v(aPopUpTitle, new Object[0]);
 			// A missing or empty action list falls back to one button that runs the chance's own
 			// button action.
 			if (alertActions == null || alertActions.isEmpty()) {
@@ -1057,18 +1057,18 @@ public final class ChanceManager {
 				}
 				// All slots start empty; a slot left null means that button is not shown or has no
 				// handler.
-				e.x.c.w_2 primaryBtnTitle = new e.x.c.w_2();
-				primaryBtnTitle.a = null;
-				e.x.c.w_2 secondaryBtnTitle = new e.x.c.w_2();
-				secondaryBtnTitle.a = null;
-				e.x.c.w_2 cancelBtnTitle = new e.x.c.w_2();
-				cancelBtnTitle.a = null;
-				e.x.c.w_2 primaryBtnAction = new e.x.c.w_2();
-				primaryBtnAction.a = null;
-				e.x.c.w_2 secondaryBtnAction = new e.x.c.w_2();
-				secondaryBtnAction.a = null;
-				e.x.c.w_2 cancelBtnAction = new e.x.c.w_2();
-				cancelBtnAction.a = null;
+				kotlin.jvm.internal.Ref.ObjectRef primaryBtnTitle = new kotlin.jvm.internal.Ref.ObjectRef();
+				primaryBtnTitle.element = null;
+				kotlin.jvm.internal.Ref.ObjectRef secondaryBtnTitle = new kotlin.jvm.internal.Ref.ObjectRef();
+				secondaryBtnTitle.element = null;
+				kotlin.jvm.internal.Ref.ObjectRef cancelBtnTitle = new kotlin.jvm.internal.Ref.ObjectRef();
+				cancelBtnTitle.element = null;
+				kotlin.jvm.internal.Ref.ObjectRef primaryBtnAction = new kotlin.jvm.internal.Ref.ObjectRef();
+				primaryBtnAction.element = null;
+				kotlin.jvm.internal.Ref.ObjectRef secondaryBtnAction = new kotlin.jvm.internal.Ref.ObjectRef();
+				secondaryBtnAction.element = null;
+				kotlin.jvm.internal.Ref.ObjectRef cancelBtnAction = new kotlin.jvm.internal.Ref.ObjectRef();
+				cancelBtnAction.element = null;
 				Iterator<JsonAccess> it = alertActions.iterator();
 				while (it.hasNext()) {
 					JsonAccess alertAction = it.next();
@@ -1083,29 +1083,29 @@ public final class ChanceManager {
 						// action, so an earlier cancel handler can remain paired with a later
 						// title.
 						if (JsonAccess.getBoolean(alertAction.get("is_cancel"))) {
-							cancelBtnTitle.a = btnTitle;
+							cancelBtnTitle.element = btnTitle;
 							String btnAction = JsonAccess.getString(alertAction.get("button_action"));
 							if(btnAction != null){
-								cancelBtnAction.a = new CancelActionHandler(btnAction);
+								cancelBtnAction.element = new CancelActionHandler(btnAction);
 							}
 						}
-						else if((String)primaryBtnTitle.a == null) {
-							primaryBtnTitle.a = btnTitle;
+						else if((String)primaryBtnTitle.element == null) {
+							primaryBtnTitle.element = btnTitle;
 							String btnAction = JsonAccess.getString(alertAction.get("button_action"));
 							if(btnAction != null){
-								primaryBtnAction.a = new PrimaryActionHandler(btnAction);
+								primaryBtnAction.element = new PrimaryActionHandler(btnAction);
 							}
 						}
 						else{
-							secondaryBtnTitle.a = btnTitle;
+							secondaryBtnTitle.element = btnTitle;
 							String btnAction = JsonAccess.getString(alertAction.get("button_action"));
 							if(btnAction != null){
-								secondaryBtnAction.a = new SecondaryActionHandler(btnAction);
+								secondaryBtnAction.element = new SecondaryActionHandler(btnAction);
 							}
 						}
 					}
 				}
-				AlertManager.Companion.showActions(popupTitle, popupDescription, (String) primaryBtnTitle.a, (String) secondaryBtnTitle.a, (String) cancelBtnTitle.a, (kotlin.jvm.functions.Function1) primaryBtnAction.a, (kotlin.jvm.functions.Function1) secondaryBtnAction.a, (kotlin.jvm.functions.Function1) cancelBtnAction.a, null);
+				AlertManager.Companion.showActions(popupTitle, popupDescription, (String) primaryBtnTitle.element, (String) secondaryBtnTitle.element, (String) cancelBtnTitle.element, (kotlin.jvm.functions.Function1) primaryBtnAction.element, (kotlin.jvm.functions.Function1) secondaryBtnAction.element, (kotlin.jvm.functions.Function1) cancelBtnAction.element, null);
 			}
 		}
 		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "member_intro_offer")){
@@ -1141,9 +1141,9 @@ public final class ChanceManager {
 	/**
 	 * Static accessor so the local handler classes can reach the store manager.
 	 */
-	public static final StoreManager getStorePurchaseManager(ChanceManager chanceManager) {
+	public static final StorePurchaseManager getStorePurchaseManager(ChanceManager chanceManager) {
 		long currentTimeMillis = System.currentTimeMillis();
-		StoreManager storePurchaseManager = chanceManager.storePurchaseManager;
+		StorePurchaseManager storePurchaseManager = chanceManager.storePurchaseManager;
 		app.util.text.LogFormatter.reportElapsed(currentTimeMillis, "com.soldalio.naren.common.ChanceManager.access$getStorePurchaseManager$p");
 		return storePurchaseManager;
 	}

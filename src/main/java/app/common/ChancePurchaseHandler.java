@@ -32,7 +32,7 @@ extends Lambda implements Function1<StorePurchaseInfoModel, Unit> {
     chanceHolder.purchaseAction.invoke(this.productId, null, chanceHolder.chanceModel);
     app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager$onResponseChance$3$$special$$inlined$let$lambda$1.invoke", System.currentTimeMillis() - l);
     Unit result = Unit.INSTANCE;
-    LogFormatter.logElapsed(w, "com.soldalio.naren.common.ChanceManager$onResponseChance$3$$special$$inlined$let$lambda$1.invoke");
+    LogFormatter.reportElapsed(w, "com.soldalio.naren.common.ChanceManager$onResponseChance$3$$special$$inlined$let$lambda$1.invoke");
     return result;
   }
 
@@ -41,6 +41,6 @@ extends Lambda implements Function1<StorePurchaseInfoModel, Unit> {
     long l = System.currentTimeMillis();
     this.productId = string;
     this.chanceHolder = chanceOnResponseLambda3;
-    LogFormatter.logElapsed(l, "com.soldalio.naren.common.ChanceManager$onResponseChance$3$$special$$inlined$let$lambda$1.<init>");
+    LogFormatter.reportElapsed(l, "com.soldalio.naren.common.ChanceManager$onResponseChance$3$$special$$inlined$let$lambda$1.<init>");
   }
 }

@@ -127,4 +127,13 @@ public final class ChatManager {
             return Unit.INSTANCE;
         }
     }
+
+    /**
+     * Confirms the pending action of a message (e.g. exchanging contacts); onSuccess runs after,
+     * else a success card shows. A popup in the answer's meta is shown (DiamondManager).
+     */
+    public final void updateMessageAction(Activity activity, int messageId, kotlin.jvm.functions.Function0<Unit> onSuccess) {
+        network.requestSimple(network.getNarenService().updateMessageAction(messageId, "continue_action"), true, true,
+                new ChatUpdateMessageSuccessAction(this, onSuccess, activity), new ChatUpdateMessageErrorAction(null));
+    }
 }

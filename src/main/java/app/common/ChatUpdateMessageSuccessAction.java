@@ -31,7 +31,7 @@ public final class ChatUpdateMessageSuccessAction extends Lambda implements Func
             this.$onSuccess.invoke();
         } else {
             // The trailing 4 is passed as given to the $default helper alongside a null callback.
-            CommonMessage.showTopCardSuccess$default(CommonMessage.INSTANCE, $activity, "交换联系方式成功", (Function0)null, 4);
+            CommonMessage.INSTANCE.showTopCardSuccess($activity, "交换联系方式成功", null);
         }
 
         // A null meta skips only the hand-off below; the success path above has already run.

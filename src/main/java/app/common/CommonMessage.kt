@@ -8,7 +8,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.soldalio.naren.R
-import com.tapadoo.alerter.Alert
+import com.tapadoo.alerter.Alerter
 import java.lang.ref.WeakReference
 
 object CommonMessage {
@@ -41,8 +41,8 @@ object CommonMessage {
     }
 
     /**
-     * Replaces any alert already on the decor view with a new one, then shows it on the main
-     * thread.
+     * Replaces any alert already on the decor view with a new one (Alerter.create), then shows it
+     * on the main thread.
      */
     fun showTopCard(
         activity: Activity,
@@ -50,63 +50,31 @@ object CommonMessage {
         body: String?,
         @ColorRes backgroundColorRes: Int?
     ) {
-        d.e0.a.f(null).apply {
-            // clear previous alert
-            (activity.window?.decorView as? ViewGroup)?.run {
-                // There is already an alert being shown - remove it
-                for (i in 0..childCount) {
-                    val childAtIndex = getChildAt(i)
-                    val oldAlert: Alert? = if (childAtIndex is Alert) {
-                        childAtIndex as Alert?
-                    } else {
-                        null
-                    }
-                    oldAlert?.run {
-                        // Only alerts still attached to a window are faded out; the end action
-                        // gets the old alert.
-                        if (windowToken != null) {
-                            ViewCompat.animate(this).alpha(0f)
-                                .withEndAction(d.e0.a.e_2(this))
-                        }
-                    }
-
-                }
-
-            }
-            a = activity.window?.let {
-                // Keeps the decor view behind a WeakReference so it does not hold the activity
-                // alive.
-                d.e0.a.f.b = WeakReference(it.decorView as ViewGroup)
-                Alert(it.decorView.context, R.layout.alerter_alert_default_layout)
-            }
-
-            // A null title or body leaves that field of the alert unset.
-            title?.run {
-                a?.setTitle(title)
-            }
-            body?.run {
-                a?.setText(body)
-            }
-
-            // A null colour resource keeps the layout's own background; the colour is read from
-            // the application context of the stored decor view.
-            backgroundColorRes?.run {
-                d.e0.a.f.b
-                    ?.get()?.run {
-                        a?.setAlertBackgroundColor(ContextCompat.getColor(context.applicationContext, backgroundColorRes))
-                    }
-            }
-            // If the decor view is gone, nothing is posted and the alert is never shown.
-            d.e0.a.f.b?.get()?.let {
-                Handler(Looper.getMainLooper()).post(
-                    d.e0.a.g(
-                        it,
-                        this
-                    )
-                )
-            }
+        val alerter = Alerter.create(activity)
+        // A null title or body leaves that field of the alert unset; a null colour resource keeps
+        // the alert's own background.
+        title?.run {
+            alerter.setTitle(title)
         }
+        body?.run {
+            alerter.setText(body)
+        }
+        backgroundColorRes?.run {
+            alerter.setBackgroundColorRes(backgroundColorRes)
+        }
+        // Shown on the main thread.
+        Handler(Looper.getMainLooper()).post { alerter.show() }
     }
 
 
+
+    /** The card forms other callers use. */
+    fun showSuccess(activity: Activity, title: String?) = showTopCardSuccess(activity, title, null)
+
+    fun showError(activity: Activity, title: String?, body: String?) = showTopCardWarning(activity, title, body)
+
+    /** A warning the user confirms or dismisses (no action of its own). */
+    fun showTwoButtonDialog(activity: Activity, title: String?, body: String?) {
+        AlertManager.Companion.showTwoChoices(title ?: "", body ?: "", "确定", null, "取消", null, null)
+    }
 }

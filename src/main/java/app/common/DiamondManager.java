@@ -38,7 +38,7 @@ public final class DiamondManager {
         long currentTimeMillis = System.currentTimeMillis();
         this.network = network;
         this.authManager = authManager2;
-        LogFormatter.recordSince(currentTimeMillis, "com.soldalio.naren.common.DiamondManager.<init>");
+        LogFormatter.reportElapsed(currentTimeMillis, "com.soldalio.naren.common.DiamondManager.<init>");
     }
 
     /**
@@ -91,7 +91,7 @@ public final class DiamondManager {
                                     diamondAmount$1 = null;
                                 }
                             }
-                            LogFormatter.recordBoth(currentTimeMillis3, "com.soldalio.naren.util.JsonAccess.float",
+                            LogFormatter.reportTwoElapsed(currentTimeMillis3, "com.soldalio.naren.util.JsonAccess.float",
                                     currentTimeMillis2, "com.soldalio.naren.util.JsonAccess.float$default");
                             if (diamondAmount$1 != null) {
                                 float diamond$1 = diamondAmount$1.floatValue();
@@ -111,7 +111,7 @@ public final class DiamondManager {
                                         str = String.valueOf(diamond$1);
                                     }
                                     long currentTimeMillis4 = System.currentTimeMillis();
-                                    TraceEvent popupEvent = LogFormatter.startTrace("PopupManager", "showEarnDiamond", "title", title$1);
+                                    TraceEvent popupEvent = LogFormatter.createEventWithString("PopupManager", "showEarnDiamond", "title", title$1);
                                     popupEvent.put("description", description$1);
                                     popupEvent.put("diamondTitle", str);
                                     popupEvent.put("buttonInfo", buttonInfo);
@@ -129,13 +129,13 @@ public final class DiamondManager {
                                     unlockConfig.setButtonTitle(buttonTitle$1);
                                     // The same formatted amount string is shown in the popup and
                                     // logged in the "popup_show" event.
-                                    PopupManager.showPopup$default(popupManager, null, new UnlockPopupFactory(unlockConfig, config), 1);
+                                    popupManager.showCenterPopup(null, new ShowEarnDiamondPopup(unlockConfig, config));
                                     AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
                                             kotlin.collections.MapsKt.mapOf(new Pair<>("title", title$1), new Pair<>("description", description$1),
                                                     new Pair<>("buttonTitle", buttonTitle$1), new Pair<>("buttonInfo", buttonInfo),
                                                     new Pair<>("diamonds", str)), AppEventCategory.view, AppEventType.app,
                                             "EarnDiamond", 0, 32);
-                                    LogFormatter.traceExit(currentTimeMillis5, "PopupManager", "showEarnDiamond", "void",
+                                    LogFormatter.logAndReportElapsed(currentTimeMillis5, "PopupManager", "showEarnDiamond", "void",
                                             currentTimeMillis4,
                                             "com.soldalio.naren.common.PopupManager.showEarnDiamond");
                                 }
@@ -145,7 +145,7 @@ public final class DiamondManager {
                 }
             }
         }
-        LogFormatter.traceExitAfter("DiamondManager", "onPopupMetaResponse", System.currentTimeMillis() - currentTimeMillis1, "void",
+        LogFormatter.logAndReportTimings("DiamondManager", "onPopupMetaResponse", System.currentTimeMillis() - currentTimeMillis1, "void",
                 currentTimeMillis, "com.soldalio.naren.common.DiamondManager.onPopupMetaResponse");
     }
 
@@ -156,7 +156,7 @@ public final class DiamondManager {
      */
     public final void showObtainDiamonds(Activity activity, float insufficientDiamondsAmount, String warningTitle, String warningBody) {
         long currentTimeMillis = System.currentTimeMillis();
-        TraceEvent event = LogFormatter.startTraceFor("DiamondManager", "showObtainDiamonds", "activity", activity);
+        TraceEvent event = LogFormatter.createEventWithActivity("DiamondManager", "showObtainDiamonds", "activity", activity);
         if (event.argumentCount++ != 0) {
             event.text.append(", ");
         }
@@ -175,7 +175,7 @@ public final class DiamondManager {
         Activity activity2 = activity;
         Intent intent = new Intent(activity2, CommonFragmentActivity.class);
         // The host activity reads this class extra to decide which fragment to show.
-        LogFormatter.putClassExtra(ObtainDiamondsFragment.class, intent, "FRAGMENT_CLASS");
+        intent.putExtra("FRAGMENT_CLASS", ObtainDiamondsFragment.class.getName());
         // The warning extras are only set when there is a shortfall. A null title is replaced by
         // the built-in default, while a null body is passed on as null.
         if (insufficientDiamondsAmount > 0.0f) {
@@ -201,5 +201,26 @@ public final class DiamondManager {
         manager.showObtainDiamonds(activity, (i & 2) != 0 ? 0.0f : insufficientDiamondsAmount, null, null);
         Metrics.record("com.soldalio.naren.common.DiamondManager.showObtainDiamonds$default",
                 System.currentTimeMillis() - currentTimeMillis);
+    }
+
+    /** The popup a response's meta asks for (onPopupMetaResponse). */
+    public final void handlePopupMeta(JsonAccess meta) {
+        onPopupMetaResponse(meta);
+    }
+
+    /** The daily free diamonds: the server answers with the updated user (DailyFreeDiamondsCallback). */
+    public final void doGetDailyFreeDiamonds() {
+        network.requestSimple(network.getNarenService().getDailyFreeDiamonds(), true, true,
+                new DailyFreeDiamondsCallback(this), null);
+    }
+
+    public static void showObtainDiamonds$default(DiamondManager manager, Activity activity, float insufficientDiamondsAmount,
+            String warningTitle, String warningBody, int mask) {
+        showObtainDiamondsDefault(manager, activity, insufficientDiamondsAmount, warningTitle, warningBody, mask);
+    }
+
+    public static void showObtainDiamondsWithDefaults$default(DiamondManager manager, Activity activity,
+            float insufficientDiamondsAmount, String warningTitle, String warningBody, int mask) {
+        showObtainDiamondsDefault(manager, activity, insufficientDiamondsAmount, warningTitle, warningBody, mask);
     }
 }

@@ -15,7 +15,7 @@ import app.util.trace.TraceLog;
 public final class ExoPlayerListener implements Player.Listener {
     public ExoPlayerListener() {
         long currentTimeMillis = System.currentTimeMillis();
-        LogFormatter.recordSince(currentTimeMillis, "com.soldalio.naren.common.SoundManager$SoundPlayer$exoPlayer$2$1$1.<init>");
+        LogFormatter.reportElapsed(currentTimeMillis, "com.soldalio.naren.common.SoundManager$SoundPlayer$exoPlayer$2$1$1.<init>");
     }
 
     @Override
@@ -23,12 +23,12 @@ public final class ExoPlayerListener implements Player.Listener {
         long currentTimeMillis = System.currentTimeMillis();
         // Traces the new playing state before the default handling runs.
         TraceLog.logEvent("SoundManager$SoundPlayer$exoPlayer$2$1$1",
-                LogFormatter.builderOf("\u21e2 ", "onIsPlayingChanged", "[")
+                LogFormatter.newBuilderThreeStrings("\u21e2 ", "onIsPlayingChanged", "[")
                         .append(String.format("%s=\"%s\"", "isPlaying", Boolean.valueOf(isPlaying))).append("]").toString(), "109");
         long currentTimeMillis1 = System.currentTimeMillis();
         // Calls the interface default method, which adds no handling of its own here.
         Player.Listener.super.onIsPlayingChanged(isPlaying);
-        LogFormatter.traceExit(currentTimeMillis1, "SoundManager$SoundPlayer$exoPlayer$2$1$1", "onIsPlayingChanged", "void",
+        LogFormatter.logAndReportElapsed(currentTimeMillis1, "SoundManager$SoundPlayer$exoPlayer$2$1$1", "onIsPlayingChanged", "void",
                 currentTimeMillis,
                 "com.soldalio.naren.common.SoundManager$SoundPlayer$exoPlayer$2$1$1.onIsPlayingChanged");
     }

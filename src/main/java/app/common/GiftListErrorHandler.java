@@ -28,15 +28,15 @@ extends Lambda implements Function1<NetworkError, Unit> {
         long accessStart = System.currentTimeMillis();
         // The flag must be reset on failure as well, or later fetches would stay blocked.
         appManager.fetchGiftListLoading = false;
-        LogFormatter.logElapsed(accessStart, "com.soldalio.naren.common.AppManager.access$setFetchGiftListLoading$p");
+        LogFormatter.reportElapsed(accessStart, "com.soldalio.naren.common.AppManager.access$setFetchGiftListLoading$p");
         Function1 l2 = this.onError;
         // onError is optional; with a null handler the error is only logged.
         if (l2 != null) {
             l2.invoke(networkError);
         }
-        LogFormatter.logElapsed(l, "com.soldalio.naren.common.AppManager$fetchGiftList$2.invoke");
+        LogFormatter.reportElapsed(l, "com.soldalio.naren.common.AppManager$fetchGiftList$2.invoke");
         Unit result = Unit.INSTANCE;
-        LogFormatter.logElapsed(w, "com.soldalio.naren.common.AppManager$fetchGiftList$2.invoke");
+        LogFormatter.reportElapsed(w, "com.soldalio.naren.common.AppManager$fetchGiftList$2.invoke");
         return result;
     }
 
@@ -45,6 +45,6 @@ extends Lambda implements Function1<NetworkError, Unit> {
         long l = System.currentTimeMillis();
         this.appManager = appManager;
         this.onError = l2;
-        LogFormatter.logElapsed(l, "com.soldalio.naren.common.AppManager$fetchGiftList$2.<init>");
+        LogFormatter.reportElapsed(l, "com.soldalio.naren.common.AppManager$fetchGiftList$2.<init>");
     }
 }

@@ -35,18 +35,18 @@ extends Lambda implements Function1<NetworkResponse<NetworkDataArrayResponse<Gif
     // The flag is cleared before the null check, so a later fetch is not blocked even when the
     // response holds no data.
     appManager.fetchGiftListLoading = false;
-    NetworkDataArrayResponse response = (NetworkDataArrayResponse) LogFormatter.logElapsedAndGetResult(accessStart,
+    NetworkDataArrayResponse response = (NetworkDataArrayResponse) LogFormatter.reportAndGetValue(accessStart,
         "com.soldalio.naren.common.AppManager.access$setFetchGiftListLoading$p", networkResponse);
     // A null response skips onSuccess entirely, so the caller gets no callback in that case.
     if (response != null) {
       List data = response.getData();
-      logTree.d(LogFormatter.concatList("data: ", data));
+      logTree.d(LogFormatter.concatStringList("data: ", data));
       // The list is passed through as returned by getData() and may be empty.
       this.onSuccess.invoke(data);
     }
-    LogFormatter.logElapsed(l, "com.soldalio.naren.common.AppManager$fetchGiftList$1.invoke");
+    LogFormatter.reportElapsed(l, "com.soldalio.naren.common.AppManager$fetchGiftList$1.invoke");
     Unit result = Unit.INSTANCE;
-    LogFormatter.logElapsed(w, "com.soldalio.naren.common.AppManager$fetchGiftList$1.invoke");
+    LogFormatter.reportElapsed(w, "com.soldalio.naren.common.AppManager$fetchGiftList$1.invoke");
     return result;
   }
 
@@ -55,6 +55,6 @@ extends Lambda implements Function1<NetworkResponse<NetworkDataArrayResponse<Gif
     long l = System.currentTimeMillis();
     this.appManager = appManager;
     this.onSuccess = l2;
-    LogFormatter.logElapsed(l, "com.soldalio.naren.common.AppManager$fetchGiftList$1.<init>");
+    LogFormatter.reportElapsed(l, "com.soldalio.naren.common.AppManager$fetchGiftList$1.<init>");
   }
 }

@@ -31,9 +31,9 @@ extends Lambda implements Function1<String, Unit> {
     if (onAction != null) {
       onAction.invoke(action);
     }
-    LogFormatter.logElapsed(l, "com.soldalio.naren.common.PopupManager$showChatSendGiftViewPopup$1$1.invoke");
+    LogFormatter.reportElapsed(l, "com.soldalio.naren.common.PopupManager$showChatSendGiftViewPopup$1$1.invoke");
     Unit result = Unit.INSTANCE;
-    LogFormatter.logElapsed(w, "com.soldalio.naren.common.PopupManager$showChatSendGiftViewPopup$1$1.invoke");
+    LogFormatter.reportElapsed(w, "com.soldalio.naren.common.PopupManager$showChatSendGiftViewPopup$1$1.invoke");
     return result;
   }
 
@@ -42,6 +42,6 @@ extends Lambda implements Function1<String, Unit> {
     long l = System.currentTimeMillis();
     this.popupAction = popupAction;
     this.popupView = basePopup;
-    LogFormatter.logElapsed(l, "com.soldalio.naren.common.PopupManager$showChatSendGiftViewPopup$1$1.<init>");
+    LogFormatter.reportElapsed(l, "com.soldalio.naren.common.PopupManager$showChatSendGiftViewPopup$1$1.<init>");
   }
 }

@@ -10,13 +10,13 @@ public final class KuaishouSDKManager {
 
   public KuaishouSDKManager() {
     long l = System.currentTimeMillis();
-    LogFormatter.logElapsed(l, "com.soldalio.naren.common.KuaishouSDKManager.<init>");
+    LogFormatter.reportElapsed(l, "com.soldalio.naren.common.KuaishouSDKManager.<init>");
   }
   
   static {
     long l = System.currentTimeMillis();
     KuaishouSDKManager kuaishouSDKManager = new KuaishouSDKManager();
     instance = kuaishouSDKManager;
-    LogFormatter.logElapsed(l, "com.soldalio.naren.common.KuaishouSDKManager.<clinit>");
+    LogFormatter.reportElapsed(l, "com.soldalio.naren.common.KuaishouSDKManager.<clinit>");
   }
 }

@@ -17,6 +17,8 @@ import com.soldalio.naren.model.StorePurchaseInfoModel
 import com.soldalio.naren.network.NetworkDataArrayResponse
 import com.soldalio.naren.network.NetworkDataResponse
 import com.soldalio.naren.network.NetworkError
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /*
  * The manager calls that Kotlin callers make with named arguments (Java methods take none): each is
@@ -72,7 +74,7 @@ fun ChatManager.sendMessageToServer(
 ) {
     val data = JsonManager.moshi.adapter(MessageModel::class.java).toJson(message)
     network.requestSimple(
-        network.narenService.sendMessage(relation.relation_id, ParamFactory.toRequestBody(data),
+        network.narenService.sendMessage(relation.relation_id, data.toRequestBody("application/json; charset=UTF-8".toMediaTypeOrNull()),
             ParamFactory.toMultipartBodyPart(message.image, "image")),
         isShowLoading, false, MessageSentHandler(this, relation, success), MessageSendErrorHandler(failure))
 }

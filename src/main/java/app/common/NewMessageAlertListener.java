@@ -8,7 +8,7 @@ import app.network.NetworkResponse;
  * Keeps the owner's newMessageAlertShowing flag matched to whether the popup is on screen. The
  * user and response arguments are not stored.
  */
-public final class NewMessageAlertListener extends d.s.a.f.e_2 {
+public final class NewMessageAlertListener extends com.kongzue.dialogx.interfaces.DialogLifecycleCallback<com.kongzue.dialogx.dialogs.CustomDialog> {
 
     public final NewMessageAlertHolder holder;
     public NewMessageAlertListener(UserModel user, NewMessageAlertHolder holder, NetworkResponse resp) {
@@ -21,9 +21,9 @@ public final class NewMessageAlertListener extends d.s.a.f.e_2 {
      * @param popupView 获取到该Popup
      */
     @Override
-    public void b(d.s.a.f.b popupView) {
+    public void onShow(com.kongzue.dialogx.dialogs.CustomDialog popupView) {
 
-        this.holder.this$0.newMessageAlertShowing = true;
+        this.holder.this$0.isNewMessageAlertShowing = true;
     }
 
     /**
@@ -32,12 +32,12 @@ public final class NewMessageAlertListener extends d.s.a.f.e_2 {
      * @param popupView 获取到该Popup
      */
     @Override
-    public void a(d.s.a.f.b popupView) {
-        // Plays the alert sound on dismissal only when no TRTC session is active, so it never
-        // sounds over a call.
+    public void onDismiss(com.kongzue.dialogx.dialogs.CustomDialog popupView) {
+        // Stops the looping alert sound on dismissal unless a call is active, whose ringtone must
+        // keep playing.
         if (!UserManager.getTrtcManagerOf(holder.this$0).isActive()) {
-            UserManager.getSoundManager(holder.this$0).play();
+            UserManager.getSoundManager(holder.this$0).stopAll();
         }
-        this.holder.this$0.newMessageAlertShowing = false;
+        this.holder.this$0.isNewMessageAlertShowing = false;
     }
 }

@@ -103,7 +103,7 @@ public final class NotificationManager {
                 long startReportInline = System.currentTimeMillis();
                 Objects.requireNonNull(manager);
                 long startReportInline1 = System.currentTimeMillis();
-                long startTimingInline = LogFormatter.logEnterWithParam("NotificationManager", "didRegisterForRemoteNotificationsWithDeviceToken", "deviceToken", deviceToken);
+                long startTimingInline = LogFormatter.recordFourStrings("NotificationManager", "didRegisterForRemoteNotificationsWithDeviceToken", "deviceToken", deviceToken);
                 StringBuilder builder = LogFormatter.newBuilderThreeStrings("Push Notification - Registered SUCCESSFULLY! Device Token: ", deviceToken, ", Environment: ");
                 long startReportEnvironment = System.currentTimeMillis();
                 KeyboardUtils.checkEnvironment();
@@ -118,7 +118,7 @@ public final class NotificationManager {
                 // the delayed upload is skipped.
                 manager.lastNotificationToken = deviceToken;
                 long startReportUpdate = System.currentTimeMillis();
-                forest.a(LogFormatter.newBuilder("updateLastNotificationToken: ").append(manager.lastNotificationToken).toString());
+                forest.v(LogFormatter.newBuilderWithString("updateLastNotificationToken: ").append(manager.lastNotificationToken).toString());
                 String lastToken = manager.lastNotificationToken;
                 // A null token schedules nothing.
                 if (lastToken != null) {
@@ -163,5 +163,14 @@ public final class NotificationManager {
         this.notificationTokenInfoUpdating = "";
         this.lastTokenInfo = "";
         LogFormatter.reportElapsed(startReport, "com.soldalio.naren.common.NotificationManager.<init>");
+    }
+
+    private boolean isSetup;
+
+    /** Registers for push once per app run (MainActivity calls it each time it starts). */
+    public final void setupIfNeed() {
+        if (isSetup) return;
+        isSetup = true;
+        setup();
     }
 }

@@ -29,7 +29,7 @@ public final class NotificationTokenUpdateAction extends Lambda implements Funct
         long startReportInline = System.currentTimeMillis();
         Objects.requireNonNull(manager);
         long startReportInline1 = System.currentTimeMillis();
-        long startTimingInline = LogFormatter.logEnterWithParam("NotificationManager", "updateNotificationTokenToServer", "deviceToken", deviceToken);
+        long startTimingInline = LogFormatter.recordFourStrings("NotificationManager", "updateNotificationTokenToServer", "deviceToken", deviceToken);
         // When the user is not authenticated nothing is sent and the state is left untouched, so a
         // later registration can try again.
         if (manager.getAuthManager().isAuthenticated()) {
@@ -40,17 +40,17 @@ public final class NotificationTokenUpdateAction extends Lambda implements Funct
             // Token info has the form "[userId, production, token]". For example, user 42 with
             // token abc gives "[42, production, abc]". A change to the user or the token gives new
             // info and triggers a new upload.
-            String tokenInfo = LogFormatter.appendAndFinish(new StringBuilder().append('[').append(manager.getAuthManager().getUserId()).append(", ")
+            String tokenInfo = LogFormatter.appendStringAndChar(new StringBuilder().append('[').append(manager.getAuthManager().getUserId()).append(", ")
                     .append("production").append(", "), deviceToken, ']');
             String message = LogFormatter.concatTwoStrings("info: ", tokenInfo);
             Object[] args = new Object[0];
             timber.log.Timber.Tree forest = timber.log.Timber.Forest;
-            forest.a(message, args);
+            forest.v(message, args);
             // Skips the upload when the same info is being sent or has already been sent.
             if (Intrinsics.areEqual(manager.notificationTokenInfoUpdating, tokenInfo)) {
-                forest.a("info is updating, ignored.");
+                forest.v("info is updating, ignored.");
             } else if (Intrinsics.areEqual(manager.lastTokenInfo, tokenInfo)) {
-                forest.a("info already is updated, ignored.");
+                forest.v("info already is updated, ignored.");
             } else {
                 // Marked before the request starts, so any equal action that runs while the
                 // request is in flight is ignored.

@@ -43,7 +43,7 @@ public final class PermissionHelper {
         public Companion(DefaultConstructorMarker marker) {
             long startTime = System.currentTimeMillis();
             long bodyStart = System.currentTimeMillis();
-            LogFormatter.reportElapsedPair(bodyStart, "com.soldalio.naren.common.PermissionManager$Companion.<init>", startTime, "com.soldalio.naren.common.PermissionManager$Companion.<init>");
+            LogFormatter.reportTwoElapsed(bodyStart, "com.soldalio.naren.common.PermissionManager$Companion.<init>", startTime, "com.soldalio.naren.common.PermissionManager$Companion.<init>");
         }
 
         /**
@@ -71,7 +71,7 @@ public final class PermissionHelper {
          */
         public final void check(Activity activity, Function2<? super List<String>, ? super Boolean, Unit> onAllowed, Function2<? super List<String>, ? super Boolean, Unit> onDenied) {
             long startTime = System.currentTimeMillis();
-            TraceEvent _traceEvent = LogFormatter.beginTrace("PermissionManager$Companion", "check", "activity", activity);
+            TraceEvent _traceEvent = LogFormatter.createEventWithActivity("PermissionManager$Companion", "check", "activity", activity);
             _traceEvent.put("onAllowed", onAllowed);
             _traceEvent.put("onDenied", onDenied);
             _traceEvent.send();
@@ -105,7 +105,7 @@ public final class PermissionHelper {
                 allowed = onAllowed;
             }
             long traceStart = System.currentTimeMillis();
-            TraceEvent _traceEvent = LogFormatter.beginTrace("PermissionManager$Companion", "checkSmartly", "activity", activity);
+            TraceEvent _traceEvent = LogFormatter.createEventWithActivity("PermissionManager$Companion", "checkSmartly", "activity", activity);
             _traceEvent.put("onAllowed", allowed);
             _traceEvent.put("onDenied", null);
             _traceEvent.send();
@@ -136,7 +136,7 @@ public final class PermissionHelper {
             }
             // 应用宝、vivo、xiaomi & huawei 规则比较多
             long launchStart = System.currentTimeMillis();
-            TraceEvent launchTrace = LogFormatter.beginTrace("PermissionManager$Companion", "checkOnLaunch", "activity", activity);
+            TraceEvent launchTrace = LogFormatter.createEventWithActivity("PermissionManager$Companion", "checkOnLaunch", "activity", activity);
             launchTrace.put("onAllowed", allowed);
             launchTrace.put("onDenied", null);
             launchTrace.send();
@@ -156,9 +156,9 @@ public final class PermissionHelper {
                 List<String> mutableListResult = new ArrayList<>();
                 for (String permission : permissions) {
                     long recentStart = System.currentTimeMillis();
-                    long recentTrace = LogFormatter.traceEnter("PermissionManager$Companion", "isPermissionDeniedRecently", "permission", permission);
+                    long recentTrace = LogFormatter.recordFourStrings("PermissionManager$Companion", "isPermissionDeniedRecently", "permission", permission);
                     long deniedAtStart = System.currentTimeMillis();
-                    long deniedAtTrace = LogFormatter.traceEnter("PermissionManager$Companion", "getPermissionDeniedAt", "permission", permission);
+                    long deniedAtTrace = LogFormatter.recordFourStrings("PermissionManager$Companion", "getPermissionDeniedAt", "permission", permission);
                     // The key is "permission-denied-" plus the permission name. The stored value
                     // is the ISO-8601 time written in onGranted, and it must match the pattern
                     // parsed below.
@@ -206,7 +206,7 @@ public final class PermissionHelper {
          */
         public final void requestPermissions(Activity activity, final List<String> permissions, final Function2<? super List<String>, ? super Boolean, Unit> onAllowed, final Function2<? super List<String>, ? super Boolean, Unit> onDenied) {
             long startTime = System.currentTimeMillis();
-            TraceEvent _traceEvent = LogFormatter.beginTrace("PermissionManager$Companion", "requestPermissions", "activity", activity);
+            TraceEvent _traceEvent = LogFormatter.createEventWithActivity("PermissionManager$Companion", "requestPermissions", "activity", activity);
             _traceEvent.put("permissions", permissions);
             _traceEvent.put("onAllowed", onAllowed);
             _traceEvent.put("onDenied", onDenied);
@@ -255,9 +255,9 @@ public final class PermissionHelper {
                                     // 记录被拒绝的时间
                                     long accessStart = System.currentTimeMillis();
                                     long deniedStart = System.currentTimeMillis();
-                                    long deniedTrace = LogFormatter.traceEnter("PermissionManager$Companion", "onPermissionDenied", "permission", permission);
+                                    long deniedTrace = LogFormatter.recordFourStrings("PermissionManager$Companion", "onPermissionDenied", "permission", permission);
                                     long saveStart = System.currentTimeMillis();
-                                    long saveTrace = LogFormatter.traceEnter("PermissionManager$Companion", "savePermissionDeniedAtNow", "permission", permission);
+                                    long saveTrace = LogFormatter.recordFourStrings("PermissionManager$Companion", "savePermissionDeniedAtNow", "permission", permission);
                                     KeyValueStore.Companion.putString("permission-denied-" + permission, TimeUtils.INSTANCE.nowIso8601String());
                                     app.util.log.Logger.logExit("PermissionManager$Companion", "savePermissionDeniedAtNow", System.currentTimeMillis() - saveTrace, "void");
                                     Metrics.record("com.soldalio.naren.common.PermissionManager$Companion.savePermissionDeniedAtNow", System.currentTimeMillis() - saveStart);

@@ -20,6 +20,6 @@ implements Runnable {
     public RunOnMainRunnable(Runnable runnable) {
         long l = System.currentTimeMillis();
         this.runnable = runnable;
-        LogFormatter.logElapsed(l, "com.soldalio.naren.common.ThreadManager$Companion$runOnMain$1.<init>");
+        LogFormatter.reportElapsed(l, "com.soldalio.naren.common.ThreadManager$Companion$runOnMain$1.<init>");
     }
 }

@@ -21,6 +21,6 @@ implements Runnable {
   public RunnableDelayWrapper(Runnable runnable) {
     long l = System.currentTimeMillis();
     this.runnable = runnable;
-    LogFormatter.logElapsed(l, "com.soldalio.naren.common.ThreadManager$Companion$runAsyncDelayed$1.<init>");
+    LogFormatter.reportElapsed(l, "com.soldalio.naren.common.ThreadManager$Companion$runAsyncDelayed$1.<init>");
   }
 }

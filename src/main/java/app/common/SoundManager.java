@@ -121,7 +121,7 @@ public final class SoundManager {
                 // nothing to play.
                 player.setMediaItem(mediaItem);
                 player.prepare();
-                player.addListener(new SoundPlayerListener());
+                player.addListener(new ExoPlayerListener());
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(player, "SimpleExoPlayer.Builder(…         })\n            }");
                 app.util.perf.Metrics.record("com.soldalio.naren.common.SoundManager$SoundPlayer$exoPlayer$2.invoke", System.currentTimeMillis() - invokeStartTime);

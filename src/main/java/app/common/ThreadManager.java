@@ -43,7 +43,7 @@ public final class ThreadManager {
         public ThreadCompanion(DefaultConstructorMarker marker) {
             long l = System.currentTimeMillis();
             long l2 = System.currentTimeMillis();
-            LogFormatter.logElapsedTwice(l2, "com.soldalio.naren.common.ThreadManager$Companion.<init>", l, "com.soldalio.naren.common.ThreadManager$Companion.<init>");
+            LogFormatter.reportTwoElapsed(l2, "com.soldalio.naren.common.ThreadManager$Companion.<init>", l, "com.soldalio.naren.common.ThreadManager$Companion.<init>");
         }
     }
 }

@@ -27,7 +27,7 @@ public final class TrtcInviteHandler extends Lambda implements Function1<UserCal
         this.inviteSource = inviteSource;
         this.user = user;
         this.callType = callType;
-        LogFormatter.recordSince(currentTimeMillis,
+        LogFormatter.reportElapsed(currentTimeMillis,
                 "com.soldalio.naren.common.TRTCManager$mTRTCCallingDelegate$1$onInvited$1$1.<init>");
     }
 
@@ -85,10 +85,10 @@ public final class TrtcInviteHandler extends Lambda implements Function1<UserCal
                 mCurrentActivity2.runOnUiThread(runnable);
             }
         }
-        LogFormatter.recordSince(currentTimeMillis1,
+        LogFormatter.reportElapsed(currentTimeMillis1,
                 "com.soldalio.naren.common.TRTCManager$mTRTCCallingDelegate$1$onInvited$1$1.invoke");
         Unit unit = Unit.INSTANCE;
-        LogFormatter.recordSince(currentTimeMillis,
+        LogFormatter.reportElapsed(currentTimeMillis,
                 "com.soldalio.naren.common.TRTCManager$mTRTCCallingDelegate$1$onInvited$1$1.invoke");
         return unit;
     }

@@ -109,7 +109,7 @@ public final class UpdateUserCallHandler extends Lambda implements Function1<Net
                 // Mask 24 sets bits 3 and 4, so the two null arguments take their defaults. A true
                 // result means a chance was handled, and the reply ends here without calling
                 // onResponse.
-                if (ChanceManager.autoCheckChanceFromJson$default(chanceManager, ctx, responseDataMeta, ChanceType.any, null, null, ChanceSuccessHandler.INSTANCE, ChanceFailureHandler.INSTANCE, 24)) {
+                if (ChanceManager.autoCheckChanceFromJson$default(chanceManager, ctx, responseDataMeta, ChanceType.any, null, null, FoundChanceCheck.INSTANCE, ChanceActionHandler.INSTANCE, 24)) {
                     logger.a("found chance");
                     LogFormatter.reportElapsed(startTime2, "com.soldalio.naren.common.UserManager$updateUserCallToServer$1.invoke");
                     Unit unit = Unit.INSTANCE;

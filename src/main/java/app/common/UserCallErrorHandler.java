@@ -20,7 +20,7 @@ public final class UserCallErrorHandler extends Lambda implements Function1<Netw
         super(1);
         long currentTimeMillis = System.currentTimeMillis();
         this.onError = onError;
-        LogFormatter.recordSince(currentTimeMillis, "com.soldalio.naren.common.UserManager$updateUserCallToServer$2.<init>");
+        LogFormatter.reportElapsed(currentTimeMillis, "com.soldalio.naren.common.UserManager$updateUserCallToServer$2.<init>");
     }
 
     public final Unit invoke(NetworkError error) {
@@ -34,9 +34,9 @@ public final class UserCallErrorHandler extends Lambda implements Function1<Netw
         if (function1 != null) {
             function1.invoke(error);
         }
-        LogFormatter.recordSince(currentTimeMillis1, "com.soldalio.naren.common.UserManager$updateUserCallToServer$2.invoke");
+        LogFormatter.reportElapsed(currentTimeMillis1, "com.soldalio.naren.common.UserManager$updateUserCallToServer$2.invoke");
         Unit unit = Unit.INSTANCE;
-        LogFormatter.recordSince(currentTimeMillis, "com.soldalio.naren.common.UserManager$updateUserCallToServer$2.invoke");
+        LogFormatter.reportElapsed(currentTimeMillis, "com.soldalio.naren.common.UserManager$updateUserCallToServer$2.invoke");
         return unit;
     }
 }

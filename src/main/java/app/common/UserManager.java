@@ -168,7 +168,7 @@ public final class UserManager {
                         LogFormatter.reportElapsedAndNow(start2, "com.soldalio.naren.common.UserManager.access$isNewMessageAlertShowing$p");
                         // While an alert is on screen, the shared counter is reset on every tick.
                         if (alertShowing) {
-                            DeviceHelper.reset(DeviceHelper.counter, 0L, 1);
+                            DeviceHelper.vibrate$default(DeviceHelper.INSTANCE, 0L, 1);
                         }
                         CoreApplication app = access$getApplication$p(UserManager.this);
                         long start3 = System.currentTimeMillis();
@@ -202,7 +202,7 @@ public final class UserManager {
             isFetchNewMessageAlertInProgress = true;
             Network networkClient = this.networkClient;
 
-            Network.requestSimpleWithDefaults$default(networkClient, networkClient.getNarenService().fetchNewMessageAlert(), false, false, (Function1) (new Function1() {
+            Network.requestSimpleWithDefaults$default(networkClient, networkClient.getNarenService().fetchNewMessageAlert(), false, false, (Function1) (new NewMessageAlertHolder(UserManager.this) {
                 {
                     long start2 = System.currentTimeMillis();
                     LogFormatter.reportElapsedAndNow(start2, "com.soldalio.naren.common.UserManager$doFetchNewMessageAlert$1.<init>");
@@ -226,7 +226,7 @@ public final class UserManager {
                             log.d(LogFormatter.concatStringUserModel("data: ", data));
                             JsonAccess meta = response.getMeta();
                             if (meta != null) {
-                                log.a(LogFormatter.concatStringWithValue("userNewMessageAlert.meta -> ", meta));
+                                log.v(LogFormatter.concatStringWithValue("userNewMessageAlert.meta -> ", meta));
 
                                 boolean hasNewMessage = JsonAccess.getBoolean(meta.get("has_new_message"));
                                 boolean isFlashMessage = JsonAccess.getBoolean(meta.get("is_flash_message"));
@@ -243,18 +243,18 @@ public final class UserManager {
                                 // id, time, timestamp, body, button action and button title are
                                 // present. action_target_id may be null.
                                 if (hasNewMessage && messageAlertId != null && messageAlertAt != null && messageAlertTimestamp != null && messageBody != null && buttonAction != null && buttonTitle != null) {
-                                    log.a("doFetchNewMessageAlert - response meta");
+                                    log.v("doFetchNewMessageAlert - response meta");
                                     // Rechecked because the user may have entered a call or a chat
                                     // screen while the request was in flight.
                                     if (!isAllowNewMessageAlert()) {
-                                        log.a("could conflict with current vc, ignored alert");
+                                        log.v("could conflict with current vc, ignored alert");
                                     } else {
                                         UserManager alertManager = UserManager.this;
                                         long start3 = System.currentTimeMillis();
                                         boolean alertShowing = alertManager.isNewMessageAlertShowing;
                                         LogFormatter.reportElapsedAndNow(start3, "com.soldalio.naren.common.UserManager.access$isNewMessageAlertShowing$p");
                                         if (alertShowing && !isForceAlert) {
-                                            log.a("isNewMessageAlertShowing YES, ignored alert");
+                                            log.v("isNewMessageAlertShowing YES, ignored alert");
                                         } else if (!access$getShownNewMessageAlertIds$p(UserManager.this).contains(messageAlertId)) {
                                             access$getShownNewMessageAlertIds$p(UserManager.this).add(messageAlertId);
                                             // Keep only the most recent alert ids
@@ -276,7 +276,7 @@ public final class UserManager {
                                                     long start4 = System.currentTimeMillis();
                                                     AuthManager2 authManager = callManager.authManager;
                                                     Metrics.record("com.soldalio.naren.common.UserManager.access$getAuthManager$p", System.currentTimeMillis() - start4);
-                                                    UserModel myUser = authManager.getCurrentUser();
+                                                    UserModel myUser = authManager.getAuthUser();
                                                     if (myUser != null) {
                                                         TrtcManager.callUser$default(access$getTrtcManager$p(UserManager.this), myUser, true, false, null, 12);
                                                     }
@@ -287,9 +287,9 @@ public final class UserManager {
                                                 exception.printStackTrace();
                                             }
 
-                                            NewMessagePopupLifecycleCallback lifecycleCallback = new NewMessagePopupLifecycleCallback(data, this, response);
+                                            NewMessageAlertListener lifecycleCallback = new NewMessageAlertListener(data, this, response);
                                             PopupManager popupManager = PopupManager.INSTANCE;
-                                            NewMessageButtonHandler buttonHandler = new NewMessageButtonHandler(buttonAction, actionTargetId, data, this, response);
+                                            NewMessageAlertConfirmAction buttonHandler = new NewMessageAlertConfirmAction(buttonAction, actionTargetId, data, this, response);
                                             long start4 = System.currentTimeMillis();
                                             TraceEvent trace = new TraceEvent("PopupManager", "showNewMessagePopup");
                                             trace.putBoolean("isFlash", isFlashMessage);
@@ -304,15 +304,15 @@ public final class UserManager {
                                             long start6 = System.currentTimeMillis();
                                             // The new-message popup is drawn without the shared
                                             // background and card view.
-                                            config.withBackground = false;
+                                            config.setWithBackground(false);
                                             long afterBackground = LogFormatter.reportElapsedAndNow(start6, "com.soldalio.naren.ui.widget.popup.PopupView$ViewConfig.setWithBackground");
-                                            config.withoutCardView = true;
+                                            config.setWithoutCardView(true);
                                             Metrics.record("com.soldalio.naren.ui.widget.popup.PopupView$ViewConfig.setWithoutCardView", System.currentTimeMillis() - afterBackground);
-                                            NewMessagePopupView.ViewConfig messageConfig = new NewMessagePopupView.ViewConfig(data, messageBody, null, 4);
+                                            NewMessagePopupView.ViewConfig messageConfig = new NewMessagePopupView.ViewConfig(data, messageBody, buttonTitle != null ? buttonTitle : "\u53bb\u56de\u590d");
                                             long start7 = System.currentTimeMillis();
-                                            messageConfig.buttonText = buttonTitle;
+                                            // buttonText is given to the constructor above.
                                             Metrics.record("com.soldalio.naren.ui.widget.popup.NewMessagePopupView$ViewConfig.setButtonText", System.currentTimeMillis() - start7);
-                                            popupManager.showPopup(lifecycleCallback, new NewMessagePopupFactory(isFlashMessage, messageConfig, buttonHandler, config));
+                                            popupManager.showPopup(lifecycleCallback, new NewMessagePopupAction(isFlashMessage, messageConfig, buttonHandler, config));
 
                                             // Logged through the application's AuthManager, not
                                             // the one injected here. The event name depends on the
@@ -323,10 +323,10 @@ public final class UserManager {
                                             pairs[1] = new Pair("buttonText", buttonTitle);
                                             Integer targetUserId = data.getUser_id();
                                             pairs[2] = new Pair("targetUserId", targetUserId);
-                                            AuthManager.logEvent$default(eventAuthManager, "popup_show", MapsKt.mapOf(pairs), AppEventCategory.view, AppEventType.app, isFlashMessage ? "NewFlashMessage" : "NewMessage", 0, 32);
+                                            AuthManager2.logEvent$default(eventAuthManager, "popup_show", MapsKt.mapOf(pairs), AppEventCategory.view, AppEventType.app, isFlashMessage ? "NewFlashMessage" : "NewMessage", 0, 32);
                                             LogFormatter.logAndReportElapsed(start5, "PopupManager", "showNewMessagePopup", "void", start4, "com.soldalio.naren.common.PopupManager.showNewMessagePopup");
                                         } else {
-                                            log.a("already shown, ignored alert");
+                                            log.v("already shown, ignored alert");
                                         }
                                     }
                                 }
@@ -526,7 +526,7 @@ public final class UserManager {
                 chanceTrace.send();
                 long start6 = System.currentTimeMillis();
                 Network chanceNetwork = chanceManager.network;
-                Network.requestSimpleWithDefaults$default(chanceNetwork, chanceNetwork.getNarenService().authorizeUse(flashMessage.getRaw(), boxedTargetId), true, false, new AuthorizeUseSuccessCallback(usedChanceHandler), AuthorizeUseCallback.INSTANCE, 4);
+                Network.requestSimpleWithDefaults$default(chanceNetwork, chanceNetwork.getNarenService().authorizeUse(flashMessage.getRaw(), boxedTargetId), true, false, new AuthorizeUseSuccessCallback(usedChanceHandler), AuthorizeErrorHandler.INSTANCE, 4);
                 Logger.logExit("ChanceManager", "authorizeUse", System.currentTimeMillis() - start6, "void");
                 Metrics.record("com.soldalio.naren.common.ChanceManager.authorizeUse", System.currentTimeMillis() - start5);
                 Metrics.record("com.soldalio.naren.common.ChanceManager.authorizeUse$default", System.currentTimeMillis() - start4);
@@ -629,5 +629,40 @@ public final class UserManager {
         }
 
         LogFormatter.reportTwoElapsed(start1, "com.soldalio.naren.common.UserManager.updateUserCallToServer", start, "com.soldalio.naren.common.UserManager.updateUserCallToServer$default");
+    }
+
+    public static final CoreApplication getApplication(UserManager userManager) {
+        return access$getApplication$p(userManager);
+    }
+
+    public static final TrtcManager getTrtcManagerOf(UserManager userManager) {
+        return access$getTrtcManager$p(userManager);
+    }
+
+    public static final SoundManager getSoundManager(UserManager userManager) {
+        return access$getSoundManager$p(userManager);
+    }
+
+    /** Adds user to the signed-in user's stars; onSuccess runs once the server agreed. */
+    public final void doAddStarUser(UserModel user, kotlin.jvm.functions.Function0<Unit> onSuccess) {
+        Function1<NetworkResponse<NetworkDataResponse<UserModel>>, Unit> success = response -> {
+            timber.log.Timber.d("Success! -> %s", response);
+            ToastManager.show("\u5df2\u6dfb\u52a0\u661f\u6807");
+            if (onSuccess != null) onSuccess.invoke();
+            return Unit.INSTANCE;
+        };
+        networkClient.requestSimple(networkClient.getNarenService().addStarUser(user.getUser_id()), true, true,
+                success, RemoveStarUserErrorAction.INSTANCE);
+    }
+
+    /** Removes user from the stars (RemoveStarUserSuccessAction toasts and runs onSuccess). */
+    public final void doRemoveStarUser(UserModel user, kotlin.jvm.functions.Function0<Unit> onSuccess) {
+        networkClient.requestSimple(networkClient.getNarenService().removeStarUser(user.getUser_id()), true, true,
+                new RemoveStarUserSuccessAction(onSuccess), RemoveStarUserErrorAction.INSTANCE);
+    }
+
+    /** The flash message button of a profile: gated by the flashMessage chance. */
+    public final void doFlashActionToUser(Activity activity, UserModel user) {
+        authorizeChanceForFlashMessage(activity, user);
     }
 }

@@ -1,0 +1,16 @@
+package app.common;
+
+import com.soldalio.naren.model.ChanceModel;
+
+import kotlin.jvm.functions.Function3;
+
+/** What the tap of a chance's unlock popup ((photo, voice)) keeps for its purchase result: the action handler and the chance. */
+public final class ChanceContext {
+    public final Function3 val$d;
+    public final ChanceModel val$b;
+
+    public ChanceContext(Function3 val$d, ChanceModel val$b) {
+        this.val$d = val$d;
+        this.val$b = val$b;
+    }
+}
