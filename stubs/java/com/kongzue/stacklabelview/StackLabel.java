@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class StackLabel extends ViewGroup {
-    public int textColor = Color.DARK_GRAY;
+    public int textColor = Color.DKGRAY;
     public int textSize;
     public int labelBackground = 0;
     public boolean selectMode = false;

@@ -161,7 +161,7 @@ class GiftListCardView @JvmOverloads constructor(
             // Rebinding replaces the handler, so a recycled view only reports its current item.
             giftListItemView.didSelectGiftHandler = {
                 timber.log.Timber.v("didSelectGiftHandler $it")
-                currentGift.accept(it)
+                if (it != null) currentGift.accept(it)
             }
         }
     }

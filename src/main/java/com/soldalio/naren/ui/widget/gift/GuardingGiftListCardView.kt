@@ -144,7 +144,7 @@ class GuardingGiftListCardView @JvmOverloads constructor(
             // handler.
             view.didSelectGiftHandler = { gift: GiftModel? ->
                 Timber.v("didSelectGiftHandler $gift")
-                currentGift.accept(gift)
+                if (gift != null) currentGift.accept(gift)
             }
         }
     }

@@ -32,7 +32,7 @@ class SelectableGroupItemView : BaseLinearLayout {
     var data: SelectableItemData? = null
 
     var currentSelectedData: b<SelectableItemData>? = null
-    var currentSelectedValue: b<Any?>? = null
+    var currentSelectedValue: b<Any>? = null
 
     var isAllowUnselect: Boolean = true
 
@@ -60,7 +60,7 @@ class SelectableGroupItemView : BaseLinearLayout {
                 if (isAllowUnselect && currentSelectedValue?.value == data?.value) {
                     currentSelectedValue?.accept(SelectableGroupView.NO_VALUE)
                 } else if (currentSelectedValue?.value != data?.value) {
-                    currentSelectedData?.accept(data)
+                    currentSelectedData?.accept(it)
 
                     currentSelectedValue?.accept(data?.value ?: SelectableGroupView.NO_VALUE)
                 }
@@ -108,7 +108,7 @@ class SelectableGroupItemView : BaseLinearLayout {
     }
 
     /** Shares the group's selection: this item shows itself selected while the value is its own. */
-    fun setCurrentSelectValue(value: b<Any?>, data: b<SelectableItemData>, isAllowUnselect: Boolean) {
+    fun setCurrentSelectValue(value: b<Any>, data: b<SelectableItemData>, isAllowUnselect: Boolean) {
         currentSelectedValue = value
         currentSelectedData = data
         this.isAllowUnselect = isAllowUnselect

@@ -17,7 +17,7 @@ constructor(
     private val binding: WidgetGroupSelectableGroupViewBinding =
         WidgetGroupSelectableGroupViewBinding.inflate(layoutInflater, this, true)
 
-    private val currentSelectedValue: BehaviorRelay<Any?> = BehaviorRelay.create()
+    private val currentSelectedValue: BehaviorRelay<Any> = BehaviorRelay.create()
     private val currentSelectedData: BehaviorRelay<SelectableItemData> = BehaviorRelay.create()
 
     // hooks
