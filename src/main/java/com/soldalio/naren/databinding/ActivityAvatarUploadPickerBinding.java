@@ -1,6 +1,9 @@
-package app.databinding;
+package com.soldalio.naren.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.soldalio.naren.R;
 import android.widget.ImageButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -35,7 +38,7 @@ public final class ActivityAvatarUploadPickerBinding implements ViewBinding {
         long _log_db_t2 = System.currentTimeMillis();
         // The finally block reports even when the return is the only work, so each getRoot call
         // logs one timing entry.
-        try { return rootView; } finally { LogFormatter.reportNestedElapsed(_log_db_t2, "com.soldalio.naren.databinding.ActivityAvatarUploadPickerBinding.getRoot", _log_db_t, "com.soldalio.naren.databinding.ActivityAvatarUploadPickerBinding.getRoot"); }
+        try { return rootView; } finally { LogFormatter.reportTwoElapsed(_log_db_t2, "com.soldalio.naren.databinding.ActivityAvatarUploadPickerBinding.getRoot", _log_db_t, "com.soldalio.naren.databinding.ActivityAvatarUploadPickerBinding.getRoot"); }
     }
     
     /**
@@ -53,4 +56,88 @@ public final class ActivityAvatarUploadPickerBinding implements ViewBinding {
             this.pictureList = pictureList;
         } finally { LogFormatter.reportElapsed(_log_db_t, "com.soldalio.naren.databinding.ActivityAvatarUploadPickerBinding.<init>"); }
     }
+
+  public AvatarUploadCardView getAvatarUploadCardView() {
+    return avatarUploadCard;
+  }
+
+  public ImageBigButton getButton2() {
+    return uploadButton;
+  }
+
+  public SmallButton getRefreshButton() {
+    return cancelButton;
+  }
+
+  public RecyclerView getRv() {
+    return pictureList;
+  }
+
+  public static ActivityAvatarUploadPickerBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityAvatarUploadPickerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    long _startTime = System.currentTimeMillis();
+    View root = inflater.inflate(R.layout.activity_avatar_upload_picker, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    ActivityAvatarUploadPickerBinding _result = bind(root);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.ActivityAvatarUploadPickerBinding.inflate");
+    return _result;
+  }
+
+  public static ActivityAvatarUploadPickerBinding bind(View root) {
+    long _startTime = System.currentTimeMillis();
+    int id;
+    missingId: {
+      id = R.id.avatarUploadCardView;
+      AvatarUploadCardView avatarUploadCardView = (AvatarUploadCardView) root.findViewById(id);
+      if (avatarUploadCardView == null) {
+        break missingId;
+      }
+      id = R.id.backButton;
+      ImageButton backButton = (ImageButton) root.findViewById(id);
+      if (backButton == null) {
+        break missingId;
+      }
+      id = R.id.button2;
+      ImageBigButton button2 = (ImageBigButton) root.findViewById(id);
+      if (button2 == null) {
+        break missingId;
+      }
+      id = R.id.cardView;
+      CardView cardView = (CardView) root.findViewById(id);
+      if (cardView == null) {
+        break missingId;
+      }
+      id = R.id.refreshButton;
+      SmallButton refreshButton = (SmallButton) root.findViewById(id);
+      if (refreshButton == null) {
+        break missingId;
+      }
+      id = R.id.rv;
+      RecyclerView rv = (RecyclerView) root.findViewById(id);
+      if (rv == null) {
+        break missingId;
+      }
+      id = R.id.textView;
+      TextView textView = (TextView) root.findViewById(id);
+      if (textView == null) {
+        break missingId;
+      }
+      id = R.id.textView2;
+      TextView textView2 = (TextView) root.findViewById(id);
+      if (textView2 == null) {
+        break missingId;
+      }
+      ActivityAvatarUploadPickerBinding _result = new ActivityAvatarUploadPickerBinding((ScrollView) root, avatarUploadCardView, backButton, button2, cardView, refreshButton, rv, textView, textView2);
+      LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.ActivityAvatarUploadPickerBinding.bind");
+      return _result;
+    }
+    String missingId = root.getResources().getResourceName(id);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.ActivityAvatarUploadPickerBinding.bind");
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

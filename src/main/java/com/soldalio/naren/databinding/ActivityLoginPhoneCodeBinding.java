@@ -1,6 +1,9 @@
-package app.databinding;
+package com.soldalio.naren.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.soldalio.naren.R;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ScrollView;
@@ -16,7 +19,7 @@ import app.util.text.LogFormatter;
  * Binding for the code entry step of phone login; cardView is the androidx CardView, not the app's
  * own widget.
  */
-public final class LoginPhoneCodeActivityBinding implements ViewBinding {
+public final class ActivityLoginPhoneCodeBinding implements ViewBinding {
     public final ScrollView rootView;
 
     public final androidx.cardview.widget.CardView cardView;
@@ -34,7 +37,7 @@ public final class LoginPhoneCodeActivityBinding implements ViewBinding {
     /**
      * Parameter order differs from field order, so positional callers must follow this sequence.
      */
-    public LoginPhoneCodeActivityBinding(ScrollView rootView,
+    public ActivityLoginPhoneCodeBinding(ScrollView rootView,
             ImageButton backButton,
             ImageBigButton nextButton,
             androidx.cardview.widget.CardView cardView,
@@ -63,4 +66,87 @@ public final class LoginPhoneCodeActivityBinding implements ViewBinding {
         LogFormatter.reportTwoElapsed(l2, "com.soldalio.naren.databinding.ActivityLoginPhoneCodeBinding.getRoot", l1, "com.soldalio.naren.databinding.ActivityLoginPhoneCodeBinding.getRoot");
         return scrollView;
     }
+
+  public ImageBigButton getButton2() {
+    return nextButton;
+  }
+
+  public androidx.cardview.widget.CardView getContainerInviteCode() {
+    return cardView;
+  }
+
+  public EditText getEditTextCode() {
+    return phoneInput;
+  }
+
+  public EditText getEditTextInviteCode() {
+    return codeInput;
+  }
+
+  public TextView getTextViewDescription() {
+    return hintText;
+  }
+
+  public static ActivityLoginPhoneCodeBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityLoginPhoneCodeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    long _startTime = System.currentTimeMillis();
+    View root = inflater.inflate(R.layout.activity_login_phone_code, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    ActivityLoginPhoneCodeBinding _result = bind(root);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.ActivityLoginPhoneCodeBinding.inflate");
+    return _result;
+  }
+
+  public static ActivityLoginPhoneCodeBinding bind(View root) {
+    long _startTime = System.currentTimeMillis();
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageButton backButton = (ImageButton) root.findViewById(id);
+      if (backButton == null) {
+        break missingId;
+      }
+      id = R.id.button2;
+      ImageBigButton button2 = (ImageBigButton) root.findViewById(id);
+      if (button2 == null) {
+        break missingId;
+      }
+      id = R.id.containerInviteCode;
+      androidx.cardview.widget.CardView containerInviteCode = (androidx.cardview.widget.CardView) root.findViewById(id);
+      if (containerInviteCode == null) {
+        break missingId;
+      }
+      id = R.id.editTextCode;
+      EditText editTextCode = (EditText) root.findViewById(id);
+      if (editTextCode == null) {
+        break missingId;
+      }
+      id = R.id.editTextInviteCode;
+      EditText editTextInviteCode = (EditText) root.findViewById(id);
+      if (editTextInviteCode == null) {
+        break missingId;
+      }
+      id = R.id.textViewDescription;
+      TextView textViewDescription = (TextView) root.findViewById(id);
+      if (textViewDescription == null) {
+        break missingId;
+      }
+      id = R.id.textViewTitle;
+      TextView textViewTitle = (TextView) root.findViewById(id);
+      if (textViewTitle == null) {
+        break missingId;
+      }
+      ActivityLoginPhoneCodeBinding _result = new ActivityLoginPhoneCodeBinding((ScrollView) root, backButton, button2, containerInviteCode, editTextCode, editTextInviteCode, textViewDescription, textViewTitle);
+      LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.ActivityLoginPhoneCodeBinding.bind");
+      return _result;
+    }
+    String missingId = root.getResources().getResourceName(id);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.ActivityLoginPhoneCodeBinding.bind");
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

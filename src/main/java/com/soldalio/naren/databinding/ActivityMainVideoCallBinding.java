@@ -1,6 +1,9 @@
-package app.databinding;
+package com.soldalio.naren.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.soldalio.naren.R;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,7 +23,7 @@ import app.util.text.LogFormatter;
  * Binding for the video call screen: call controls, user info, status text and the
  * TRTCVideoLayoutManager that hosts the video views.
  */
-public final class MainVideoCallActivityBinding implements ViewBinding {
+public final class ActivityMainVideoCallBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageButton button;
@@ -59,7 +62,7 @@ public final class MainVideoCallActivityBinding implements ViewBinding {
      * Nineteen views in layout order; both Guideline parameters are accepted but never stored, and
      * every other view keeps its own field.
      */
-    public MainVideoCallActivityBinding(ConstraintLayout rootView,
+    public ActivityMainVideoCallBinding(ConstraintLayout rootView,
             ImageButton button,
             Space spacer,
             LinearLayout bottomBar,
@@ -110,4 +113,186 @@ public final class MainVideoCallActivityBinding implements ViewBinding {
         LogFormatter.reportTwoElapsed(l2, "com.soldalio.naren.databinding.ActivityMainVideoCallBinding.getRoot", l1, "com.soldalio.naren.databinding.ActivityMainVideoCallBinding.getRoot");
         return constraintLayout;
     }
+
+  public ImageButton getAcceptButton() {
+    return button;
+  }
+
+  public Space getAcceptButtonSpace() {
+    return spacer;
+  }
+
+  public LinearLayout getActionsContainer() {
+    return bottomBar;
+  }
+
+  public ImageView getBackgroundImageView() {
+    return image;
+  }
+
+  public CallUserInfoView getCallUserInfoView() {
+    return userInfoView;
+  }
+
+  public TextView getDetailText() {
+    return textOne;
+  }
+
+  public TextView getInfoText() {
+    return textTwo;
+  }
+
+  public Space getMuteButtonSpace() {
+    return spacerTwo;
+  }
+
+  public ImageButton getMuteOffButton() {
+    return buttonTwo;
+  }
+
+  public ImageButton getMuteOnButton() {
+    return buttonThree;
+  }
+
+  public ImageButton getRejectButton() {
+    return buttonFour;
+  }
+
+  public Space getSpeakerButtonSpace() {
+    return spacerThree;
+  }
+
+  public ImageButton getSpeakerOffButton() {
+    return buttonFive;
+  }
+
+  public ImageButton getSpeakerOnButton() {
+    return buttonSix;
+  }
+
+  public TextView getTimeText() {
+    return statusText;
+  }
+
+  public TRTCVideoLayoutManager getTrtcLayoutManager() {
+    return videoLayoutManager;
+  }
+
+  public static ActivityMainVideoCallBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityMainVideoCallBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    long _startTime = System.currentTimeMillis();
+    View root = inflater.inflate(R.layout.activity_main_video_call, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    ActivityMainVideoCallBinding _result = bind(root);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.ActivityMainVideoCallBinding.inflate");
+    return _result;
+  }
+
+  public static ActivityMainVideoCallBinding bind(View root) {
+    long _startTime = System.currentTimeMillis();
+    int id;
+    missingId: {
+      id = R.id.acceptButton;
+      ImageButton acceptButton = (ImageButton) root.findViewById(id);
+      if (acceptButton == null) {
+        break missingId;
+      }
+      id = R.id.acceptButtonSpace;
+      Space acceptButtonSpace = (Space) root.findViewById(id);
+      if (acceptButtonSpace == null) {
+        break missingId;
+      }
+      id = R.id.actionsContainer;
+      LinearLayout actionsContainer = (LinearLayout) root.findViewById(id);
+      if (actionsContainer == null) {
+        break missingId;
+      }
+      id = R.id.backgroundImageView;
+      ImageView backgroundImageView = (ImageView) root.findViewById(id);
+      if (backgroundImageView == null) {
+        break missingId;
+      }
+      id = R.id.bottomGuideline;
+      Guideline bottomGuideline = (Guideline) root.findViewById(id);
+      if (bottomGuideline == null) {
+        break missingId;
+      }
+      id = R.id.callUserInfoView;
+      CallUserInfoView callUserInfoView = (CallUserInfoView) root.findViewById(id);
+      if (callUserInfoView == null) {
+        break missingId;
+      }
+      id = R.id.detailText;
+      TextView detailText = (TextView) root.findViewById(id);
+      if (detailText == null) {
+        break missingId;
+      }
+      id = R.id.infoText;
+      TextView infoText = (TextView) root.findViewById(id);
+      if (infoText == null) {
+        break missingId;
+      }
+      id = R.id.muteButtonSpace;
+      Space muteButtonSpace = (Space) root.findViewById(id);
+      if (muteButtonSpace == null) {
+        break missingId;
+      }
+      id = R.id.muteOffButton;
+      ImageButton muteOffButton = (ImageButton) root.findViewById(id);
+      if (muteOffButton == null) {
+        break missingId;
+      }
+      id = R.id.muteOnButton;
+      ImageButton muteOnButton = (ImageButton) root.findViewById(id);
+      if (muteOnButton == null) {
+        break missingId;
+      }
+      id = R.id.rejectButton;
+      ImageButton rejectButton = (ImageButton) root.findViewById(id);
+      if (rejectButton == null) {
+        break missingId;
+      }
+      id = R.id.speakerButtonSpace;
+      Space speakerButtonSpace = (Space) root.findViewById(id);
+      if (speakerButtonSpace == null) {
+        break missingId;
+      }
+      id = R.id.speakerOffButton;
+      ImageButton speakerOffButton = (ImageButton) root.findViewById(id);
+      if (speakerOffButton == null) {
+        break missingId;
+      }
+      id = R.id.speakerOnButton;
+      ImageButton speakerOnButton = (ImageButton) root.findViewById(id);
+      if (speakerOnButton == null) {
+        break missingId;
+      }
+      id = R.id.timeText;
+      TextView timeText = (TextView) root.findViewById(id);
+      if (timeText == null) {
+        break missingId;
+      }
+      id = R.id.topGuideline;
+      Guideline topGuideline = (Guideline) root.findViewById(id);
+      if (topGuideline == null) {
+        break missingId;
+      }
+      id = R.id.trtcLayoutManager;
+      TRTCVideoLayoutManager trtcLayoutManager = (TRTCVideoLayoutManager) root.findViewById(id);
+      if (trtcLayoutManager == null) {
+        break missingId;
+      }
+      ActivityMainVideoCallBinding _result = new ActivityMainVideoCallBinding((ConstraintLayout) root, acceptButton, acceptButtonSpace, actionsContainer, backgroundImageView, bottomGuideline, callUserInfoView, detailText, infoText, muteButtonSpace, muteOffButton, muteOnButton, rejectButton, speakerButtonSpace, speakerOffButton, speakerOnButton, timeText, topGuideline, trtcLayoutManager);
+      LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.ActivityMainVideoCallBinding.bind");
+      return _result;
+    }
+    String missingId = root.getResources().getResourceName(id);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.ActivityMainVideoCallBinding.bind");
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

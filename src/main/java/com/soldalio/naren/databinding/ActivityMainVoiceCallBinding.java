@@ -1,6 +1,9 @@
-package app.databinding;
+package com.soldalio.naren.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.soldalio.naren.R;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.Space;
@@ -18,7 +21,7 @@ import app.util.text.LogFormatter;
  * Binding for the voice call screen; it has no image and no video layout, and its buttons are
  * numbered from buttonOne.
  */
-public final class MainVoiceCallActivityBinding implements ViewBinding {
+public final class ActivityMainVoiceCallBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageButton button;
@@ -52,7 +55,7 @@ public final class MainVoiceCallActivityBinding implements ViewBinding {
     /**
      * Seventeen views in layout order; guideline and guidelineTwo are accepted but not kept.
      */
-    public MainVoiceCallActivityBinding(ConstraintLayout rootView,
+    public ActivityMainVoiceCallBinding(ConstraintLayout rootView,
             ImageButton button,
             Space spacer,
             LinearLayout bottomBar,
@@ -100,4 +103,168 @@ public final class MainVoiceCallActivityBinding implements ViewBinding {
         LogFormatter.reportTwoElapsed(l2, "com.soldalio.naren.databinding.ActivityMainVoiceCallBinding.getRoot", l1, "com.soldalio.naren.databinding.ActivityMainVoiceCallBinding.getRoot");
         return constraintLayout;
     }
+
+  public ImageButton getAcceptButton() {
+    return button;
+  }
+
+  public Space getAcceptButtonSpace() {
+    return spacer;
+  }
+
+  public LinearLayout getActionsContainer() {
+    return bottomBar;
+  }
+
+  public CallUserInfoView getCallUserInfoView() {
+    return userInfoView;
+  }
+
+  public TextView getDetailText() {
+    return textOne;
+  }
+
+  public TextView getInfoText() {
+    return textTwo;
+  }
+
+  public Space getMuteButtonSpace() {
+    return spacerTwo;
+  }
+
+  public ImageButton getMuteOffButton() {
+    return buttonOne;
+  }
+
+  public ImageButton getMuteOnButton() {
+    return buttonTwo;
+  }
+
+  public ImageButton getRejectButton() {
+    return buttonThree;
+  }
+
+  public Space getSpeakerButtonSpace() {
+    return spacerThree;
+  }
+
+  public ImageButton getSpeakerOffButton() {
+    return buttonFour;
+  }
+
+  public ImageButton getSpeakerOnButton() {
+    return buttonFive;
+  }
+
+  public TextView getTimeText() {
+    return statusText;
+  }
+
+  public static ActivityMainVoiceCallBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityMainVoiceCallBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    long _startTime = System.currentTimeMillis();
+    View root = inflater.inflate(R.layout.activity_main_voice_call, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    ActivityMainVoiceCallBinding _result = bind(root);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.ActivityMainVoiceCallBinding.inflate");
+    return _result;
+  }
+
+  public static ActivityMainVoiceCallBinding bind(View root) {
+    long _startTime = System.currentTimeMillis();
+    int id;
+    missingId: {
+      id = R.id.acceptButton;
+      ImageButton acceptButton = (ImageButton) root.findViewById(id);
+      if (acceptButton == null) {
+        break missingId;
+      }
+      id = R.id.acceptButtonSpace;
+      Space acceptButtonSpace = (Space) root.findViewById(id);
+      if (acceptButtonSpace == null) {
+        break missingId;
+      }
+      id = R.id.actionsContainer;
+      LinearLayout actionsContainer = (LinearLayout) root.findViewById(id);
+      if (actionsContainer == null) {
+        break missingId;
+      }
+      id = R.id.bottomGuideline;
+      Guideline bottomGuideline = (Guideline) root.findViewById(id);
+      if (bottomGuideline == null) {
+        break missingId;
+      }
+      id = R.id.callUserInfoView;
+      CallUserInfoView callUserInfoView = (CallUserInfoView) root.findViewById(id);
+      if (callUserInfoView == null) {
+        break missingId;
+      }
+      id = R.id.detailText;
+      TextView detailText = (TextView) root.findViewById(id);
+      if (detailText == null) {
+        break missingId;
+      }
+      id = R.id.infoText;
+      TextView infoText = (TextView) root.findViewById(id);
+      if (infoText == null) {
+        break missingId;
+      }
+      id = R.id.muteButtonSpace;
+      Space muteButtonSpace = (Space) root.findViewById(id);
+      if (muteButtonSpace == null) {
+        break missingId;
+      }
+      id = R.id.muteOffButton;
+      ImageButton muteOffButton = (ImageButton) root.findViewById(id);
+      if (muteOffButton == null) {
+        break missingId;
+      }
+      id = R.id.muteOnButton;
+      ImageButton muteOnButton = (ImageButton) root.findViewById(id);
+      if (muteOnButton == null) {
+        break missingId;
+      }
+      id = R.id.rejectButton;
+      ImageButton rejectButton = (ImageButton) root.findViewById(id);
+      if (rejectButton == null) {
+        break missingId;
+      }
+      id = R.id.speakerButtonSpace;
+      Space speakerButtonSpace = (Space) root.findViewById(id);
+      if (speakerButtonSpace == null) {
+        break missingId;
+      }
+      id = R.id.speakerOffButton;
+      ImageButton speakerOffButton = (ImageButton) root.findViewById(id);
+      if (speakerOffButton == null) {
+        break missingId;
+      }
+      id = R.id.speakerOnButton;
+      ImageButton speakerOnButton = (ImageButton) root.findViewById(id);
+      if (speakerOnButton == null) {
+        break missingId;
+      }
+      id = R.id.timeText;
+      TextView timeText = (TextView) root.findViewById(id);
+      if (timeText == null) {
+        break missingId;
+      }
+      id = R.id.topGuideline;
+      Guideline topGuideline = (Guideline) root.findViewById(id);
+      if (topGuideline == null) {
+        break missingId;
+      }
+      ActivityMainVoiceCallBinding _result = new ActivityMainVoiceCallBinding((ConstraintLayout) root, acceptButton, acceptButtonSpace, actionsContainer, bottomGuideline, callUserInfoView, detailText, infoText, muteButtonSpace, muteOffButton, muteOnButton, rejectButton, speakerButtonSpace, speakerOffButton, speakerOnButton, timeText, topGuideline);
+      LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.ActivityMainVoiceCallBinding.bind");
+      return _result;
+    }
+    String missingId = root.getResources().getResourceName(id);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.ActivityMainVoiceCallBinding.bind");
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,6 +1,9 @@
-package app.databinding;
+package com.soldalio.naren.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.soldalio.naren.R;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ScrollView;
@@ -45,5 +48,66 @@ public final class ActivityUpdateWechatBinding implements ViewBinding {
     ScrollView _result =  rootView;
     LogFormatter.reportTwoElapsed(_rootStartTime, "com.soldalio.naren.databinding.ActivityUpdateWechatBinding.getRoot", _startTime, "com.soldalio.naren.databinding.ActivityUpdateWechatBinding.getRoot");
     return _result;
+  }
+
+  public ImageBigButton getButton2() {
+    return confirmButton;
+  }
+
+  public EditText getEditText() {
+    return wechatInput;
+  }
+
+  public static ActivityUpdateWechatBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityUpdateWechatBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    long _startTime = System.currentTimeMillis();
+    View root = inflater.inflate(R.layout.activity_update_wechat, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    ActivityUpdateWechatBinding _result = bind(root);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.ActivityUpdateWechatBinding.inflate");
+    return _result;
+  }
+
+  public static ActivityUpdateWechatBinding bind(View root) {
+    long _startTime = System.currentTimeMillis();
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageButton backButton = (ImageButton) root.findViewById(id);
+      if (backButton == null) {
+        break missingId;
+      }
+      id = R.id.button2;
+      ImageBigButton button2 = (ImageBigButton) root.findViewById(id);
+      if (button2 == null) {
+        break missingId;
+      }
+      id = R.id.editText;
+      EditText editText = (EditText) root.findViewById(id);
+      if (editText == null) {
+        break missingId;
+      }
+      id = R.id.textView;
+      TextView textView = (TextView) root.findViewById(id);
+      if (textView == null) {
+        break missingId;
+      }
+      id = R.id.textView2;
+      TextView textView2 = (TextView) root.findViewById(id);
+      if (textView2 == null) {
+        break missingId;
+      }
+      ActivityUpdateWechatBinding _result = new ActivityUpdateWechatBinding((ScrollView) root, backButton, button2, editText, textView, textView2);
+      LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.ActivityUpdateWechatBinding.bind");
+      return _result;
+    }
+    String missingId = root.getResources().getResourceName(id);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.ActivityUpdateWechatBinding.bind");
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,10 @@
-package app.databinding;
+package com.soldalio.naren.databinding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.soldalio.naren.R;
 import android.widget.LinearLayout;
 
 import app.util.text.LogFormatter;
@@ -11,7 +15,7 @@ import com.soldalio.naren.ui.widget.group.SelectableGroupView;
  * Binds the top-up layout: root, inner content and a selectable group; the title bar is not
  * stored.
  */
-public final class FragmentTopUpDiamondsBinding implements j.d0.a {
+public final class FragmentTopUpDiamondsBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final LinearLayout content;
@@ -22,7 +26,7 @@ public final class FragmentTopUpDiamondsBinding implements j.d0.a {
         this.rootView = linearLayout;
         this.content = linearLayout2;
         this.selectableGroup = selectableGroupView;
-        LogFormatter.logMethodTime(startTime, "com.soldalio.naren.databinding.FragmentTopUpDiamondsBinding.<init>");
+        LogFormatter.reportElapsed(startTime, "com.soldalio.naren.databinding.FragmentTopUpDiamondsBinding.<init>");
     }
 
     /**
@@ -31,15 +35,65 @@ public final class FragmentTopUpDiamondsBinding implements j.d0.a {
     public LinearLayout getRoot() {
         long startTime = System.currentTimeMillis();
         LinearLayout root = this.rootView;
-        LogFormatter.logMethodTime(startTime, "com.soldalio.naren.databinding.FragmentTopUpDiamondsBinding.getRoot");
+        LogFormatter.reportElapsed(startTime, "com.soldalio.naren.databinding.FragmentTopUpDiamondsBinding.getRoot");
         return root;
     }
 
-    @Override
     public View b() {
         long startTime = System.currentTimeMillis();
         LinearLayout layout = getRoot();
-        LogFormatter.logMethodTime(startTime, "com.soldalio.naren.databinding.FragmentTopUpDiamondsBinding.getRoot");
+        LogFormatter.reportElapsed(startTime, "com.soldalio.naren.databinding.FragmentTopUpDiamondsBinding.getRoot");
         return layout;
     }
+
+  public LinearLayout getDiamondsButtonContainer() {
+    return content;
+  }
+
+  public SelectableGroupView getSelectableGroupView() {
+    return selectableGroup;
+  }
+
+  public static FragmentTopUpDiamondsBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentTopUpDiamondsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    long _startTime = System.currentTimeMillis();
+    View root = inflater.inflate(R.layout.fragment_top_up_diamonds, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    FragmentTopUpDiamondsBinding _result = bind(root);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.FragmentTopUpDiamondsBinding.inflate");
+    return _result;
+  }
+
+  public static FragmentTopUpDiamondsBinding bind(View root) {
+    long _startTime = System.currentTimeMillis();
+    int id;
+    missingId: {
+      id = R.id.diamondsButtonContainer;
+      LinearLayout diamondsButtonContainer = (LinearLayout) root.findViewById(id);
+      if (diamondsButtonContainer == null) {
+        break missingId;
+      }
+      id = R.id.selectableGroupView;
+      SelectableGroupView selectableGroupView = (SelectableGroupView) root.findViewById(id);
+      if (selectableGroupView == null) {
+        break missingId;
+      }
+      id = R.id.titleBar;
+      TitleBar titleBar = (TitleBar) root.findViewById(id);
+      if (titleBar == null) {
+        break missingId;
+      }
+      FragmentTopUpDiamondsBinding _result = new FragmentTopUpDiamondsBinding((LinearLayout) root, diamondsButtonContainer, selectableGroupView, titleBar);
+      LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.FragmentTopUpDiamondsBinding.bind");
+      return _result;
+    }
+    String missingId = root.getResources().getResourceName(id);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.FragmentTopUpDiamondsBinding.bind");
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,6 +1,9 @@
-package app.databinding;
+package com.soldalio.naren.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.soldalio.naren.R;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,7 +28,7 @@ public final class WidgetAccountBadgeViewBinding implements ViewBinding {
         long _log_db_t2 = System.currentTimeMillis();
         // Logged under getRoot for both timings; both starts come from currentTimeMillis, so
         // sub-millisecond calls report zero.
-        try { return rootView; } finally { LogFormatter.reportNestedElapsed(_log_db_t2, "com.soldalio.naren.databinding.WidgetAccountBadgeViewBinding.getRoot", _log_db_t, "com.soldalio.naren.databinding.WidgetAccountBadgeViewBinding.getRoot"); }
+        try { return rootView; } finally { LogFormatter.reportTwoElapsed(_log_db_t2, "com.soldalio.naren.databinding.WidgetAccountBadgeViewBinding.getRoot", _log_db_t, "com.soldalio.naren.databinding.WidgetAccountBadgeViewBinding.getRoot"); }
     }
     
     /**
@@ -40,4 +43,59 @@ public final class WidgetAccountBadgeViewBinding implements ViewBinding {
             this.badgeText = badgeText;
         } finally { LogFormatter.reportElapsed(_log_db_t, "com.soldalio.naren.databinding.WidgetAccountBadgeViewBinding.<init>"); }
     }
+
+  public ImageView getContainerImageView() {
+    return badgeIconLeft;
+  }
+
+  public ImageView getIconImageView() {
+    return badgeIconRight;
+  }
+
+  public TextView getTitleTextView() {
+    return badgeText;
+  }
+
+  public static WidgetAccountBadgeViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WidgetAccountBadgeViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    long _startTime = System.currentTimeMillis();
+    View root = inflater.inflate(R.layout.widget_account_badge_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    WidgetAccountBadgeViewBinding _result = bind(root);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetAccountBadgeViewBinding.inflate");
+    return _result;
+  }
+
+  public static WidgetAccountBadgeViewBinding bind(View root) {
+    long _startTime = System.currentTimeMillis();
+    int id;
+    missingId: {
+      id = R.id.containerImageView;
+      ImageView containerImageView = (ImageView) root.findViewById(id);
+      if (containerImageView == null) {
+        break missingId;
+      }
+      id = R.id.iconImageView;
+      ImageView iconImageView = (ImageView) root.findViewById(id);
+      if (iconImageView == null) {
+        break missingId;
+      }
+      id = R.id.titleTextView;
+      TextView titleTextView = (TextView) root.findViewById(id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+      WidgetAccountBadgeViewBinding _result = new WidgetAccountBadgeViewBinding((FrameLayout) root, containerImageView, iconImageView, titleTextView);
+      LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetAccountBadgeViewBinding.bind");
+      return _result;
+    }
+    String missingId = root.getResources().getResourceName(id);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetAccountBadgeViewBinding.bind");
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,6 +1,9 @@
-package app.databinding;
+package com.soldalio.naren.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.soldalio.naren.R;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,7 +34,7 @@ public final class WidgetAccountInfoRowViewBinding implements ViewBinding {
         long _log_db_t2 = System.currentTimeMillis();
         // Both timing names are identical, so log consumers cannot tell the two entries apart by
         // name.
-        try { return rootView; } finally { LogFormatter.reportNestedElapsed(_log_db_t2, "com.soldalio.naren.databinding.WidgetAccountInfoRowViewBinding.getRoot", _log_db_t, "com.soldalio.naren.databinding.WidgetAccountInfoRowViewBinding.getRoot"); }
+        try { return rootView; } finally { LogFormatter.reportTwoElapsed(_log_db_t2, "com.soldalio.naren.databinding.WidgetAccountInfoRowViewBinding.getRoot", _log_db_t, "com.soldalio.naren.databinding.WidgetAccountInfoRowViewBinding.getRoot"); }
     }
     
     /**
@@ -49,4 +52,82 @@ public final class WidgetAccountInfoRowViewBinding implements ViewBinding {
             this.accountName = accountName;
         } finally { LogFormatter.reportElapsed(_log_db_t, "com.soldalio.naren.databinding.WidgetAccountInfoRowViewBinding.<init>"); }
     }
+
+  public AvatarView getAvatarView() {
+    return accountAvatar;
+  }
+
+  public DiamondAccountBadgeView getDiamondAccountBadgeView() {
+    return diamondBadge;
+  }
+
+  public GenderAccountBadgeView getGenderAccountBadgeView() {
+    return genderBadge;
+  }
+
+  public StackLabel getTagLabelView() {
+    return labelStack;
+  }
+
+  public TextView getTitleText() {
+    return accountName;
+  }
+
+  public static WidgetAccountInfoRowViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WidgetAccountInfoRowViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    long _startTime = System.currentTimeMillis();
+    View root = inflater.inflate(R.layout.widget_account_info_row_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    WidgetAccountInfoRowViewBinding _result = bind(root);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetAccountInfoRowViewBinding.inflate");
+    return _result;
+  }
+
+  public static WidgetAccountInfoRowViewBinding bind(View root) {
+    long _startTime = System.currentTimeMillis();
+    int id;
+    missingId: {
+      id = R.id.avatarView;
+      AvatarView avatarView = (AvatarView) root.findViewById(id);
+      if (avatarView == null) {
+        break missingId;
+      }
+      id = R.id.cardView;
+      CardView cardView = (CardView) root.findViewById(id);
+      if (cardView == null) {
+        break missingId;
+      }
+      id = R.id.diamondAccountBadgeView;
+      DiamondAccountBadgeView diamondAccountBadgeView = (DiamondAccountBadgeView) root.findViewById(id);
+      if (diamondAccountBadgeView == null) {
+        break missingId;
+      }
+      id = R.id.genderAccountBadgeView;
+      GenderAccountBadgeView genderAccountBadgeView = (GenderAccountBadgeView) root.findViewById(id);
+      if (genderAccountBadgeView == null) {
+        break missingId;
+      }
+      id = R.id.tagLabelView;
+      StackLabel tagLabelView = (StackLabel) root.findViewById(id);
+      if (tagLabelView == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      TextView titleText = (TextView) root.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+      WidgetAccountInfoRowViewBinding _result = new WidgetAccountInfoRowViewBinding((LinearLayout) root, avatarView, cardView, diamondAccountBadgeView, genderAccountBadgeView, tagLabelView, titleText);
+      LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetAccountInfoRowViewBinding.bind");
+      return _result;
+    }
+    String missingId = root.getResources().getResourceName(id);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetAccountInfoRowViewBinding.bind");
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,6 +1,9 @@
-package app.databinding;
+package com.soldalio.naren.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.soldalio.naren.R;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,7 +28,7 @@ public final class WidgetAvatarSelectionViewBinding implements ViewBinding {
         long _log_db_t = System.currentTimeMillis();
         long _log_db_t2 = System.currentTimeMillis();
         // Returns the outer LinearLayout, not the card or the constraint layout inside it.
-        try { return rootView; } finally { LogFormatter.reportNestedElapsed(_log_db_t2, "com.soldalio.naren.databinding.WidgetAvatarSelectionViewBinding.getRoot", _log_db_t, "com.soldalio.naren.databinding.WidgetAvatarSelectionViewBinding.getRoot"); }
+        try { return rootView; } finally { LogFormatter.reportTwoElapsed(_log_db_t2, "com.soldalio.naren.databinding.WidgetAvatarSelectionViewBinding.getRoot", _log_db_t, "com.soldalio.naren.databinding.WidgetAvatarSelectionViewBinding.getRoot"); }
     }
     
     /**
@@ -41,4 +44,59 @@ public final class WidgetAvatarSelectionViewBinding implements ViewBinding {
             this.selectionLayout = selectionLayout;
         } finally { LogFormatter.reportElapsed(_log_db_t, "com.soldalio.naren.databinding.WidgetAvatarSelectionViewBinding.<init>"); }
     }
+
+  public SimpleDraweeView getAvatarImageView() {
+    return selectionAvatar;
+  }
+
+  public CardView getCardView() {
+    return selectionCard;
+  }
+
+  public ConstraintLayout getContainerView() {
+    return selectionLayout;
+  }
+
+  public static WidgetAvatarSelectionViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WidgetAvatarSelectionViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    long _startTime = System.currentTimeMillis();
+    View root = inflater.inflate(R.layout.widget_avatar_selection_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    WidgetAvatarSelectionViewBinding _result = bind(root);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetAvatarSelectionViewBinding.inflate");
+    return _result;
+  }
+
+  public static WidgetAvatarSelectionViewBinding bind(View root) {
+    long _startTime = System.currentTimeMillis();
+    int id;
+    missingId: {
+      id = R.id.avatarImageView;
+      SimpleDraweeView avatarImageView = (SimpleDraweeView) root.findViewById(id);
+      if (avatarImageView == null) {
+        break missingId;
+      }
+      id = R.id.cardView;
+      CardView cardView = (CardView) root.findViewById(id);
+      if (cardView == null) {
+        break missingId;
+      }
+      id = R.id.containerView;
+      ConstraintLayout containerView = (ConstraintLayout) root.findViewById(id);
+      if (containerView == null) {
+        break missingId;
+      }
+      WidgetAvatarSelectionViewBinding _result = new WidgetAvatarSelectionViewBinding((LinearLayout) root, avatarImageView, cardView, containerView);
+      LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetAvatarSelectionViewBinding.bind");
+      return _result;
+    }
+    String missingId = root.getResources().getResourceName(id);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetAvatarSelectionViewBinding.bind");
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,6 +1,9 @@
-package app.databinding;
+package com.soldalio.naren.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.soldalio.naren.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -26,7 +29,7 @@ public final class WidgetAvatarUploadCardViewBinding implements ViewBinding {
         long _log_db_t = System.currentTimeMillis();
         long _log_db_t2 = System.currentTimeMillis();
         // Reports both elapsed values in one call rather than two separate reports.
-        try { return rootView; } finally { LogFormatter.reportNestedElapsed(_log_db_t2, "com.soldalio.naren.databinding.WidgetAvatarUploadCardViewBinding.getRoot", _log_db_t, "com.soldalio.naren.databinding.WidgetAvatarUploadCardViewBinding.getRoot"); }
+        try { return rootView; } finally { LogFormatter.reportTwoElapsed(_log_db_t2, "com.soldalio.naren.databinding.WidgetAvatarUploadCardViewBinding.getRoot", _log_db_t, "com.soldalio.naren.databinding.WidgetAvatarUploadCardViewBinding.getRoot"); }
     }
     
     /**
@@ -42,4 +45,64 @@ public final class WidgetAvatarUploadCardViewBinding implements ViewBinding {
             this.uploadIcon = uploadIcon;
         } finally { LogFormatter.reportElapsed(_log_db_t, "com.soldalio.naren.databinding.WidgetAvatarUploadCardViewBinding.<init>"); }
     }
+
+  public SimpleDraweeView getAvatarImageView() {
+    return uploadAvatar;
+  }
+
+  public ConstraintLayout getContainerView() {
+    return uploadCard;
+  }
+
+  public ImageView getIconImageView() {
+    return uploadIcon;
+  }
+
+  public static WidgetAvatarUploadCardViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WidgetAvatarUploadCardViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    long _startTime = System.currentTimeMillis();
+    View root = inflater.inflate(R.layout.widget_avatar_upload_card_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    WidgetAvatarUploadCardViewBinding _result = bind(root);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetAvatarUploadCardViewBinding.inflate");
+    return _result;
+  }
+
+  public static WidgetAvatarUploadCardViewBinding bind(View root) {
+    long _startTime = System.currentTimeMillis();
+    int id;
+    missingId: {
+      id = R.id.avatarImageView;
+      SimpleDraweeView avatarImageView = (SimpleDraweeView) root.findViewById(id);
+      if (avatarImageView == null) {
+        break missingId;
+      }
+      id = R.id.cardView;
+      CardView cardView = (CardView) root.findViewById(id);
+      if (cardView == null) {
+        break missingId;
+      }
+      id = R.id.containerView;
+      ConstraintLayout containerView = (ConstraintLayout) root.findViewById(id);
+      if (containerView == null) {
+        break missingId;
+      }
+      id = R.id.iconImageView;
+      ImageView iconImageView = (ImageView) root.findViewById(id);
+      if (iconImageView == null) {
+        break missingId;
+      }
+      WidgetAvatarUploadCardViewBinding _result = new WidgetAvatarUploadCardViewBinding((LinearLayout) root, avatarImageView, cardView, containerView, iconImageView);
+      LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetAvatarUploadCardViewBinding.bind");
+      return _result;
+    }
+    String missingId = root.getResources().getResourceName(id);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetAvatarUploadCardViewBinding.bind");
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

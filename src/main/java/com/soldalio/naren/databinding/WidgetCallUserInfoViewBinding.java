@@ -1,6 +1,9 @@
-package app.databinding;
+package com.soldalio.naren.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.soldalio.naren.R;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,7 +16,7 @@ import app.util.text.LogFormatter;
 /**
  * Binding for the caller info block: avatar, name and description under a LinearLayout.
  */
-public final class CallUserInfoViewBinding implements ViewBinding {
+public final class WidgetCallUserInfoViewBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final AvatarView avatar;
@@ -26,7 +29,7 @@ public final class CallUserInfoViewBinding implements ViewBinding {
      * nameText comes second here although it is declared last; positional callers must match this
      * order.
      */
-    public CallUserInfoViewBinding(LinearLayout rootView,
+    public WidgetCallUserInfoViewBinding(LinearLayout rootView,
             TextView nameText,
             AvatarView avatar,
             TextView descriptionText) {
@@ -47,4 +50,59 @@ public final class CallUserInfoViewBinding implements ViewBinding {
         LogFormatter.reportTwoElapsed(l2, "com.soldalio.naren.databinding.WidgetCallUserInfoViewBinding.getRoot", l1, "com.soldalio.naren.databinding.WidgetCallUserInfoViewBinding.getRoot");
         return linearLayout;
     }
+
+  public TextView getAccountNameTextView() {
+    return nameText;
+  }
+
+  public AvatarView getAvatarView() {
+    return avatar;
+  }
+
+  public TextView getDetailTextView() {
+    return descriptionText;
+  }
+
+  public static WidgetCallUserInfoViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WidgetCallUserInfoViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    long _startTime = System.currentTimeMillis();
+    View root = inflater.inflate(R.layout.widget_call_user_info_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    WidgetCallUserInfoViewBinding _result = bind(root);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetCallUserInfoViewBinding.inflate");
+    return _result;
+  }
+
+  public static WidgetCallUserInfoViewBinding bind(View root) {
+    long _startTime = System.currentTimeMillis();
+    int id;
+    missingId: {
+      id = R.id.accountNameTextView;
+      TextView accountNameTextView = (TextView) root.findViewById(id);
+      if (accountNameTextView == null) {
+        break missingId;
+      }
+      id = R.id.avatarView;
+      AvatarView avatarView = (AvatarView) root.findViewById(id);
+      if (avatarView == null) {
+        break missingId;
+      }
+      id = R.id.detailTextView;
+      TextView detailTextView = (TextView) root.findViewById(id);
+      if (detailTextView == null) {
+        break missingId;
+      }
+      WidgetCallUserInfoViewBinding _result = new WidgetCallUserInfoViewBinding((LinearLayout) root, accountNameTextView, avatarView, detailTextView);
+      LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetCallUserInfoViewBinding.bind");
+      return _result;
+    }
+    String missingId = root.getResources().getResourceName(id);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetCallUserInfoViewBinding.bind");
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

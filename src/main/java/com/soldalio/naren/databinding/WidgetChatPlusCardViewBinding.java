@@ -1,6 +1,9 @@
-package app.databinding;
+package com.soldalio.naren.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.soldalio.naren.R;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -67,5 +70,73 @@ public final class WidgetChatPlusCardViewBinding implements ViewBinding {
     LinearLayout _result =  rootView;
     LogFormatter.reportTwoElapsed(_rootStartTime, "com.soldalio.naren.databinding.WidgetChatPlusCardViewBinding.getRoot", _startTime, "com.soldalio.naren.databinding.WidgetChatPlusCardViewBinding.getRoot");
     return _result;
+  }
+
+  public static WidgetChatPlusCardViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WidgetChatPlusCardViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    long _startTime = System.currentTimeMillis();
+    View root = inflater.inflate(R.layout.widget_chat_plus_card_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    WidgetChatPlusCardViewBinding _result = bind(root);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetChatPlusCardViewBinding.inflate");
+    return _result;
+  }
+
+  public static WidgetChatPlusCardViewBinding bind(View root) {
+    long _startTime = System.currentTimeMillis();
+    int id;
+    missingId: {
+      id = R.id.actionEight;
+      CommonSingleActionView actionEight = (CommonSingleActionView) root.findViewById(id);
+      if (actionEight == null) {
+        break missingId;
+      }
+      id = R.id.actionFive;
+      CommonSingleActionView actionFive = (CommonSingleActionView) root.findViewById(id);
+      if (actionFive == null) {
+        break missingId;
+      }
+      id = R.id.actionFour;
+      CommonSingleActionView actionFour = (CommonSingleActionView) root.findViewById(id);
+      if (actionFour == null) {
+        break missingId;
+      }
+      id = R.id.actionOne;
+      CommonSingleActionView actionOne = (CommonSingleActionView) root.findViewById(id);
+      if (actionOne == null) {
+        break missingId;
+      }
+      id = R.id.actionSeven;
+      CommonSingleActionView actionSeven = (CommonSingleActionView) root.findViewById(id);
+      if (actionSeven == null) {
+        break missingId;
+      }
+      id = R.id.actionSix;
+      CommonSingleActionView actionSix = (CommonSingleActionView) root.findViewById(id);
+      if (actionSix == null) {
+        break missingId;
+      }
+      id = R.id.actionThree;
+      CommonSingleActionView actionThree = (CommonSingleActionView) root.findViewById(id);
+      if (actionThree == null) {
+        break missingId;
+      }
+      id = R.id.actionTwo;
+      CommonSingleActionView actionTwo = (CommonSingleActionView) root.findViewById(id);
+      if (actionTwo == null) {
+        break missingId;
+      }
+      WidgetChatPlusCardViewBinding _result = new WidgetChatPlusCardViewBinding((LinearLayout) root, actionEight, actionFive, actionFour, actionOne, actionSeven, actionSix, actionThree, actionTwo);
+      LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetChatPlusCardViewBinding.bind");
+      return _result;
+    }
+    String missingId = root.getResources().getResourceName(id);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetChatPlusCardViewBinding.bind");
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,9 @@
-package app.databinding;
+package com.soldalio.naren.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.soldalio.naren.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -77,5 +80,128 @@ public final class WidgetChatProfileCardViewBinding implements ViewBinding {
     // for the whole call.
     LogFormatter.reportTwoElapsed(_rootStartTime, "com.soldalio.naren.databinding.WidgetChatProfileCardViewBinding.getRoot", _startTime, "com.soldalio.naren.databinding.WidgetChatProfileCardViewBinding.getRoot");
     return _result;
+  }
+
+  public AvatarView getAvatarView() {
+    return avatar;
+  }
+
+  public ImageView getCoupleBadgeIconImageView() {
+    return badgeImage;
+  }
+
+  public LinearLayout getExtraInfoContainer() {
+    return contentLayout;
+  }
+
+  public ImageView getIconImageView() {
+    return iconImage;
+  }
+
+  public InteractionBadgeView getInteractionBadgeView() {
+    return interactionBadge;
+  }
+
+  public IntimacyBadgeView getIntimacyBadgeView() {
+    return intimacyBadge;
+  }
+
+  public TextView getRemarksTextView() {
+    return infoText;
+  }
+
+  public StackLabel getTagLabelView() {
+    return labelStack;
+  }
+
+  public TextView getTextView() {
+    return subtitle;
+  }
+
+  public TextView getTitleText() {
+    return title;
+  }
+
+  public static WidgetChatProfileCardViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WidgetChatProfileCardViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    long _startTime = System.currentTimeMillis();
+    View root = inflater.inflate(R.layout.widget_chat_profile_card_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    WidgetChatProfileCardViewBinding _result = bind(root);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetChatProfileCardViewBinding.inflate");
+    return _result;
+  }
+
+  public static WidgetChatProfileCardViewBinding bind(View root) {
+    long _startTime = System.currentTimeMillis();
+    int id;
+    missingId: {
+      id = R.id.avatarView;
+      AvatarView avatarView = (AvatarView) root.findViewById(id);
+      if (avatarView == null) {
+        break missingId;
+      }
+      id = R.id.cardView;
+      CardView cardView = (CardView) root.findViewById(id);
+      if (cardView == null) {
+        break missingId;
+      }
+      id = R.id.coupleBadgeIconImageView;
+      ImageView coupleBadgeIconImageView = (ImageView) root.findViewById(id);
+      if (coupleBadgeIconImageView == null) {
+        break missingId;
+      }
+      id = R.id.extraInfoContainer;
+      LinearLayout extraInfoContainer = (LinearLayout) root.findViewById(id);
+      if (extraInfoContainer == null) {
+        break missingId;
+      }
+      id = R.id.iconImageView;
+      ImageView iconImageView = (ImageView) root.findViewById(id);
+      if (iconImageView == null) {
+        break missingId;
+      }
+      id = R.id.interactionBadgeView;
+      InteractionBadgeView interactionBadgeView = (InteractionBadgeView) root.findViewById(id);
+      if (interactionBadgeView == null) {
+        break missingId;
+      }
+      id = R.id.intimacyBadgeView;
+      IntimacyBadgeView intimacyBadgeView = (IntimacyBadgeView) root.findViewById(id);
+      if (intimacyBadgeView == null) {
+        break missingId;
+      }
+      id = R.id.remarksTextView;
+      TextView remarksTextView = (TextView) root.findViewById(id);
+      if (remarksTextView == null) {
+        break missingId;
+      }
+      id = R.id.tagLabelView;
+      StackLabel tagLabelView = (StackLabel) root.findViewById(id);
+      if (tagLabelView == null) {
+        break missingId;
+      }
+      id = R.id.textView;
+      TextView textView = (TextView) root.findViewById(id);
+      if (textView == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      TextView titleText = (TextView) root.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+      WidgetChatProfileCardViewBinding _result = new WidgetChatProfileCardViewBinding((RelativeLayout) root, avatarView, cardView, coupleBadgeIconImageView, extraInfoContainer, iconImageView, interactionBadgeView, intimacyBadgeView, remarksTextView, tagLabelView, textView, titleText);
+      LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetChatProfileCardViewBinding.bind");
+      return _result;
+    }
+    String missingId = root.getResources().getResourceName(id);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetChatProfileCardViewBinding.bind");
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,9 @@
-package app.databinding;
+package com.soldalio.naren.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.soldalio.naren.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,5 +41,51 @@ public final class WidgetCommonSingleActionViewBinding implements ViewBinding {
     // Records elapsed time for both the root and the method under one label.
     LogFormatter.reportTwoElapsed(_rootStartTime, "com.soldalio.naren.databinding.WidgetCommonSingleActionViewBinding.getRoot", _startTime, "com.soldalio.naren.databinding.WidgetCommonSingleActionViewBinding.getRoot");
     return _result;
+  }
+
+  public ImageView getImageView() {
+    return iconImage;
+  }
+
+  public TextView getTitleTextView() {
+    return labelText;
+  }
+
+  public static WidgetCommonSingleActionViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WidgetCommonSingleActionViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    long _startTime = System.currentTimeMillis();
+    View root = inflater.inflate(R.layout.widget_common_single_action_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    WidgetCommonSingleActionViewBinding _result = bind(root);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetCommonSingleActionViewBinding.inflate");
+    return _result;
+  }
+
+  public static WidgetCommonSingleActionViewBinding bind(View root) {
+    long _startTime = System.currentTimeMillis();
+    int id;
+    missingId: {
+      id = R.id.imageView;
+      ImageView imageView = (ImageView) root.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = R.id.titleTextView;
+      TextView titleTextView = (TextView) root.findViewById(id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+      WidgetCommonSingleActionViewBinding _result = new WidgetCommonSingleActionViewBinding((LinearLayout) root, imageView, titleTextView);
+      LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetCommonSingleActionViewBinding.bind");
+      return _result;
+    }
+    String missingId = root.getResources().getResourceName(id);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetCommonSingleActionViewBinding.bind");
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

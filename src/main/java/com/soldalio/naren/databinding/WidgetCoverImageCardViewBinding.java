@@ -1,6 +1,9 @@
-package app.databinding;
+package com.soldalio.naren.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.soldalio.naren.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -62,5 +65,92 @@ public final class WidgetCoverImageCardViewBinding implements ViewBinding {
     // Both durations are logged before the root is returned.
     LogFormatter.reportTwoElapsed(_rootStartTime, "com.soldalio.naren.databinding.WidgetCoverImageCardViewBinding.getRoot", _startTime, "com.soldalio.naren.databinding.WidgetCoverImageCardViewBinding.getRoot");
     return _result;
+  }
+
+  public ConstraintLayout getContainerView() {
+    return contentLayout;
+  }
+
+  public ImageView getCoverImageMaskView() {
+    return imageView;
+  }
+
+  public SimpleDraweeView getCoverImageView() {
+    return coverImage;
+  }
+
+  public ImageView getIconImageView() {
+    return overlayImage;
+  }
+
+  public RelativeLayout getLockContainerView() {
+    return badgeLayout;
+  }
+
+  public ImageView getLockImageView() {
+    return badgeImage;
+  }
+
+  public static WidgetCoverImageCardViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WidgetCoverImageCardViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    long _startTime = System.currentTimeMillis();
+    View root = inflater.inflate(R.layout.widget_cover_image_card_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    WidgetCoverImageCardViewBinding _result = bind(root);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetCoverImageCardViewBinding.inflate");
+    return _result;
+  }
+
+  public static WidgetCoverImageCardViewBinding bind(View root) {
+    long _startTime = System.currentTimeMillis();
+    int id;
+    missingId: {
+      id = R.id.cardView;
+      CardView cardView = (CardView) root.findViewById(id);
+      if (cardView == null) {
+        break missingId;
+      }
+      id = R.id.containerView;
+      ConstraintLayout containerView = (ConstraintLayout) root.findViewById(id);
+      if (containerView == null) {
+        break missingId;
+      }
+      id = R.id.coverImageMaskView;
+      ImageView coverImageMaskView = (ImageView) root.findViewById(id);
+      if (coverImageMaskView == null) {
+        break missingId;
+      }
+      id = R.id.coverImageView;
+      SimpleDraweeView coverImageView = (SimpleDraweeView) root.findViewById(id);
+      if (coverImageView == null) {
+        break missingId;
+      }
+      id = R.id.iconImageView;
+      ImageView iconImageView = (ImageView) root.findViewById(id);
+      if (iconImageView == null) {
+        break missingId;
+      }
+      id = R.id.lockContainerView;
+      RelativeLayout lockContainerView = (RelativeLayout) root.findViewById(id);
+      if (lockContainerView == null) {
+        break missingId;
+      }
+      id = R.id.lockImageView;
+      ImageView lockImageView = (ImageView) root.findViewById(id);
+      if (lockImageView == null) {
+        break missingId;
+      }
+      WidgetCoverImageCardViewBinding _result = new WidgetCoverImageCardViewBinding((LinearLayout) root, cardView, containerView, coverImageMaskView, coverImageView, iconImageView, lockContainerView, lockImageView);
+      LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetCoverImageCardViewBinding.bind");
+      return _result;
+    }
+    String missingId = root.getResources().getResourceName(id);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetCoverImageCardViewBinding.bind");
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

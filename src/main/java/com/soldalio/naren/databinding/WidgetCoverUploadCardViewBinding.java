@@ -1,6 +1,9 @@
-package app.databinding;
+package com.soldalio.naren.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.soldalio.naren.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -48,5 +51,65 @@ public final class WidgetCoverUploadCardViewBinding implements ViewBinding {
     LinearLayout _result =  rootView;
     LogFormatter.reportTwoElapsed(_rootStartTime, "com.soldalio.naren.databinding.WidgetCoverUploadCardViewBinding.getRoot", _startTime, "com.soldalio.naren.databinding.WidgetCoverUploadCardViewBinding.getRoot");
     return _result;
+  }
+
+  public ConstraintLayout getContainerView() {
+    return contentLayout;
+  }
+
+  public SimpleDraweeView getCoverImageView() {
+    return coverImage;
+  }
+
+  public ImageView getIconImageView() {
+    return uploadIcon;
+  }
+
+  public static WidgetCoverUploadCardViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WidgetCoverUploadCardViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    long _startTime = System.currentTimeMillis();
+    View root = inflater.inflate(R.layout.widget_cover_upload_card_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    WidgetCoverUploadCardViewBinding _result = bind(root);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetCoverUploadCardViewBinding.inflate");
+    return _result;
+  }
+
+  public static WidgetCoverUploadCardViewBinding bind(View root) {
+    long _startTime = System.currentTimeMillis();
+    int id;
+    missingId: {
+      id = R.id.cardView;
+      CardView cardView = (CardView) root.findViewById(id);
+      if (cardView == null) {
+        break missingId;
+      }
+      id = R.id.containerView;
+      ConstraintLayout containerView = (ConstraintLayout) root.findViewById(id);
+      if (containerView == null) {
+        break missingId;
+      }
+      id = R.id.coverImageView;
+      SimpleDraweeView coverImageView = (SimpleDraweeView) root.findViewById(id);
+      if (coverImageView == null) {
+        break missingId;
+      }
+      id = R.id.iconImageView;
+      ImageView iconImageView = (ImageView) root.findViewById(id);
+      if (iconImageView == null) {
+        break missingId;
+      }
+      WidgetCoverUploadCardViewBinding _result = new WidgetCoverUploadCardViewBinding((LinearLayout) root, cardView, containerView, coverImageView, iconImageView);
+      LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetCoverUploadCardViewBinding.bind");
+      return _result;
+    }
+    String missingId = root.getResources().getResourceName(id);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetCoverUploadCardViewBinding.bind");
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,4 +1,4 @@
-package app.databinding;
+package com.soldalio.naren.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,5 +97,32 @@ public final class WidgetGiftListCardViewBinding implements ViewBinding {
     LinearLayout _result =  getRootLayout();
     LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetGiftListCardViewBinding.getRoot");
     return _result;
+  }
+
+  public static WidgetGiftListCardViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WidgetGiftListCardViewBinding bind(View root) {
+    long _startTime = System.currentTimeMillis();
+    int id;
+    missingId: {
+      id = R.id.rv;
+      RecyclerView rv = (RecyclerView) root.findViewById(id);
+      if (rv == null) {
+        break missingId;
+      }
+      id = R.id.titleBar;
+      TitleBar titleBar = (TitleBar) root.findViewById(id);
+      if (titleBar == null) {
+        break missingId;
+      }
+      WidgetGiftListCardViewBinding _result = new WidgetGiftListCardViewBinding((LinearLayout) root, rv, titleBar);
+      LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetGiftListCardViewBinding.bind");
+      return _result;
+    }
+    String missingId = root.getResources().getResourceName(id);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetGiftListCardViewBinding.bind");
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,10 @@
-package app.databinding;
+package com.soldalio.naren.databinding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.soldalio.naren.R;
 import android.widget.LinearLayout;
 
 import app.util.text.LogFormatter;
@@ -8,20 +12,19 @@ import app.util.text.LogFormatter;
 /**
  * Binding with only a root; there are no child views to hold.
  */
-public final class WidgetGroupSelectableGroupViewBinding implements j.d0.a {
+public final class WidgetGroupSelectableGroupViewBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public WidgetGroupSelectableGroupViewBinding(LinearLayout linearLayout) {
         long startTime = System.currentTimeMillis();
         this.rootView = linearLayout;
-        LogFormatter.logMethodTime(startTime, "com.soldalio.naren.databinding.WidgetGroupSelectableGroupViewBinding.<init>");
+        LogFormatter.reportElapsed(startTime, "com.soldalio.naren.databinding.WidgetGroupSelectableGroupViewBinding.<init>");
     }
 
-    @Override
     public View b() {
         long startTime = System.currentTimeMillis();
         LinearLayout layout = getRoot();
-        LogFormatter.logMethodTime(startTime, "com.soldalio.naren.databinding.WidgetGroupSelectableGroupViewBinding.getRoot");
+        LogFormatter.reportElapsed(startTime, "com.soldalio.naren.databinding.WidgetGroupSelectableGroupViewBinding.getRoot");
         return layout;
     }
 
@@ -31,7 +34,31 @@ public final class WidgetGroupSelectableGroupViewBinding implements j.d0.a {
     public LinearLayout getRoot() {
         long startTime = System.currentTimeMillis();
         LinearLayout root = this.rootView;
-        LogFormatter.logMethodTime(startTime, "com.soldalio.naren.databinding.WidgetGroupSelectableGroupViewBinding.getRoot");
+        LogFormatter.reportElapsed(startTime, "com.soldalio.naren.databinding.WidgetGroupSelectableGroupViewBinding.getRoot");
         return root;
     }
+
+  public static WidgetGroupSelectableGroupViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WidgetGroupSelectableGroupViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    long _startTime = System.currentTimeMillis();
+    View root = inflater.inflate(R.layout.widget_group_selectable_group_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    WidgetGroupSelectableGroupViewBinding _result = bind(root);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetGroupSelectableGroupViewBinding.inflate");
+    return _result;
+  }
+
+  public static WidgetGroupSelectableGroupViewBinding bind(View root) {
+    long _startTime = System.currentTimeMillis();
+    {
+      WidgetGroupSelectableGroupViewBinding _result = new WidgetGroupSelectableGroupViewBinding((LinearLayout) root);
+      LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetGroupSelectableGroupViewBinding.bind");
+      return _result;
+    }
+  }
 }

@@ -1,6 +1,10 @@
-package app.databinding;
+package com.soldalio.naren.databinding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.soldalio.naren.R;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,7 +19,7 @@ import com.soldalio.naren.ui.widget.button.SmallButton;
 /**
  * Binds the info row widget; the eleven view fields are all final and set once here.
  */
-public final class WidgetInfoRowViewBinding implements j.d0.a {
+public final class WidgetInfoRowViewBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final FrameLayout frame;
@@ -50,17 +54,149 @@ public final class WidgetInfoRowViewBinding implements j.d0.a {
         this.trailingIcon = trailingIcon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        LogFormatter.logMethodTime(startTime, "com.soldalio.naren.databinding.WidgetInfoRowViewBinding.<init>");
+        LogFormatter.reportElapsed(startTime, "com.soldalio.naren.databinding.WidgetInfoRowViewBinding.<init>");
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         long startTime = System.currentTimeMillis();
         long innerStartTime = System.currentTimeMillis();
         LinearLayout root = this.rootView;
-        LogFormatter.logMethodTimes(innerStartTime, "com.soldalio.naren.databinding.WidgetInfoRowViewBinding.getRoot",
+        LogFormatter.reportTwoElapsed(innerStartTime, "com.soldalio.naren.databinding.WidgetInfoRowViewBinding.getRoot",
                 startTime, "com.soldalio.naren.databinding.WidgetInfoRowViewBinding.getRoot");
         return root;
     }
 
+
+  public FrameLayout getBadgeFrameLayoutView() {
+    return frame;
+  }
+
+  public SmallButton getDetailButton() {
+    return smallButton;
+  }
+
+  public TextView getDetailTextView() {
+    return hint;
+  }
+
+  public AppCompatEditText getEditTextMultiLine() {
+    return inputField;
+  }
+
+  public CardView getEditTextMultiLineContainer() {
+    return card;
+  }
+
+  public AppCompatEditText getEditTextSingleLine() {
+    return secondInput;
+  }
+
+  public LinearLayout getExtraContentArea() {
+    return container;
+  }
+
+  public ImageView getIconImageView() {
+    return leadingIcon;
+  }
+
+  public ImageView getRightIconImageView() {
+    return trailingIcon;
+  }
+
+  public TextView getSubtitleTextView() {
+    return titleText;
+  }
+
+  public TextView getTitleTextView() {
+    return subtitleText;
+  }
+
+  public static WidgetInfoRowViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WidgetInfoRowViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    long _startTime = System.currentTimeMillis();
+    View root = inflater.inflate(R.layout.widget_info_row_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    WidgetInfoRowViewBinding _result = bind(root);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetInfoRowViewBinding.inflate");
+    return _result;
+  }
+
+  public static WidgetInfoRowViewBinding bind(View root) {
+    long _startTime = System.currentTimeMillis();
+    int id;
+    missingId: {
+      id = R.id.badgeFrameLayoutView;
+      FrameLayout badgeFrameLayoutView = (FrameLayout) root.findViewById(id);
+      if (badgeFrameLayoutView == null) {
+        break missingId;
+      }
+      id = R.id.cardView;
+      CardView cardView = (CardView) root.findViewById(id);
+      if (cardView == null) {
+        break missingId;
+      }
+      id = R.id.detailButton;
+      SmallButton detailButton = (SmallButton) root.findViewById(id);
+      if (detailButton == null) {
+        break missingId;
+      }
+      id = R.id.detailTextView;
+      TextView detailTextView = (TextView) root.findViewById(id);
+      if (detailTextView == null) {
+        break missingId;
+      }
+      id = R.id.editTextMultiLine;
+      AppCompatEditText editTextMultiLine = (AppCompatEditText) root.findViewById(id);
+      if (editTextMultiLine == null) {
+        break missingId;
+      }
+      id = R.id.editTextMultiLineContainer;
+      CardView editTextMultiLineContainer = (CardView) root.findViewById(id);
+      if (editTextMultiLineContainer == null) {
+        break missingId;
+      }
+      id = R.id.editTextSingleLine;
+      AppCompatEditText editTextSingleLine = (AppCompatEditText) root.findViewById(id);
+      if (editTextSingleLine == null) {
+        break missingId;
+      }
+      id = R.id.extraContentArea;
+      LinearLayout extraContentArea = (LinearLayout) root.findViewById(id);
+      if (extraContentArea == null) {
+        break missingId;
+      }
+      id = R.id.iconImageView;
+      ImageView iconImageView = (ImageView) root.findViewById(id);
+      if (iconImageView == null) {
+        break missingId;
+      }
+      id = R.id.rightIconImageView;
+      ImageView rightIconImageView = (ImageView) root.findViewById(id);
+      if (rightIconImageView == null) {
+        break missingId;
+      }
+      id = R.id.subtitleTextView;
+      TextView subtitleTextView = (TextView) root.findViewById(id);
+      if (subtitleTextView == null) {
+        break missingId;
+      }
+      id = R.id.titleTextView;
+      TextView titleTextView = (TextView) root.findViewById(id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+      WidgetInfoRowViewBinding _result = new WidgetInfoRowViewBinding((LinearLayout) root, badgeFrameLayoutView, cardView, detailButton, detailTextView, editTextMultiLine, editTextMultiLineContainer, editTextSingleLine, extraContentArea, iconImageView, rightIconImageView, subtitleTextView, titleTextView);
+      LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetInfoRowViewBinding.bind");
+      return _result;
+    }
+    String missingId = root.getResources().getResourceName(id);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetInfoRowViewBinding.bind");
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

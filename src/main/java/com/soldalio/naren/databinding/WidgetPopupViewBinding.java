@@ -1,6 +1,9 @@
-package app.databinding;
+package com.soldalio.naren.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.soldalio.naren.R;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
@@ -25,7 +28,7 @@ public final class WidgetPopupViewBinding implements ViewBinding {
         long _log_db_t2 = System.currentTimeMillis();
         // Each call produces a log report, so calling getRoot in a tight loop adds one entry per
         // call.
-        try { return rootView; } finally { LogFormatter.reportNestedElapsed(_log_db_t2, "com.soldalio.naren.databinding.WidgetPopupViewBinding.getRoot", _log_db_t, "com.soldalio.naren.databinding.WidgetPopupViewBinding.getRoot"); }
+        try { return rootView; } finally { LogFormatter.reportTwoElapsed(_log_db_t2, "com.soldalio.naren.databinding.WidgetPopupViewBinding.getRoot", _log_db_t, "com.soldalio.naren.databinding.WidgetPopupViewBinding.getRoot"); }
     }
     
     /**
@@ -40,4 +43,55 @@ public final class WidgetPopupViewBinding implements ViewBinding {
             this.popupContent = popupContent;
         } finally { LogFormatter.reportElapsed(_log_db_t, "com.soldalio.naren.databinding.WidgetPopupViewBinding.<init>"); }
     }
+
+  public CardView getCardView() {
+    return popupCard;
+  }
+
+  public LinearLayout getContentView() {
+    return popupContent;
+  }
+
+  public static WidgetPopupViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WidgetPopupViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    long _startTime = System.currentTimeMillis();
+    View root = inflater.inflate(R.layout.widget_popup_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    WidgetPopupViewBinding _result = bind(root);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetPopupViewBinding.inflate");
+    return _result;
+  }
+
+  public static WidgetPopupViewBinding bind(View root) {
+    long _startTime = System.currentTimeMillis();
+    int id;
+    missingId: {
+      id = R.id.cardView;
+      CardView cardView = (CardView) root.findViewById(id);
+      if (cardView == null) {
+        break missingId;
+      }
+      id = R.id.closeButton;
+      ImageButton closeButton = (ImageButton) root.findViewById(id);
+      if (closeButton == null) {
+        break missingId;
+      }
+      id = R.id.contentView;
+      LinearLayout contentView = (LinearLayout) root.findViewById(id);
+      if (contentView == null) {
+        break missingId;
+      }
+      WidgetPopupViewBinding _result = new WidgetPopupViewBinding((LinearLayout) root, cardView, closeButton, contentView);
+      LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetPopupViewBinding.bind");
+      return _result;
+    }
+    String missingId = root.getResources().getResourceName(id);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetPopupViewBinding.bind");
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,6 +1,9 @@
-package app.databinding;
+package com.soldalio.naren.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.soldalio.naren.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -31,7 +34,7 @@ public final class WidgetUserCoverCardViewBinding implements ViewBinding {
         long _log_db_t2 = System.currentTimeMillis();
         // The reported name keeps the com.soldalio.naren package, not this file's app package, so
         // logs search by that prefix.
-        try { return rootView; } finally { LogFormatter.reportNestedElapsed(_log_db_t2, "com.soldalio.naren.databinding.WidgetUserCoverCardViewBinding.getRoot", _log_db_t, "com.soldalio.naren.databinding.WidgetUserCoverCardViewBinding.getRoot"); }
+        try { return rootView; } finally { LogFormatter.reportTwoElapsed(_log_db_t2, "com.soldalio.naren.databinding.WidgetUserCoverCardViewBinding.getRoot", _log_db_t, "com.soldalio.naren.databinding.WidgetUserCoverCardViewBinding.getRoot"); }
     }
     
     /**
@@ -50,4 +53,91 @@ public final class WidgetUserCoverCardViewBinding implements ViewBinding {
             this.coverMark = coverMark;
         } finally { LogFormatter.reportElapsed(_log_db_t, "com.soldalio.naren.databinding.WidgetUserCoverCardViewBinding.<init>"); }
     }
+
+  public ConstraintLayout getContainerView() {
+    return coverLayout;
+  }
+
+  public ImageView getCoverImageMaskView() {
+    return coverBadge;
+  }
+
+  public SimpleDraweeView getCoverImageView() {
+    return coverImage;
+  }
+
+  public ImageView getIconImageView() {
+    return coverIcon;
+  }
+
+  public RelativeLayout getLockContainerView() {
+    return coverOverlay;
+  }
+
+  public ImageView getLockImageView() {
+    return coverMark;
+  }
+
+  public static WidgetUserCoverCardViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WidgetUserCoverCardViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    long _startTime = System.currentTimeMillis();
+    View root = inflater.inflate(R.layout.widget_user_cover_card_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    WidgetUserCoverCardViewBinding _result = bind(root);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetUserCoverCardViewBinding.inflate");
+    return _result;
+  }
+
+  public static WidgetUserCoverCardViewBinding bind(View root) {
+    long _startTime = System.currentTimeMillis();
+    int id;
+    missingId: {
+      id = R.id.cardView;
+      CardView cardView = (CardView) root.findViewById(id);
+      if (cardView == null) {
+        break missingId;
+      }
+      id = R.id.containerView;
+      ConstraintLayout containerView = (ConstraintLayout) root.findViewById(id);
+      if (containerView == null) {
+        break missingId;
+      }
+      id = R.id.coverImageMaskView;
+      ImageView coverImageMaskView = (ImageView) root.findViewById(id);
+      if (coverImageMaskView == null) {
+        break missingId;
+      }
+      id = R.id.coverImageView;
+      SimpleDraweeView coverImageView = (SimpleDraweeView) root.findViewById(id);
+      if (coverImageView == null) {
+        break missingId;
+      }
+      id = R.id.iconImageView;
+      ImageView iconImageView = (ImageView) root.findViewById(id);
+      if (iconImageView == null) {
+        break missingId;
+      }
+      id = R.id.lockContainerView;
+      RelativeLayout lockContainerView = (RelativeLayout) root.findViewById(id);
+      if (lockContainerView == null) {
+        break missingId;
+      }
+      id = R.id.lockImageView;
+      ImageView lockImageView = (ImageView) root.findViewById(id);
+      if (lockImageView == null) {
+        break missingId;
+      }
+      WidgetUserCoverCardViewBinding _result = new WidgetUserCoverCardViewBinding((LinearLayout) root, cardView, containerView, coverImageMaskView, coverImageView, iconImageView, lockContainerView, lockImageView);
+      LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetUserCoverCardViewBinding.bind");
+      return _result;
+    }
+    String missingId = root.getResources().getResourceName(id);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetUserCoverCardViewBinding.bind");
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

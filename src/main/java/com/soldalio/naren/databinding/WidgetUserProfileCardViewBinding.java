@@ -1,6 +1,9 @@
-package app.databinding;
+package com.soldalio.naren.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.soldalio.naren.R;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,7 +23,7 @@ import app.util.text.LogFormatter;
  * Binding for a profile card: avatar, follow button, two badges, tag labels, text and a star view
  * under a LinearLayout root.
  */
-public final class UserProfileCardViewBinding implements ViewBinding {
+public final class WidgetUserProfileCardViewBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final AvatarView avatar;
@@ -41,7 +44,7 @@ public final class UserProfileCardViewBinding implements ViewBinding {
      * The cardView parameter is accepted but never stored; every other view is kept in a public
      * final field.
      */
-    public UserProfileCardViewBinding(LinearLayout rootView,
+    public WidgetUserProfileCardViewBinding(LinearLayout rootView,
             AvatarView avatar,
             CardView cardView,
             SmallButton followButton,
@@ -72,4 +75,100 @@ public final class UserProfileCardViewBinding implements ViewBinding {
         LogFormatter.reportTwoElapsed(l2, "com.soldalio.naren.databinding.WidgetUserProfileCardViewBinding.getRoot", l1, "com.soldalio.naren.databinding.WidgetUserProfileCardViewBinding.getRoot");
         return linearLayout;
     }
+
+  public AvatarView getAvatarView() {
+    return avatar;
+  }
+
+  public SmallButton getDetailButton() {
+    return followButton;
+  }
+
+  public GenderAccountBadgeView getGenderAccountBadgeView() {
+    return genderBadge;
+  }
+
+  public NarenIndexBadgeView getNarenIndexBadgeView() {
+    return indexBadge;
+  }
+
+  public StackLabel getTagLabelView() {
+    return tagLabels;
+  }
+
+  public TextView getTitleText() {
+    return text;
+  }
+
+  public UserProfileStarView getUserProfileStarView() {
+    return starView;
+  }
+
+  public static WidgetUserProfileCardViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WidgetUserProfileCardViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    long _startTime = System.currentTimeMillis();
+    View root = inflater.inflate(R.layout.widget_user_profile_card_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    WidgetUserProfileCardViewBinding _result = bind(root);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetUserProfileCardViewBinding.inflate");
+    return _result;
+  }
+
+  public static WidgetUserProfileCardViewBinding bind(View root) {
+    long _startTime = System.currentTimeMillis();
+    int id;
+    missingId: {
+      id = R.id.avatarView;
+      AvatarView avatarView = (AvatarView) root.findViewById(id);
+      if (avatarView == null) {
+        break missingId;
+      }
+      id = R.id.cardView;
+      CardView cardView = (CardView) root.findViewById(id);
+      if (cardView == null) {
+        break missingId;
+      }
+      id = R.id.detailButton;
+      SmallButton detailButton = (SmallButton) root.findViewById(id);
+      if (detailButton == null) {
+        break missingId;
+      }
+      id = R.id.genderAccountBadgeView;
+      GenderAccountBadgeView genderAccountBadgeView = (GenderAccountBadgeView) root.findViewById(id);
+      if (genderAccountBadgeView == null) {
+        break missingId;
+      }
+      id = R.id.narenIndexBadgeView;
+      NarenIndexBadgeView narenIndexBadgeView = (NarenIndexBadgeView) root.findViewById(id);
+      if (narenIndexBadgeView == null) {
+        break missingId;
+      }
+      id = R.id.tagLabelView;
+      StackLabel tagLabelView = (StackLabel) root.findViewById(id);
+      if (tagLabelView == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      TextView titleText = (TextView) root.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.userProfileStarView;
+      UserProfileStarView userProfileStarView = (UserProfileStarView) root.findViewById(id);
+      if (userProfileStarView == null) {
+        break missingId;
+      }
+      WidgetUserProfileCardViewBinding _result = new WidgetUserProfileCardViewBinding((LinearLayout) root, avatarView, cardView, detailButton, genderAccountBadgeView, narenIndexBadgeView, tagLabelView, titleText, userProfileStarView);
+      LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetUserProfileCardViewBinding.bind");
+      return _result;
+    }
+    String missingId = root.getResources().getResourceName(id);
+    LogFormatter.reportElapsed(_startTime, "com.soldalio.naren.databinding.WidgetUserProfileCardViewBinding.bind");
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }
