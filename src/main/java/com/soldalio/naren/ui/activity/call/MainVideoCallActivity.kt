@@ -10,7 +10,7 @@ import android.widget.Space
 import androidx.core.view.updatePadding
 import app.common.CallType
 import app.common.DeviceHelper
-import app.common.JsonManager.Companion as JsonManager
+import app.common.JsonManager
 import com.soldalio.naren.databinding.ActivityMainVideoCallBinding
 import com.soldalio.naren.model.UserCallModel
 import com.soldalio.naren.model.UserModel

@@ -8,7 +8,7 @@ import android.widget.ImageButton
 import android.widget.Space
 import app.common.CallType
 import app.common.DeviceHelper
-import app.common.JsonManager.Companion as JsonManager
+import app.common.JsonManager
 import com.soldalio.naren.databinding.ActivityMainVoiceCallBinding
 import com.soldalio.naren.model.UserCallModel
 import com.soldalio.naren.model.UserModel

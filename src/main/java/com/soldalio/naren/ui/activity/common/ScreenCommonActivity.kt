@@ -3,7 +3,7 @@ package com.soldalio.naren.ui.activity.common
 import android.os.Bundle
 import app.util.log.Logger
 import app.util.perf.Metrics
-import app.common.JsonManager.Companion as JsonManager
+import app.common.JsonManager
 import app.util.JsonAccess
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -35,7 +35,7 @@ abstract class ScreenCommonActivity : Hilt_ScreenCommonActivity() {
             dataListString = dataList
             // dataListString keeps the raw text even when parsing yields no object. dataListJson
             // is set only when the root is a JSON object, taken from its "list" entry.
-            val j = JsonManager.deserialize(dataList)
+            val j = JsonManager.parse(dataList)
             if (j.asObject() != null) {
                 dataListJson = j["list"].arrayList()
             }

@@ -18,19 +18,20 @@ import com.soldalio.naren.model.AppEventType
 import com.soldalio.naren.model.AvatarModel
 import com.soldalio.naren.ui.widget.avatar.AvatarSelectionView
 
-import app.common.AuthManager
-import app.common.MessageManager
+import app.common.AuthManager2 as AuthManager
+import app.common.ToastManager as MessageManager
 import app.common.PermissionHelper
 import app.common.ToastManager
-import app.databinding.ActivityAvatarUploadPickerBinding
+import com.soldalio.naren.databinding.ActivityAvatarUploadPickerBinding
 import app.network.Network
-import app.request.RequestBodyFactory
+import app.model.ParamFactory
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import timber.log.Timber
 
-import util.json.asJsonObject
+import app.util.JsonAccess
+import com.beust.klaxon.JsonObject
 
 import javax.inject.Inject
 
@@ -50,6 +51,9 @@ class AvatarUploadPickerActivity: Hilt_AvatarUploadPickerActivity()
 
     companion object {
         const val DEFAULT_POSITION = 0
+
+        /** The grid's "nothing picked" (a relay carries no null). */
+        val NO_AVATAR = AvatarModel(avatar_image_url = null)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -77,10 +81,10 @@ class AvatarUploadPickerActivity: Hilt_AvatarUploadPickerActivity()
         binding.avatarUploadCardView.setActivity(this@AvatarUploadPickerActivity)
         // Picking a photo clears the grid selection so that a photo and a preset avatar are never
         // both marked as chosen.
-        binding.avatarUploadCardView.setDidSelectImageHandler { image ->
+        binding.avatarUploadCardView.didSelectImageHandler = { image ->
             Timber.v("select $image")
             // reset selection
-            currentAvatar.accept(null)
+            currentAvatar.accept(NO_AVATAR)
         }
 
         binding.backButton.setOnClickListener {
@@ -96,12 +100,12 @@ class AvatarUploadPickerActivity: Hilt_AvatarUploadPickerActivity()
         binding.button2.onClick {
             // A picked photo takes precedence over a preset avatar; if both were somehow set, only
             // the photo is uploaded.
-            val selectedImage = binding.avatarUploadCardView.getSelectedImage()
-            val selectedAvatar = binding.avatarUploadCardView.getSelectedAvatar()
+            val selectedImage = binding.avatarUploadCardView.selectedImage
+            val selectedAvatar = binding.avatarUploadCardView.selectedAvatar
             if (selectedImage != null) {
-                val infoData = mapOf(
+                val infoData = JsonObject(mutableMapOf(
                     "random" to "any"
-                ).asJsonObject()
+                ))
 
                 updateInfo(
                     infoData = infoData,
@@ -109,9 +113,9 @@ class AvatarUploadPickerActivity: Hilt_AvatarUploadPickerActivity()
                 )
             }
             else if (selectedAvatar != null) {
-                val infoData = mapOf(
+                val infoData = JsonObject(mutableMapOf(
                     "avatar_id" to selectedAvatar.avatar_id
-                ).asJsonObject()
+                ))
 
                 updateInfo(
                     infoData = infoData,
@@ -141,12 +145,12 @@ class AvatarUploadPickerActivity: Hilt_AvatarUploadPickerActivity()
         isFetchingData = true
 
         network.requestSimple(
-            scopeProvider = getScopeProvider(),
-            single = network.getNarenService().`random-avatars`(),
+            scopeProvider,
+            network.getNarenService().`random-avatars`(),
             true,
-            onSuccess = {
+            success = {
                 Timber.d("Success! -> %s", it)
-                it.responseData?.let { it ->
+                it.body?.let { it ->
                     val data = it.data
                     Timber.d("data: ${data}")
                     populate(data)
@@ -155,7 +159,7 @@ class AvatarUploadPickerActivity: Hilt_AvatarUploadPickerActivity()
                 }
                 isFetchingData = false
             },
-            onError = {
+            failure = {
                 Timber.d("Error! -> %s", it)
                 isFetchingData = false
             },
@@ -168,7 +172,7 @@ class AvatarUploadPickerActivity: Hilt_AvatarUploadPickerActivity()
 
     class RecyclerListAdapter(
         list: List<AvatarModel>?,
-        val currentAvatar: BehaviorRelay<AvatarModel?>,
+        val currentAvatar: BehaviorRelay<AvatarModel>,
     )
         : BaseQuickAdapter<AvatarModel, BaseViewHolder>(R.layout.recycler_avatar_selection_item_view, null)
     {
@@ -181,9 +185,9 @@ class AvatarUploadPickerActivity: Hilt_AvatarUploadPickerActivity()
             imageView.setCurrentAvatar(currentAvatar)
             imageView.populate(item)
 
-            imageView.setDidSelectImageHandler { it ->
+            imageView.didSelectImageHandler = { it ->
                 Timber.v("didSelectImageHandler $it")
-                currentAvatar.accept(it)
+                currentAvatar.accept(it ?: NO_AVATAR)
             }
         }
     }
@@ -193,7 +197,7 @@ class AvatarUploadPickerActivity: Hilt_AvatarUploadPickerActivity()
      * BehaviorRelay replays the latest value, so a subscriber added later still gets the current
      * pick.
      */
-    private val currentAvatar: BehaviorRelay<AvatarModel?> = BehaviorRelay.create()
+    private val currentAvatar: BehaviorRelay<AvatarModel> = BehaviorRelay.create()
 
     /**
      * Built at construction time, before initView runs, so the adapter starts empty and receives
@@ -219,7 +223,7 @@ class AvatarUploadPickerActivity: Hilt_AvatarUploadPickerActivity()
     override fun initEvent() {
         autoSubscribe(currentAvatar, {
             Timber.v("currentAvatar received, $it")
-            binding.avatarUploadCardView.setCurrentSelectedAvatar(it)
+            binding.avatarUploadCardView.setCurrentSelectedAvatar(it.takeIf { it !== NO_AVATAR })
         })
     }
 
@@ -233,7 +237,7 @@ class AvatarUploadPickerActivity: Hilt_AvatarUploadPickerActivity()
     var isLoading = false
 
     fun updateInfo(
-        infoData: d.c.a.j_2,
+        infoData: JsonObject,
         image: LocalMedia? = null,
     ) {
         if (!isLoading) {
@@ -244,17 +248,17 @@ class AvatarUploadPickerActivity: Hilt_AvatarUploadPickerActivity()
             val screen = currentScreen ?: "user_avatar_upload"
 
             network.requestSimple(
-                scopeProvider = getScopeProvider(),
-                single = network.getNarenService().updateInfo(
-                    requestBody = RequestBodyFactory.createRequestBody(screen),
-                    data = RequestBodyFactory.createDataRequestBody(infoData),
-                    image = RequestBodyFactory.createImageRequestBody(image),
+                scopeProvider,
+                network.getNarenService().updateInfo(
+                    requestBody = ParamFactory.toRequestBody(screen),
+                    data = ParamFactory.toRequestBody(infoData),
+                    image = ParamFactory.toMultipartBodyPart(image),
                 ),
                 true,
-                onSuccess = {
+                success = {
                     Timber.d("Success! -> %s", it)
                     isLoading = false
-                    it.responseData?.let { responseData ->
+                    it.body?.let { responseData ->
                         responseData.data?.let { authManager.updateAuth(it) }
                         it.responseDataMeta?.let { _meta ->
                             Timber.d("meta: ${_meta}")
@@ -265,14 +269,14 @@ class AvatarUploadPickerActivity: Hilt_AvatarUploadPickerActivity()
                                 finish()
                             }
                             else {
-                                val next_screen = _meta["next_screen"].asString()
+                                val next_screen = JsonAccess.getString(_meta["next_screen"])
                                 // When meta has no next_screen nothing happens, and the user stays
                                 // on this page.
                                 next_screen?.let {
                                     Timber.d("next_screen: $next_screen")
                                     val res = authManager.navigateToNextScreen(
-                                        next_screen = next_screen,
-                                        payload = _meta,
+                                        next_screen,
+                                        _meta,
                                     )
                                     // navigateToNextScreen returning false means the meta could
                                     // not be handled; the user is told and stays here.
@@ -284,7 +288,7 @@ class AvatarUploadPickerActivity: Hilt_AvatarUploadPickerActivity()
                         }
                     }
                 },
-                onError = {
+                failure = {
                     Timber.d("Error! -> %s", it)
                     isLoading = false
                     authManager.logEvent(

@@ -1,11 +1,11 @@
 package com.soldalio.naren.ui.activity.profile
 
 import android.os.Bundle
-import app.common.AuthManager
-import app.common.NoticeHelper
-import app.common.PermissionHelper
-import app.common.ToastHelper
-import app.databinding.ActivityCoverUploadBinding
+import app.common.AuthManager2 as AuthManager
+import app.common.ToastManager as NoticeHelper
+import app.common.PermissionHelper.Companion as PermissionHelper
+import app.common.ToastManager as ToastHelper
+import com.soldalio.naren.databinding.ActivityCoverUploadBinding
 import app.model.ParamFactory
 import app.network.Network
 import com.luck.picture.lib.entity.LocalMedia
@@ -13,8 +13,8 @@ import com.soldalio.naren.model.AppEventCategory
 import com.soldalio.naren.model.AppEventType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import d.c.json.JsonObject
-import json.util.JsonEncoder
+import com.beust.klaxon.JsonObject
+import app.util.JsonAccess
 import timber.log.Timber
 
 // 上传封面
@@ -40,11 +40,11 @@ class CoverUploadActivity : Hilt_CoverUploadActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        PermissionHelper.check(this)
+        PermissionHelper.check(this, null, null)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.coverUploadCardView.activity = this
+        binding.coverUploadCardView.setActivity(this)
         binding.coverUploadCardView.didSelectImageHandler = {
             Timber.d("select $it")
         }
@@ -59,7 +59,7 @@ class CoverUploadActivity : Hilt_CoverUploadActivity() {
             val infoMap = mapOf(
                 "random" to "any",
             )
-            val infoData = JsonEncoder.encode(infoMap)
+            val infoData = JsonObject(infoMap.toMutableMap())
 
             updateInfo(infoData, image)
         }
@@ -82,11 +82,11 @@ class CoverUploadActivity : Hilt_CoverUploadActivity() {
             scopeProvider, network.narenService
                 .uploadCover(
                     ParamFactory.toRequestBody(nextScreen),
-                    ParamFactory.toJsonRequestBody(infoData),
+                    ParamFactory.toRequestBody(infoData),
                     ParamFactory.toMultipartBodyPart(image),
                 ),
-            cancelRequestOnStop = true,
-            onSuccess = { result ->
+            isShowLoading = true,
+            success = { result ->
                 Timber.d("Success! -> %s", result)
 
                 setLoading(false)
@@ -110,13 +110,13 @@ class CoverUploadActivity : Hilt_CoverUploadActivity() {
                             finish()
                         } else {
                             // 导航到指定界面
-                            meta["next_screen"].asString()?.let { nextScreen ->
+                            JsonAccess.getString(meta["next_screen"])?.let { nextScreen ->
                                 Timber.d("next_screen: $nextScreen")
 
                                 // A false result means the next screen could not be handled, so
                                 // this screen stays open and only a notice is shown.
                                 val handle = authManager.navigateToNextScreen(
-                                    nextScreen = nextScreen, meta = meta,
+                                    nextScreen, meta,
                                 )
                                 // 如果导航失败，只做提示
                                 if (!handle) NoticeHelper.show("授权信息处理失败")
@@ -125,7 +125,7 @@ class CoverUploadActivity : Hilt_CoverUploadActivity() {
                     }
                 }
             },
-            onFailure = { error ->
+            failure = { error ->
                 Timber.d("Error! -> %s", error)
 
                 setLoading(false)
@@ -134,7 +134,7 @@ class CoverUploadActivity : Hilt_CoverUploadActivity() {
                 authManager.logEvent(
                     "update_info_failed",
                     mapOf("screen" to nextScreen, "error" to (error.description ?: "")),
-                    category = AppEventCategory.trigger, type = AppEventType.app,
+                    AppEventCategory.trigger, AppEventType.app,
                 )
             }
         )

@@ -1,7 +1,7 @@
 package com.soldalio.naren.ui.activity.profile
 
 import android.os.Bundle
-import app.common.AuthManager
+import app.common.AuthManager2 as AuthManager
 import app.common.ToastManager
 import app.extension.KeyboardUtils
 import app.util.JsonAccess
@@ -13,9 +13,9 @@ import com.soldalio.naren.model.AppEventType
 import com.soldalio.naren.ui.activity.common.ScreenCommonActivity
 import com.soldalio.naren.ui.widget.group.SelectableItemData
 import dagger.hilt.android.AndroidEntryPoint
-import lib.json.model.NetworkValueMap
+import com.beust.klaxon.JsonObject as NetworkValueMap
 import timber.log.Timber
-import util.json.JsonEncoder
+import com.beust.klaxon.JsonObject as JsonEncoder
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -46,7 +46,7 @@ class IndustryActivity : Hilt_IndustryActivity() {
         dataListJson?.let { jsonList ->
             val list = arrayListOf<SelectableItemData>()
             jsonList.forEach { jsonValue ->
-                Timber.a("jsonValue: $jsonValue")
+                Timber.v("jsonValue: $jsonValue")
 
                 val text = JsonAccess.getString(jsonValue["text"])
                 val value = JsonAccess.getInt(jsonValue["value"])
@@ -65,14 +65,14 @@ class IndustryActivity : Hilt_IndustryActivity() {
         // the next button stays disabled until an item is selected
         binding.button2.isEnabled = false
 
-        binding.selectableGroupView.setDidSelectHandler { data ->
-            Timber.a("select data: $data")
+        binding.selectableGroupView.didSelectHandler = { data ->
+            Timber.v("select data: $data")
             selectedItemData = data
             binding.button2.isEnabled = true
         }
 
-        binding.selectableGroupView.setDidUnselectHandler { data ->
-            Timber.a("unselect data: $data")
+        binding.selectableGroupView.didUnselectHandler = { data ->
+            Timber.v("unselect data: $data")
         }
 
         binding.button2.onClick {
@@ -81,7 +81,7 @@ class IndustryActivity : Hilt_IndustryActivity() {
                 // The body holds only the chosen value, e.g. an item with value 3 sends
                 // {"select_value": 3}.
                 val infoData = JsonEncoder(
-                    mapOf(
+                    mutableMapOf(
                         "select_value" to selectedValue
                     )
                 )
@@ -107,9 +107,9 @@ class IndustryActivity : Hilt_IndustryActivity() {
 
         network.requestSimpleWithProvider(
             scopeProvider,
-            KeyboardUtils.updateUserInfo(network.getNarenService(), ParamFactory.toRequestBody(currentScreen), ParamFactory.toRequestBodyFromJson(infoData)),
+            network.getNarenService().updateUserInfo(ParamFactory.toRequestBody(currentScreen), ParamFactory.toRequestBody(infoData)),
             true,
-            onSuccess = { response ->
+            success = { response ->
                 Timber.d("Success! -> %s", response)
                 setLoading(false)
 
@@ -134,7 +134,7 @@ class IndustryActivity : Hilt_IndustryActivity() {
                     }
                 }
             },
-            onError = { errorResponse ->
+            failure = { errorResponse ->
                 Timber.d("Error! -> %s", errorResponse)
                 setLoading(false)
 

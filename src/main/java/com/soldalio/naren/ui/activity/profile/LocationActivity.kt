@@ -2,7 +2,7 @@ package com.soldalio.naren.ui.activity.profile
 
 import android.os.Bundle
 import app.common.AuthManager2
-import com.soldalio.naren.common.BaiduLocationManager
+import app.common.LocationManager
 import app.common.PermissionHelper
 import app.common.ToastManager
 import com.soldalio.naren.databinding.ActivityLocationBinding
@@ -10,12 +10,12 @@ import com.soldalio.naren.model.AppEventCategory
 import com.soldalio.naren.model.AppEventType
 import com.soldalio.naren.model.LocationModel
 import com.soldalio.naren.model.ResolveCityModel
-import com.soldalio.naren.network.Network
-import com.soldalio.naren.util.JsonEncoder
-import d.c.json.JsonObject
+import app.network.Network
+import app.util.JsonAccess
+import com.beust.klaxon.JsonObject
 import app.model.ParamFactory
 import com.soldalio.naren.util.onSingleClick
-import ui.pager.CityPicker
+import com.zaaach.citypicker.CityPicker
 import com.zaaach.citypicker.adapter.OnPickListener
 import com.zaaach.citypicker.model.City
 import com.zaaach.citypicker.model.HotCity
@@ -41,7 +41,7 @@ class LocationActivity : Hilt_LocationActivity() {
     lateinit var authManager: AuthManager2
 
     @Inject
-    lateinit var locationManager: BaiduLocationManager
+    lateinit var locationManager: LocationManager
 
     private var resolveCityModel: ResolveCityModel? = null
 
@@ -109,9 +109,9 @@ class LocationActivity : Hilt_LocationActivity() {
         getCurrentScreen()
 
         network.request(
-            scope = scopeProvider,
-            request = network.api().resolveCity(city),
-            onSuccess = {
+            scopeProvider,
+            network.api().resolveCity(city),
+            success = {
                 Timber.d("Success! -> %s", it)
                 isFetchingData = false
                 it.body?.let { responseModel ->
@@ -134,11 +134,10 @@ class LocationActivity : Hilt_LocationActivity() {
                     }
                 }
             },
-            onFailure = {
+            failure = {
                 Timber.d("Error! -> %s", it)
                 isFetchingData = false
-            },
-            parseCookies = true
+            }
         )
     }
 
@@ -201,8 +200,8 @@ class LocationActivity : Hilt_LocationActivity() {
             // Does nothing until a city has been resolved. The button is disabled until then as
             // well.
             resolveCityModel?.let {
-                val infoData = JsonEncoder.encode(
-                    mapOf(
+                val infoData = JsonObject(
+                    mutableMapOf(
                         "city" to it.city,
                         "city_id" to it.city_id,
                         "origin_city" to it.origin_city
@@ -234,9 +233,9 @@ class LocationActivity : Hilt_LocationActivity() {
         // failure event.
         val screenName = getCurrentScreen() ?: ""
         network.request(
-            scope = scopeProvider,
-            request = network.api().updateInfo(ParamFactory.screen(screenName), ParamFactory.body(infoData)),
-            onSuccess = {
+            scopeProvider,
+            network.api().updateInfo(ParamFactory.toRequestBody(screenName), ParamFactory.toRequestBody(infoData)),
+            success = {
                 Timber.d("Success! -> %s", it)
                 isLoading = false
                 it.body?.let { responseModel ->
@@ -248,7 +247,7 @@ class LocationActivity : Hilt_LocationActivity() {
                     val cookie = it.meta
                     cookie?.let { cook ->
                         Timber.d("meta: ${cook}")
-                        val nextScreen = cook.get("next_screen").getString()
+                        val nextScreen = JsonAccess.getString(cook.get("next_screen"))
                         nextScreen?.let { next ->
                             Timber.d("next_screen: $next")
                             // The whole meta object is passed along with the screen name. A false
@@ -262,7 +261,7 @@ class LocationActivity : Hilt_LocationActivity() {
                     }
                 }
             },
-            onFailure = { networkError ->
+            failure = { networkError ->
                 Timber.d("Error! -> %s", networkError)
                 isLoading = false
                 authManager.logEvent(
@@ -271,8 +270,7 @@ class LocationActivity : Hilt_LocationActivity() {
                     AppEventCategory.trigger,
                     AppEventType.app
                 )
-            },
-            parseCookies = true
+            }
         )
     }
 

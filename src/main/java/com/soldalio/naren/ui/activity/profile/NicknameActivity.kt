@@ -2,16 +2,16 @@ package com.soldalio.naren.ui.activity.profile
 
 import android.os.Bundle
 import app.network.Network
-import com.soldalio.naren.common.AuthManager
+import app.common.AuthManager2 as AuthManager
 import app.common.ToastManager
 import com.soldalio.naren.databinding.ActivityNicknameBinding
 import com.soldalio.naren.model.AppEventCategory
 import com.soldalio.naren.model.AppEventType
 import app.model.ParamFactory
 import app.extension.KeyboardUtils
-import common.convert.JsonConverter
-import d.c.json.ItemList
-import d.c.json.JsonObject
+import app.util.JsonAccess
+import com.beust.klaxon.JsonArray as ItemList
+import com.beust.klaxon.JsonObject
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
@@ -40,7 +40,7 @@ class NicknameActivity : Hilt_NicknameActivity() {
         binding.button2.onClick {
             val nickname = binding.editText.text.toString()
             KeyboardUtils.hideKeyboard(this)
-            updateInfo(JsonConverter.toJsonObject(mapOf(
+            updateInfo(JsonObject(mutableMapOf(
                 "nickname" to nickname
             )))
         }
@@ -70,8 +70,8 @@ class NicknameActivity : Hilt_NicknameActivity() {
         network.requestSimpleWithProvider(
             scopeProvider,
             network.narenService.nicknameList,
-            showProgress = true,
-            onSuccess = { networkResponse ->
+            isShowLoading = true,
+            success = { networkResponse ->
                 Timber.d("Success! -> %s", networkResponse)
                 networkResponse.body?.run {
                     Timber.d("data: $data")
@@ -79,16 +79,16 @@ class NicknameActivity : Hilt_NicknameActivity() {
                         Timber.d("meta: $this")
                         // The suggestions come from meta, not from data. When nickname_list is
                         // missing or is not an array, the earlier list is kept.
-                        val list = get("nickname_list").array()
+                        @Suppress("UNCHECKED_CAST") val list = JsonAccess.parseList(get("nickname_list")) as ItemList<String>?
                         list?.run {
-                            Timber.a("nickname_list $this")
+                            Timber.v("nickname_list $this")
                             nicknameList = this
                         }
                     }
                 }
                 isFetchingData = false
             },
-            onError = { error ->
+            failure = { error ->
                 Timber.d("Error! -> %s", error)
                 isFetchingData = false
             }
@@ -123,11 +123,11 @@ class NicknameActivity : Hilt_NicknameActivity() {
         network.requestSimpleWithProvider(
             scopeProvider,
             network.narenService.updateUserInfo(
-                ParamFactory.screen(targetScreen),
-                ParamFactory.body(infoData)
+                ParamFactory.toRequestBody(targetScreen),
+                ParamFactory.toRequestBody(infoData)
             ),
-            showProgress = true,
-            onSuccess = { networkResponse ->
+            isShowLoading = true,
+            success = { networkResponse ->
                 Timber.d("Success! -> %s", networkResponse)
                 isLoading = false
                 networkResponse.body?.run {
@@ -145,12 +145,12 @@ class NicknameActivity : Hilt_NicknameActivity() {
                             finish()
                         } else {
                             // A missing next_screen leaves this screen open with no message.
-                            meta.get("next_screen").toText()?.let { nextScreen ->
+                            JsonAccess.getString(meta.get("next_screen"))?.let { nextScreen ->
                                 Timber.d("next_screen: $nextScreen")
                                 // A false result shows a failure toast.
                                 if (!authManager.navigateToNextScreen(
-                                        nextScreenInput = nextScreen,
-                                        jsonInput = meta
+                                        nextScreen,
+                                        meta
                                     )
                                 ) {
                                     ToastManager.show("授权信息处理失败")
@@ -160,7 +160,7 @@ class NicknameActivity : Hilt_NicknameActivity() {
                     }
                 }
             },
-            onError = { error ->
+            failure = { error ->
                 Timber.d("Error! -> %s", error)
                 isLoading = false
                 authManager.logEvent(

@@ -2,7 +2,7 @@ package com.soldalio.naren.ui.activity.profile
 
 import android.os.Bundle
 import app.network.Network
-import com.soldalio.naren.data.ParamFactory
+import app.model.ParamFactory
 import com.soldalio.naren.databinding.ActivityUpdateQqBinding
 import app.common.AuthManager2
 import app.common.ToastManager
@@ -10,9 +10,9 @@ import com.soldalio.naren.model.AppEventCategory
 import com.soldalio.naren.model.AppEventType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import lib.common.ui.util.KeyboardUtils
-import lib.convert.JsonEncoder
-import lib.json.core.JsonObject
+import app.extension.KeyboardUtils
+import app.util.JsonAccess
+import com.beust.klaxon.JsonObject
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -43,7 +43,7 @@ class UpdateQQActivity : Hilt_UpdateQQActivity() {
             val infoDataJson = mapOf(
                 "contact_qq" to contactQq
             ).let { infoData ->
-                JsonEncoder.toJsonObject(infoData)
+                JsonObject(infoData.toMutableMap())
             }
             updateInfo(infoDataJson)
         }
@@ -67,8 +67,8 @@ class UpdateQQActivity : Hilt_UpdateQQActivity() {
             val screenName = currentScreen ?: "update_qq"
             network.requestSimpleWithProvider(scopeProvider,
                 network.narenService.updateInfo(
-                    ParamFactory.screenParam(screenName),
-                    ParamFactory.dataParam(infoData)
+                    ParamFactory.toRequestBody(screenName),
+                    ParamFactory.toRequestBody(infoData)
                 ), true, success = {
                     Timber.d("Success! -> %s", it)
 
@@ -92,7 +92,7 @@ class UpdateQQActivity : Hilt_UpdateQQActivity() {
                                 finish()
                                 return@let
                             }
-                            val nextScreen = responseDataMeta.get("next_screen").asString()
+                            val nextScreen = JsonAccess.getString(responseDataMeta.get("next_screen"))
                             if (nextScreen != null) {
                                 Timber.d("next_screen: $nextScreen")
                                 // A false return means the navigation could not be handled; the
@@ -112,8 +112,8 @@ class UpdateQQActivity : Hilt_UpdateQQActivity() {
                     // Failures are only logged and the screen stays open, so the user can edit the
                     // input and retry.
                     authManager.logEvent(
-                        event = "update_info_failed",
-                        params = mapOf(
+                        "update_info_failed",
+                        mapOf(
                             "screen" to screenName,
                             "error" to it.description.orEmpty(),
                         ),

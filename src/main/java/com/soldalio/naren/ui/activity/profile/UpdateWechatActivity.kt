@@ -1,7 +1,7 @@
 package com.soldalio.naren.ui.activity.profile
 
 import android.os.Bundle
-import app.core.base.manager.AuthManager
+import app.common.AuthManager2 as AuthManager
 import app.common.ToastManager
 import app.model.ParamFactory
 import app.network.Network
@@ -9,7 +9,8 @@ import app.extension.KeyboardUtils
 import com.soldalio.naren.databinding.ActivityUpdateWechatBinding
 import com.soldalio.naren.model.AppEventCategory
 import com.soldalio.naren.model.AppEventType
-import common.json.convert.toJson
+import app.common.JsonManager
+import app.util.JsonAccess
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
@@ -57,7 +58,7 @@ class UpdateWechatActivity : Hilt_UpdateWechatActivity() {
         val infoDataParams = mapOf(
             "contact_wechat" to wechat,
         )
-        val infoData = infoDataParams.toJson()
+        val infoData = JsonManager.toJson(infoDataParams)
 
         // Ignores taps while a request is in flight. Both the success and error callbacks reset
         // the flag, so a failed request can be retried.
@@ -71,10 +72,10 @@ class UpdateWechatActivity : Hilt_UpdateWechatActivity() {
             scopeProvider,
             // target
             network.narenService.updateUserInfo(
-                ParamFactory.fromString(screenName),
-                ParamFactory.fromJson(infoData),
+                ParamFactory.toRequestBody(screenName),
+                ParamFactory.toRequestBody(infoData),
             ),
-            showMsgWhenOffLine = true,
+            isShowErrorHud = true,
             success = { response ->
                 Timber.d("Success! -> %s", response)
                 isLoading = false
@@ -95,12 +96,12 @@ class UpdateWechatActivity : Hilt_UpdateWechatActivity() {
                             ToastManager.show("\u5fae\u4fe1\u53f7\u66f4\u65b0\u6210\u529f")
                             finish()
                         } else {
-                            meta["next_screen"].jsonAsString()?.let { nextScreen ->
+                            JsonAccess.getString(meta["next_screen"])?.let { nextScreen ->
                                 Timber.d("next_screen: $nextScreen")
 
                                 val route = authManager.navigateToNextScreen(
-                                    nextScreen = nextScreen,
-                                    meta = meta,
+                                    nextScreen,
+                                    meta,
                                 )
                                 // A false result means navigation did not happen, so the user
                                 // stays here.
@@ -114,18 +115,18 @@ class UpdateWechatActivity : Hilt_UpdateWechatActivity() {
                 }
 
             },
-            error = { error ->
+            failure = { error ->
                 Timber.d("Error! -> %s", error)
                 isLoading = false
 
                 authManager.logEvent(
-                    event = "update_info_failed",
-                    data = mapOf(
+                    "update_info_failed",
+                    mapOf(
                         "screen" to screenName,
                         "error" to (error.description ?: ""),
                     ),
-                    category = AppEventCategory.trigger,
-                    type = AppEventType.app,
+                    AppEventCategory.trigger,
+                    AppEventType.app,
                 )
             },
         )

@@ -3,14 +3,16 @@ package com.soldalio.naren.ui.activity.profile
 import android.os.Bundle
 import com.soldalio.naren.databinding.ActivityUsePurposeBinding
 import app.model.ParamFactory
-import com.soldalio.naren.manager.AuthManager
+import app.common.AuthManager2 as AuthManager
 import app.common.ToastManager
 import com.soldalio.naren.model.AppEventCategory
 import com.soldalio.naren.model.AppEventType
-import com.soldalio.naren.network.Network
+import app.network.Network
+import app.util.JsonAccess
+import timber.log.Timber
 import com.soldalio.naren.ui.activity.common.ScreenCommonActivity
 import com.soldalio.naren.ui.widget.group.SelectableItemData
-import d.c.json.j_2
+import com.beust.klaxon.JsonObject as j_2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -42,9 +44,9 @@ class UsePurposeActivity : Hilt_UsePurposeActivity() {
         // empty and the button never becomes enabled.
         dataListJson?.let { listItem ->
             listItem.mapNotNull {
-                x.a.a.d.a("jsonValue: $it")
-                val text = it.get("text").stringValue()
-                val value = it.get("value").intValue()
+                Timber.v("jsonValue: $it")
+                val text = JsonAccess.getString(it.get("text"))
+                val value = JsonAccess.getInt(it.get("value"))
                 if (text != null && value != null) {
                     SelectableItemData(text = text, value = value)
                 } else null
@@ -57,19 +59,19 @@ class UsePurposeActivity : Hilt_UsePurposeActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         // Enabled only by the select handler, so a send always has a chosen item.
         binding.button2.isEnabled = false
-        binding.selectableGroupView.setDidSelectHandler { data ->
-            x.a.a.d.a("select data: $data")
+        binding.selectableGroupView.didSelectHandler = { data ->
+            Timber.v("select data: $data")
             selectedItemData = data
             binding.button2.isEnabled = true
         }
-        binding.selectableGroupView.setDidUnselectHandler { data ->
-            x.a.a.d.a("unselect data: $data")
+        binding.selectableGroupView.didUnselectHandler = { data ->
+            Timber.v("unselect data: $data")
         }
         binding.button2.onClick {
             // With no selection the tap does nothing. Otherwise the chosen value is sent under
             // "select_value".
             selectedItemData?.let { data ->
-                updateInfo(j.y.a.b(o.a.a.i.a.j2("select_value" to data.value)))
+                updateInfo(j_2(mutableMapOf("select_value" to data.value)))
             }
         }
         binding.backButton.setOnClickListener {
@@ -88,22 +90,22 @@ class UsePurposeActivity : Hilt_UsePurposeActivity() {
             network.requestSimpleWithProvider(
                 scopeProvider,
                 network.api.updateUserInfo(
-                    ParamFactory.fromString(screen),
-                    ParamFactory.fromJson(infoData)
+                    ParamFactory.toRequestBody(screen),
+                    ParamFactory.toRequestBody(infoData)
                 ),
                 true,
-                onSuccess = { success ->
-                    x.a.a.d.d("Success! -> %s", success)
+                success = { success ->
+                    Timber.d("Success! -> %s", success)
                     isLoading = false
-                    success.responseData?.let {
+                    success.body?.let {
                         it.data?.let { user ->
                             authManager.setAuthUserModel(user)
                         }
                         // When meta has no next_screen, nothing navigates and no toast is shown.
                         success.responseDataMeta?.let { meta ->
-                            x.a.a.d.d("meta: $meta")
-                            meta.get("next_screen").stringValue()?.let { nextScreen ->
-                                x.a.a.d.d("next_screen: $nextScreen")
+                            Timber.d("meta: $meta")
+                            JsonAccess.getString(meta.get("next_screen"))?.let { nextScreen ->
+                                Timber.d("next_screen: $nextScreen")
                                 // The user model is already saved above before next_screen is
                                 // handled.
                                 if (!authManager.navigateToNextScreen(nextScreen, meta)) {
@@ -113,8 +115,8 @@ class UsePurposeActivity : Hilt_UsePurposeActivity() {
                         }
                     }
                 },
-                onError = { error ->
-                    x.a.a.d.d("Error! -> %s", error)
+                failure = { error ->
+                    Timber.d("Error! -> %s", error)
                     isLoading = false
                     authManager.logEvent(
                         "update_info_failed",
