@@ -55,8 +55,8 @@ class ObtainDiamondsFragment : Hilt_ObtainDiamondsFragment() {
 
     override fun initEvent() {
         // subscribe to currentUser changes
-        autoSubscribe(authManager.currentUser, object : b<UserModel?> {
-            override fun accept(user: UserModel?) {
+        autoSubscribe(authManager.currentUser, object : b<UserModel> {
+            override fun accept(user: UserModel) {
                 // A null user is ignored, so populate runs only for a non-null current user.
                 user?.apply {
                     Timber.d("currentUser changed: $user")

@@ -15,6 +15,7 @@ import app.common.AuthManager2 as AuthManager
 import app.common.DiamondManager
 import app.common.PaymentMethod as PaymentMethodType
 import app.common.StoreManager
+import app.common.fetchStoreDiamondsList
 import app.common.ToastManager
 import com.soldalio.naren.databinding.FragmentTopUpDiamondsBinding
 import com.soldalio.naren.model.DiamondProductModel

@@ -9,6 +9,7 @@ import app.common.AuthManager2
 import app.common.ImagePreviewUtils
 import app.common.JsonManager
 import app.common.ToastManager
+import app.common.buy
 import app.network.Network
 import app.extension.runAfter
 import com.chad.library.adapter.base.BaseQuickAdapter

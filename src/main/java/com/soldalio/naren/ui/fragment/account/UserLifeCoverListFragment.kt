@@ -10,6 +10,7 @@ import app.common.LoadingHud as HudManager
 import app.common.ImageViewer
 import app.common.JsonManager
 import app.common.ToastManager
+import app.common.buy
 import app.network.Network
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

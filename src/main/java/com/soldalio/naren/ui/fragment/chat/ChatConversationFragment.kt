@@ -29,6 +29,8 @@ import app.common.ChatManager
 import app.common.CommonMessage
 import app.common.JsonManager
 import app.common.ToastManager
+import app.common.sendMessageToServer
+import app.common.showChance
 import app.common.TrtcManager
 import com.soldalio.naren.databinding.FragmentChatConversationBinding
 import com.soldalio.naren.model.ChanceModel
@@ -76,7 +78,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
 
     val mAdapter = CommonAdapter()
 
-    private lateinit var binding: FragmentChatConversationBinding
+    lateinit var binding: FragmentChatConversationBinding
 
     var data: RelationModel? = null
     var dataId: Int? = null
@@ -379,7 +381,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
                 fetchNewData()
             }
         }
-        autoSubscribe(appGlobalState.timerSignal) { count: Int ->
+        autoSubscribe(appGlobalState.runningTimer) { count: Int ->
             Timber.d("timer ticked: $count")
             // The timer signal is treated as ticking once a second, so this polls for new messages
             // every 12 ticks.
@@ -442,7 +444,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
         addBinder(AnnouncementMessageItemBinder(), AnnouncementMessageCellEntity::class.java)
 
         val headView: View = layoutInflater.inflate(R.layout.head_view, null, false)
-        headView.findViewById<View>(R.id.iv).visibility = View.GONE
+        headView.findViewById<View>(R.id.iv)?.visibility = View.GONE
         headView.setOnClickListener {
         }
 
@@ -513,7 +515,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
             doSendingMessage(MessageModel(0, type = MessageModelType.image, image = localMedia))
         }
         binding.chatInputBarView.didSelectGiftForSend = { giftModel: GiftModel ->
-            if (giftModel.is_available()) {
+            if (giftModel.is_available) {
                 val actionText = "送出礼物: ${giftModel.giftName}"
                 CommonMessage.showTopCardSuccess(requireCommonActivity(), actionText)
                 // A success message is shown when the gift is queued, before the server answers.
@@ -1118,6 +1120,13 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
             fetchNewData(true)
         }
 
+    }
+
+    /** Takes a pending cell out of the sending queue and its group, then redraws the list. */
+    fun removeMessageToSendingQueue(messageCellEntity: MessageCellEntity) {
+        sendingQueue.remove(messageCellEntity)
+        localMessageGroupMap.values.forEach { it.remove(messageCellEntity) }
+        populateMessages()
     }
 
     fun messageCellDidTapDangerIconButton(holder: BaseViewHolder, cell: MessageCellEntity) {

@@ -87,7 +87,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
     }
 
     override fun initEvent() {
-        autoSubscribe(appGlobalState.notificationEvent) {
+        autoSubscribe(appGlobalState.newNotificationSignal) {
             Timber.d("newNotificationSignal")
             // Notifications arriving while the screen is not showing are skipped. onResume
             // refetches on return instead.
@@ -96,7 +96,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
             }
         }
 
-        autoSubscribe(appGlobalState.timerSignal) { timerValue: Any ->
+        autoSubscribe(appGlobalState.runningTimer) { timerValue: Any ->
             val iTimerValue = timerValue as Int
             Timber.d("timer ticked: $iTimerValue")
             // Polls only on ticks that are multiples of 16 (0, 16, 32…), and only once a non-empty

@@ -1,6 +1,6 @@
 package com.soldalio.naren.ui.fragment.chat
 
-import d.a.a.a.a.k.e_2
+import com.chad.library.adapter.base.listener.OnLoadMoreListener as e_2
 import app.util.text.LogFormatter
 
 /**

@@ -1,7 +1,7 @@
 package com.soldalio.naren.ui.fragment.chat
 
 import app.util.text.LogFormatter
-import x.a.a
+import timber.log.Timber
 
 /**
  * Property-change callback that only logs the old and new values of isFetchingData; it never
@@ -11,7 +11,7 @@ object IsFetchingDataObserver : (Boolean, Boolean) -> Unit {
     override fun invoke(oldValue: Boolean, newValue: Boolean) {
         val startTime = System.currentTimeMillis()
         val innerStartTime = System.currentTimeMillis()
-        LogFormatter.logAndReportElapsed(a.d, "isFetchingData.willSet -> oldValue: " + oldValue + ", newValue: " + newValue, emptyArray<Any>(), innerStartTime, "com.soldalio.naren.ui.fragment.chat.ChatConversationFragment\$isFetchingData\$2.invoke")
+        LogFormatter.invokeAndReport(Timber.Forest, "isFetchingData.willSet -> oldValue: " + oldValue + ", newValue: " + newValue, emptyArray<Any>(), innerStartTime, "com.soldalio.naren.ui.fragment.chat.ChatConversationFragment\$isFetchingData\$2.invoke")
         return LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.chat.ChatConversationFragment\$isFetchingData\$2.invoke")
     }
     init {

@@ -6,7 +6,7 @@ import com.soldalio.naren.model.ChanceModel
 import com.soldalio.naren.ui.activity.common.CommonActivity
 import timber.log.Timber
 
-class SendMessageActionHandler(private val activity: CommonActivity, private val callback: SendMessageToServerCallback, response: NetworkResponse): ((String, ((Activity?) -> Unit)?, ChanceModel) -> Unit) {
+class SendMessageActionHandler(private val activity: CommonActivity, private val callback: SendMessageToServerCallback, response: NetworkResponse<*>): ((String, ((Activity?) -> Unit)?, ChanceModel) -> Unit) {
     override fun invoke(action: String, defaultActionHandler: ((Activity?) -> Unit)?, chance: ChanceModel) {
         Timber.d("actionHandler")
         // "continue_action" retries the send; any other action runs its own handler

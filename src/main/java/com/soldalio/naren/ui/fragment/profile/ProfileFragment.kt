@@ -60,7 +60,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
             logi("user: " + user)
 
-            binding.avatarView.setImageUrl(user.avatar_image_url)
+            user.avatar_image_url?.let { binding.avatarView.setImageUrl(it) }
             binding.nicknameButton.setDetailText(user.name)
 
             // A pending cover wins: the card shows it without the add icon. With none, the card

@@ -86,8 +86,8 @@ class AccountFragment : Hilt_AccountFragment() {
             authManager.apply {
                 // The confirm event is tracked before logoutGracefully runs, so it is recorded
                 // while the current session still exists.
-                trackUserEvent("user_confirm_logout", null, AppEventCategory.action, AppEventType.user)
-                logoutGracefully()
+                logEvent("user_confirm_logout", null, AppEventCategory.action, AppEventType.user)
+                doLogoutGracefully()
             }
         })
     }
