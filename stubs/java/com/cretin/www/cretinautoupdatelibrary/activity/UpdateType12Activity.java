@@ -1,0 +1,6 @@
+// Stand-in for the CretinAutoUpdate library (com.cretin.www.cretinautoupdatelibrary, JitPack only;
+// no registry reached here serves it): update screen style 12 (the shared RootActivity screen).
+package com.cretin.www.cretinautoupdatelibrary.activity;
+
+public class UpdateType12Activity extends RootActivity {
+}
