@@ -14,7 +14,7 @@ import com.soldalio.naren.R;
  * DialogX style supplying layouts, button orders, separators, button backgrounds and the wait-tip
  * look.
  */
-public class CustomStyle implements DialogXStyle {
+public class CustomStyle extends DialogXStyle {
   @Override
   public int layout(boolean isDarkTheme) {
 long _elapsed = System.currentTimeMillis();
