@@ -1,10 +1,10 @@
 package app.network;
 
-import e.x.b.Function1;
+import kotlin.jvm.functions.Function1;
 
-import e.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.a.a.e.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Adapts a Kotlin function to an Rx {@link Consumer}.
@@ -27,7 +27,7 @@ public final class ConsumerFunctionAdapter implements Consumer {
         long startMethod = System.currentTimeMillis();
         // The function's return value is checked non-null but otherwise ignored, since a Consumer
         // returns nothing; a null result fails here.
-        Intrinsics.d(this.callback.invoke(p), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.callback.invoke(p), "invoke(...)");
         app.util.perf.Metrics.record("com.soldalio.naren.network.Network$sam$io_reactivex_rxjava3_functions_Consumer$0.accept", (System.currentTimeMillis() - startMethod));
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Removes the stored disposable for a request when it completes. The key may already be gone,
  * because onNext and onError remove it too.
  */
-public final class DisposeKeyRemover extends Lambda implements Function0<Unit> {
+public final class DisposeKeyRemover extends Lambda<Unit> implements Function0<Unit> {
     public final String key;
 
     @Override

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function1;
 /**
  * Logs when a requestSimple subscription is disposed; it does not touch the disposable registry.
  */
-public final class DisposingLogger implements o.a.a.e.a {
+public final class DisposingLogger implements io.reactivex.rxjava3.functions.Action {
     public final Function1 onDispose;
 
     @Override
     public final void run() {
         long startTime = System.currentTimeMillis();
-        LogFormatter.invokeAndReportAlt(x.a.a.d, "->> [Disposing] requestSimple: %s",
+        LogFormatter.invokeAndReportAlt(timber.log.Timber.Forest, "->> [Disposing] requestSimple: %s",
                 new Object[]{this.onDispose}, startTime,
                 "com.soldalio.naren.network.Network$requestSimple$2.run");
     }

@@ -5,12 +5,13 @@ import com.soldalio.naren.network.NetworkResult;
 
 import app.util.text.LogFormatter;
 import kotlin.jvm.internal.Intrinsics;
-import v.j_2;
+import retrofit2.HttpException;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
 
-public final class ErrorMapper<T, R> implements o.a.a.e.c {
+public final class ErrorMapper<T, R> implements io.reactivex.rxjava3.functions.Function {
     public static final ErrorMapper INSTANCE;
 
     static {
@@ -29,18 +30,18 @@ public final class ErrorMapper<T, R> implements o.a.a.e.c {
         long startTime = System.currentTimeMillis();
         final Throwable error = (Throwable) value;
         long applyStart = System.currentTimeMillis();
-        x.a.a.d.b("NetworkErrorOccur: [%s]: %s", new Object[]{(Object)error.getClass().getName(), (Object)error.getMessage()});
+        Timber.Forest.w("NetworkErrorOccur: [%s]: %s", new Object[]{(Object)error.getClass().getName(), (Object)error.getMessage()});
         error.printStackTrace();
         NetworkResult.Failure result;
 
         // Retrofit HTTP exceptions keep their own error type, apart from plain I/O failures.
-        if (error instanceof j_2) {
-            NetworkError.RetrofitError error1 = new NetworkError.RetrofitError((j_2)error);
+        if (error instanceof HttpException) {
+            NetworkError.RetrofitError error1 = new NetworkError.RetrofitError((HttpException)error);
             NetworkResult.Failure result1 = new NetworkResult.Failure(error1);
             result = result1;
 
         } else if (error instanceof UnknownHostException) {
-            NetworkError.Offline result1 = new NetworkError.Offline(error, (String)null, 2);
+            NetworkError.Offline result1 = new NetworkError.Offline(error, (String)null);
             NetworkResult.Failure result2 = new NetworkResult.Failure(result1);
             result = result2;
 
@@ -49,7 +50,7 @@ public final class ErrorMapper<T, R> implements o.a.a.e.c {
             NetworkResult.Failure result2 = new NetworkResult.Failure(result1);
             result = result2;
         } else {
-            Intrinsics.d(error, "error");
+            Intrinsics.checkNotNullExpressionValue(error, "error");
             NetworkError.GenericError result1 = new NetworkError.GenericError(error);
             NetworkResult.Failure result2 = new NetworkResult.Failure(result1);
             result = result2;

@@ -10,14 +10,28 @@ import app.common.AuthManager;
 import app.common.JsonManager;
 import app.common.ToastManager;
 import app.util.text.LogFormatter;
-import k.h_2;
+import autodispose2.AutoDispose;
+import autodispose2.ScopeProvider;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
+import io.reactivex.rxjava3.internal.operators.observable.*;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.a.a.f.e.c.i_2;
-import r.n0;
-import v.a0;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import timber.log.Timber;
 
 import java.util.Objects;
 import java.util.UUID;
@@ -25,7 +39,7 @@ import java.util.UUID;
 /**
  * RxJava wrapper for the network requests.
  */
-public final class Network {
+public final class Network extends NetworkRequests {
 
     public final NarenService narenService;
     public final CoreApplication application;
@@ -35,8 +49,8 @@ public final class Network {
      */
     public Network(final NarenService narenService, CoreApplication application) {
         final long startTime = System.currentTimeMillis();
-        Intrinsics.e(narenService, "narenService");
-        Intrinsics.e(application, "application");
+        Intrinsics.checkNotNullParameter(narenService, "narenService");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.narenService = narenService;
         this.application = application;
         LogFormatter.reportElapsed(startTime, "com.soldalio.naren.network.Network.<init>");
@@ -49,6 +63,13 @@ public final class Network {
         return service;
     }
 
+    // The other names callers use for the service
+    public final NarenService getService() { return getNarenService(); }
+    public final NarenService service() { return getNarenService(); }
+    public final NarenService getApi() { return getNarenService(); }
+    public final NarenService api() { return getNarenService(); }
+    public final NarenService getApiService() { return getNarenService(); }
+
     //
     // Request
     //
@@ -58,14 +79,14 @@ public final class Network {
      * Maps the response to success or failure, turns errors into failures
      * and delivers the result on the main thread.
      */
-    public final <T> o.a.a.b.g<NetworkResult> request2(final o.a.a.b.g<a0<T>> observable) {
+    public final <T> Observable<NetworkResult> request2(final Observable<Response<T>> observable) {
         final long startTime = System.currentTimeMillis();
-        Intrinsics.e(observable, "observable");
+        Intrinsics.checkNotNullParameter(observable, "observable");
 
-        final o.a.a.b.g<a0<T>> requestEventObservable = observable
-                .g(o.a.a.j.a.b_4);
+        final Observable<Response<T>> requestEventObservable = observable
+                .subscribeOn(Schedulers.io());
 
-        o.a.a.e.c function2 = new o.a.a.e.c() {
+        Function function2 = new Function() {
 
             {
                 final long  ftn = System.currentTimeMillis();
@@ -75,20 +96,20 @@ public final class Network {
             @Override
             public Object apply(Object obj) {
                 final long  ftn = System.currentTimeMillis();
-                a0 response = (a0) obj;
+                Response response = (Response) obj;
                 final long applyStart = System.currentTimeMillis();
-                x.a.a.b logger = x.a.a.d;
-                logger.d("Response: %s -> %s", new Object[]{response, response.b});
+                Timber.Tree logger = Timber.Forest;
+                logger.d("Response: %s -> %s", new Object[]{response, response.body()});
 
-                Intrinsics.d(response, "response");
+                Intrinsics.checkNotNullExpressionValue(response, "response");
 
-                o.a.a.f.e.c.g result;
-                if (response.a()) {
+                ObservableJust result;
+                if (response.isSuccessful()) {
                     // A successful response is wrapped whole, so callers reach the body, headers
                     // and status through the wrapper rather than a bare body.
-                    AppEventManager data = new AppEventManager(response);
+                    NetworkResponse data = new NetworkResponse(response);
                     NetworkResult.Success success = new NetworkResult.Success(data);
-                    result = new o.a.a.f.e.c.g(success);
+                    result = new ObservableJust(success);
                 } else {
                     long startTimeErrorHandler = System.currentTimeMillis();
                     // Default failure; it stays in place if the body is absent or reading it
@@ -97,33 +118,33 @@ public final class Network {
                     LogFormatter.reportElapsed(startTimeErrorHandler, "com.soldalio.naren.network.NetworkError$UnknownResponseError.<init>");
 
                     // The de facto logic of request response error handler
-                    n0 errorBody = response.c;
-                    int code = response.a.e_4;
+                    ResponseBody errorBody = response.errorBody();
+                    int code = response.code();
                     // A 529 status is treated as an expired session: the user is logged out here,
                     // before any callback runs, and the body is not parsed.
                     if (code == 529) {
-                        logger.e("response.code = 529. Invalid token. Logout now.");
+                        logger.e("response.code = 529. Invalid token. Logout now.", new Object[0]);
                         long startTimeApplication = System.currentTimeMillis();
                         CoreApplication application = Network.this.application;
                         app.util.perf.Metrics.record("com.soldalio.naren.network.Network.getApplication",
                                 System.currentTimeMillis() - startTimeApplication);
-                        application.getSessionManager().logout();
-                        error = new NetworkError.Unauthenticated(null, 1);
+                        AuthManager.instance.logout();
+                        error = new NetworkError.Unauthenticated(null);
                     } else {
                         if (errorBody != null) {
                             try {
                                 // The error body can be read only once, so the raw text is kept
                                 // and handed to whichever error type is built below.
-                                String string = errorBody.k();
-                                d.c0.a.u_2 responseJsonAdapter = JsonManager.Companion.getMoshi().a(NetworkErrorResponse.class);
+                                String string = errorBody.string();
+                                JsonAdapter<NetworkErrorResponse> responseJsonAdapter = JsonManager.Companion.getMoshi().adapter(NetworkErrorResponse.class);
                                 NetworkErrorResponse networkErrorResponse = null;
                                 if (string != null) {
                                     try {
                                         // A body that is not valid error JSON leaves the result
                                         // null and falls through to UnknownResponseError carrying
                                         // the raw text.
-                                        networkErrorResponse = (NetworkErrorResponse)responseJsonAdapter.b(string);
-                                    } catch (d.c0.a.w_2 e2) {
+                                        networkErrorResponse = (NetworkErrorResponse)responseJsonAdapter.fromJson(string);
+                                    } catch (JsonDataException e2) {
                                         e2.printStackTrace();
                                     }
                                 }
@@ -140,7 +161,7 @@ public final class Network {
                     }
 
                     NetworkResult.Failure failure = new NetworkResult.Failure(error);
-                    result = new o.a.a.f.e.c.g(failure);
+                    result = new ObservableJust(failure);
                 }
 
                 LogFormatter.reportTwoElapsed(applyStart, "com.soldalio.naren.network.Network$request$1.apply", ftn, "com.soldalio.naren.network.Network$request$1.apply");
@@ -152,22 +173,22 @@ public final class Network {
 
         // Unbounded concurrency is harmless here because a request emits one response.
         int maxConcurrency = Integer.MAX_VALUE;
-        int bufferSize = o.a.a.b.d_2.a_4;
-        o.a.a.f.b.b.a(maxConcurrency, "maxConcurrency");
-        o.a.a.f.b.b.a(bufferSize, "bufferSize");
-        o.a.a.b.g<NetworkResult> otsdObservable;
+        int bufferSize = Observable.bufferSize();
+        ObjectHelper.verifyPositive(maxConcurrency, "maxConcurrency");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        Observable<NetworkResult> otsdObservable;
 
         // flatMap with the response mapper; a scalar source is mapped directly
-        if (requestEventObservable instanceof o.a.a.f.c.e_2) {
-            Object item = ((o.a.a.f.c.e_2)requestEventObservable).get();
+        if (requestEventObservable instanceof ScalarSupplier) {
+            Object item = ((ScalarSupplier)requestEventObservable).get();
             if (item == null) {
-                otsdObservable =  o.a.a.f.e.c.c.a;
+                otsdObservable =  (Observable) ObservableEmpty.INSTANCE;
             } else {
-                o.a.a.f.e.c.l_2 scalarObservable = new o.a.a.f.e.c.l_2(item, function2);
+                Observable scalarObservable = ObservableScalarXMap.scalarXMap(item, function2);
                 otsdObservable =   scalarObservable;
             }
         } else {
-            o.a.a.f.e.c.d_2 flatMapObservable = new o.a.a.f.e.c.d_2(requestEventObservable, function2, false, maxConcurrency,
+            ObservableFlatMap flatMapObservable = new ObservableFlatMap(requestEventObservable, function2, false, maxConcurrency,
                 bufferSize);
             otsdObservable =   flatMapObservable;
         }
@@ -175,17 +196,17 @@ public final class Network {
         ErrorMapper responseError = ErrorMapper.INSTANCE;
         Objects.requireNonNull(responseError, "itemSupplier is null");
         // Convert throwable to NetworkResult.Failure
-        o.a.a.f.e.c.j_2 onErrorReturnObservable = new o.a.a.f.e.c.j_2(otsdObservable, responseError);
+        ObservableOnErrorReturn onErrorReturnObservable = new ObservableOnErrorReturn(otsdObservable, responseError);
 
         // Deliver on the main thread
-        o.a.a.b.j_2 scheduler = o.a.a.a.a.b.a();
-        o.a.a.b.g mObservable = onErrorReturnObservable;
-        o.a.a.f.b.b.a(bufferSize, "bufferSize");
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        Observable mObservable = onErrorReturnObservable;
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         // The scheduler switch comes after error mapping, so both success and failure callbacks
         // run on the main thread and may touch views.
-        i_2 o6Observable = new i_2(mObservable, scheduler, false, bufferSize);
+        ObservableObserveOn o6Observable = new ObservableObserveOn(mObservable, scheduler, false, bufferSize);
 
-        Intrinsics.d(o6Observable, "observable\n            .\u2026dSchedulers.mainThread())");
+        Intrinsics.checkNotNullExpressionValue(o6Observable, "observable\n            .\u2026dSchedulers.mainThread())");
 
         app.util.perf.Metrics.record("com.soldalio.naren.network.Network.request", System.currentTimeMillis() - startTime);
         return o6Observable;
@@ -196,22 +217,22 @@ public final class Network {
      * The returned disposable is registered under a generated key,
      * which is removed again when the request ends.
      */
-    public final <T> o.a.a.c.b requestSimple(
-            o.a.a.b.g<a0<T>> observable,
+    public final <T> Disposable requestSimple(
+            Observable<Response<T>> observable,
             boolean isShowLoading,
             boolean isShowErrorHud,
-            final Function1<? super AppEventManager<T>, Unit> onSuccess,
+            final Function1<? super NetworkResponse<T>, Unit> onSuccess,
             final Function1<? super NetworkError, Unit> onFailure) {
         final long startTime = System.currentTimeMillis();
         TraceEvent event = new TraceEvent("Network", "requestSimple");
         event.put("observable", observable);
         event.putBoolean("isShowLoading", isShowLoading);
         event.putBoolean("isShowErrorHud", isShowErrorHud);
-        final long traceStart = LogFormatter.traceCallbacksAndStart(event, "success", onSuccess, "failure", onFailure);
+        final long traceStart = LogFormatter.recordTwoParams(event, "success", onSuccess, "failure", onFailure);
 
-        Intrinsics.e(observable, "observable");
-        Intrinsics.e(onSuccess, "success");
-        x.a.a.d.a("->> requestSimple: %s", new Object[]{onSuccess});
+        Intrinsics.checkNotNullParameter(observable, "observable");
+        Intrinsics.checkNotNullParameter(onSuccess, "success");
+        Timber.Forest.v("->> requestSimple: %s", new Object[]{onSuccess});
 
         // The loading indicator shown here is dismissed by the result handler only when the same
         // flag is passed on, so the flag must match in both places.
@@ -226,25 +247,25 @@ public final class Network {
         app.util.log.Logger.logEnter("NetworkDisposer", "\u21e2 generateKey[]", "109");
         final long keyStart = System.currentTimeMillis();
         final String key = UUID.randomUUID().toString();
-        Intrinsics.d(key, "UUID.randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(key, "UUID.randomUUID().toString()");
         app.util.log.Logger.logExit("NetworkDisposer", "generateKey", System.currentTimeMillis() - keyStart, key);
         app.util.perf.Metrics.record("com.soldalio.naren.network.NetworkDisposer.generateKey",
                 System.currentTimeMillis() - generateKeyStart);
 
         // The dispose action only logs; it does not remove the key, which the terminal handlers
         // do.
-        final o.a.a.b.g requestResultObservable =
+        final Observable requestResultObservable =
                 request2(observable)
 
-                .d(new DisposingLogger(onSuccess))
+                .doOnDispose(new DisposingLogger(onSuccess))
 
                 ;
-        Intrinsics.d(requestResultObservable, "request(observable)\n    \u2026stSimple: %s\", success) }");
+        Intrinsics.checkNotNullExpressionValue(requestResultObservable, "request(observable)\n    \u2026stSimple: %s\", success) }");
 
         // Subscription order is onError, onComplete, onNext; each of them removes the key, so the
         // entry goes away however the request ends.
-        o.a.a.c.b disposable =
-                o.a.a.g.a.a(
+        Disposable disposable =
+                SubscribersKt.subscribeBy(
                         requestResultObservable,
                         new OnErrorLambda(
                                 isShowLoading, isShowErrorHud, onFailure,
@@ -259,13 +280,13 @@ public final class Network {
 
         // Keep the disposable until the request ends
         final long autoDisposeStart = System.currentTimeMillis();
-        TraceEvent autoDisposeEvent = LogFormatter.newTraceEvent("NetworkDisposer", "autoDispose", "key", key);
+        TraceEvent autoDisposeEvent = LogFormatter.createEventWithString("NetworkDisposer", "autoDispose", "key", key);
         autoDisposeEvent.put("disposable", disposable);
         autoDisposeEvent.send();
         final long putStart = System.currentTimeMillis();
-        Intrinsics.e(key, "key");
-        Intrinsics.e(disposable, "disposable");
-        NetworkDisposer.disposables.put(key, disposable);
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(disposable, "disposable");
+        NetworkDisposer.disposableMap.put(key, disposable);
         app.util.log.Logger.logExit("NetworkDisposer", "autoDispose", System.currentTimeMillis() - putStart, disposable);
         app.util.perf.Metrics.record("com.soldalio.naren.network.NetworkDisposer.autoDispose",
                 System.currentTimeMillis() - autoDisposeStart);
@@ -282,7 +303,7 @@ public final class Network {
     public final <T> Function1<NetworkResult, Unit> getOnNextHandler(
           final boolean isShowLoading,
           final boolean isShowErrorHud,
-          final Function1<? super AppEventManager<T>, Unit> onSuccess,
+          final Function1<? super NetworkResponse<T>, Unit> onSuccess,
           final Function1<? super NetworkError, Unit> onFailure
      ) {
         final long  ftn = System.currentTimeMillis();
@@ -297,9 +318,9 @@ public final class Network {
 
             public final void invoke2(NetworkResult result) {
                 final long  ftn = System.currentTimeMillis();
-                Intrinsics.e(result, "result");
-                x.a.a.b logger = x.a.a.d;
-                logger.a("->> requestSimple-complete: ", new Object[0]);
+                Intrinsics.checkNotNullParameter(result, "result");
+                Timber.Tree logger = Timber.Forest;
+                logger.v("->> requestSimple-complete: ", new Object[0]);
                 if (result instanceof NetworkResult.Success) {
                     logger.d("Success: %s", result);
 
@@ -309,23 +330,23 @@ public final class Network {
 
                     NetworkResult.Success r = (NetworkResult.Success) result;
                     long  ftn2 = System.currentTimeMillis();
-                    Object data = r.data;
+                    Object data = r.getData();
                     LogFormatter.reportElapsed(ftn2, "com.soldalio.naren.network.NetworkResult$Success.getData");
 
                     // Only a wrapped response is passed to the onSuccess callback
-                    if (!(data instanceof AppEventManager)) {
+                    if (!(data instanceof NetworkResponse)) {
                         data = null;
                     }
 
                     if (data != null) {
-                        onSuccess.invoke((AppEventManager<T>) data);
+                        onSuccess.invoke((NetworkResponse<T>) data);
                     }
                 } else if (result instanceof NetworkResult.Failure) {
-                    logger.b("Failure: %s", result);
+                    logger.w("Failure: %s", result);
 
                     NetworkResult.Failure f = (NetworkResult.Failure) result;
                     long  ftn2 = System.currentTimeMillis();
-                    NetworkError networkError = f.error;
+                    NetworkError networkError = f.getError();
                     LogFormatter.reportElapsed(ftn2, "com.soldalio.naren.network.NetworkResult$Failure.getError");
 
                     // if call error handler: showErrorHud
@@ -368,8 +389,8 @@ public final class Network {
         event.send();
         final long bodyStart = System.currentTimeMillis();
 
-        Intrinsics.e(error, "error");
-        x.a.a.d.b("showErrorHud: %s", new Object[]{error});
+        Intrinsics.checkNotNullParameter(error, "error");
+        Timber.Forest.w("showErrorHud: %s", new Object[]{error});
 
         if (error instanceof NetworkError.GenericError) {
             String description = error.getDescription();
@@ -406,9 +427,9 @@ public final class Network {
     /**
      * Applies the default arguments of requestSimple.
      */
-    public static o.a.a.c.b requestSimpleWithDefaults$default(
+    public static Disposable requestSimpleWithDefaults$default(
             Network network,
-            o.a.a.b.g observable,
+            Observable observable,
             boolean isShowLoading,
             boolean isShowErrorHud,
             Function1 onSuccess,
@@ -419,9 +440,20 @@ public final class Network {
         if ((defaults & 2) != 0) isShowLoading = false;
         if ((defaults & 4) != 0) isShowErrorHud = true;
         if ((defaults & 16) != 0) onFailure = (Function1) null;
-        o.a.a.c.b result = network.requestSimple(observable, isShowLoading, isShowErrorHud, onSuccess, onFailure);
+        Disposable result = network.requestSimple(observable, isShowLoading, isShowErrorHud, onSuccess, onFailure);
         LogFormatter.reportElapsed(startTime, "com.soldalio.naren.network.Network.requestSimple$default");
         return result;
+    }
+
+    /** The names Java callers use for requestSimpleWithDefaults$default. */
+    public static Disposable requestSimpleWithDefaults(Network network, Observable observable, boolean isShowLoading,
+            boolean isShowErrorHud, Function1 onSuccess, Function1 onFailure, int defaults) {
+        return requestSimpleWithDefaults$default(network, observable, isShowLoading, isShowErrorHud, onSuccess, onFailure, defaults);
+    }
+
+    public static Disposable request$default(Network network, Observable observable, boolean isShowLoading,
+            boolean isShowErrorHud, Function1 onSuccess, Function1 onFailure, int defaults) {
+        return requestSimpleWithDefaults$default(network, observable, isShowLoading, isShowErrorHud, onSuccess, onFailure, defaults);
     }
 
     /**
@@ -429,8 +461,8 @@ public final class Network {
      */
     public static void requestSimpleWithProvider$default(
             Network network,
-            h_2 provider,
-            o.a.a.b.g observable,
+            ScopeProvider provider,
+            Observable observable,
             boolean isShowLoading,
             boolean isShowErrorHud,
             Function1 onSuccess,
@@ -452,36 +484,34 @@ public final class Network {
         event.put("observable", observable);
         event.putBoolean("isShowLoading", isShowLoading);
         event.putBoolean("isShowErrorHud", isShowErrorHud);
-        final long traceStart = LogFormatter.traceCallbacksAndStart(event, "success", onSuccess, "failure", failure);
+        final long traceStart = LogFormatter.recordTwoParams(event, "success", onSuccess, "failure", failure);
 
-        Intrinsics.e(provider, "provider");
-        Intrinsics.e(observable, "observable");
-        Intrinsics.e(onSuccess, "success");
-        x.a.a.d.a("->> requestSimple: %s", new Object[]{onSuccess});
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        Intrinsics.checkNotNullParameter(observable, "observable");
+        Intrinsics.checkNotNullParameter(onSuccess, "success");
+        Timber.Forest.v("->> requestSimple: %s", new Object[]{onSuccess});
 
         if (isShowLoading) {
             AuthManager.instance.showLoading();
         }
 
-        o.a.a.b.g requestResultObservable = network.request2(observable).d(new OnDisposeLogger(onSuccess));
-        Intrinsics.d(requestResultObservable, "request(observable)\n    \u2026sposed\")) }\n            }");
+        Observable requestResultObservable = network.request2(observable).doOnDispose(new OnDisposeLogger(onSuccess));
+        Intrinsics.checkNotNullExpressionValue(requestResultObservable, "request(observable)\n    \u2026sposed\")) }\n            }");
 
         // Bind the subscription to the provider's scope
-        k.a scope = new k.a(provider);
-        o.a.a.f.e.a.a scopeCompletable = new o.a.a.f.e.a.a(scope);
 
         Function1 onNextHandler = network.getOnNextHandler(isShowLoading, isShowErrorHud, onSuccess, failure);
-        FunctionConsumer onNext = new FunctionConsumer(onNextHandler);
+        ConsumerFunctionAdapter onNext = new ConsumerFunctionAdapter(onNextHandler);
 
         final long errorHandlerStart = System.currentTimeMillis();
         OnErrorHandler errorHandler = new OnErrorHandler(network, failure, isShowErrorHud, isShowLoading);
         app.util.perf.Metrics.record("com.soldalio.naren.network.Network.getOnErrorHandler",
                 System.currentTimeMillis() - errorHandlerStart);
-        FunctionConsumer onError = new FunctionConsumer(errorHandler);
+        ConsumerFunctionAdapter onError = new ConsumerFunctionAdapter(errorHandler);
 
         // The error consumer acts as a fallback; request2 already turns upstream errors into
         // Failure items.
-        new k.d_2(requestResultObservable, scopeCompletable).e(onNext, onError, o.a.a.f.b.a.b);
+        ((autodispose2.ObservableSubscribeProxy) requestResultObservable.to(AutoDispose.autoDisposable(provider))).subscribe(onNext, onError, Functions.EMPTY_ACTION);
 
         app.util.log.Logger.logExit("Network", "requestSimple", System.currentTimeMillis() - traceStart, "void");
         app.util.perf.Metrics.record("com.soldalio.naren.network.Network.requestSimple", System.currentTimeMillis() - startTime);
@@ -493,7 +523,7 @@ public final class Network {
     /**
      * Runs the result handler and then removes this request's disposable entry by key.
      */
-    private final class OnNextLambda extends Lambda implements Function1<NetworkResult, Unit> {
+    private final class OnNextLambda extends Lambda<Unit> implements Function1<NetworkResult, Unit> {
         private final boolean isShowLoading;
         private final boolean isShowErrorHud;
         private final Function1 onSuccess;
@@ -521,7 +551,7 @@ public final class Network {
             Function1 onNextHandler = Network.this.getOnNextHandler(this.isShowLoading, this.isShowErrorHud, this.onSuccess, this.onFailure);
             app.util.perf.Metrics.record("com.soldalio.naren.network.Network.access$getOnNextHandler",
                     System.currentTimeMillis() - accessStart);
-            Intrinsics.d(result, "it");
+            Intrinsics.checkNotNullExpressionValue(result, "it");
             onNextHandler.invoke(result);
             NetworkDisposer.instance.dispose(this.key);
             app.util.perf.Metrics.record("com.soldalio.naren.network.Network$requestSimple$5.invoke",
@@ -536,7 +566,7 @@ public final class Network {
      * Handles errors raised past request2's mapping, such as a throw inside a callback, and then
      * removes the entry by key.
      */
-    private final class OnErrorLambda extends Lambda implements Function1<Throwable, Unit> {
+    private final class OnErrorLambda extends Lambda<Unit> implements Function1<Throwable, Unit> {
         private final boolean isShowLoading;
         private final boolean isShowErrorHud;
         private final Function1 onFailure;
@@ -557,7 +587,7 @@ public final class Network {
         public Unit invoke(Throwable it) {
             final long  invokeStart = System.currentTimeMillis();
             final long  handlerStart = System.currentTimeMillis();
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             Network network = Network.this;
             boolean showLoading = this.isShowLoading;
             boolean showErrorHud = this.isShowErrorHud;

@@ -1,10 +1,10 @@
 package app.network;
 
-import e.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-import o.a.a.c.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Keeps disposables of network calls by key and disposes them on request.
@@ -37,13 +37,13 @@ public final class NetworkDisposer {
     public final void dispose(String key) {
         long s = System.currentTimeMillis();
         long tmpOp = app.util.text.LogFormatter.recordFourStrings("NetworkDisposer","dispose","key", key);
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         Disposable disposable = disposableMap.get(key);
 
         // An unknown key or one already disposed is a no-op.
         if (disposable != null) {
-            Intrinsics.d(disposable, "disposableMap.get(key) ?: return");
+            Intrinsics.checkNotNullExpressionValue(disposable, "disposableMap.get(key) ?: return");
 
             disposable.dispose();
             // Removing after disposing lets the same key be registered again for a later call.

@@ -8,9 +8,9 @@ import app.common.JsonManager;
 
 import app.util.JsonAccess;
 
-import e.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v.Response;
+import retrofit2.Response;
 
 /**
  * Network response that encapsulates a {@link Response}.
@@ -40,14 +40,14 @@ public final class NetworkResponse<T> {
      */
     public NetworkResponse(Response<T> response) {
         long startNanoseconds = System.currentTimeMillis();
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         this.rawResponse = response;
         // Status and success come straight from the raw response; isSuccess is read once and never
         // recomputed.
-        this.statusCode = rawResponse.a.e;
-        this.body = rawResponse.b;
-        this.isSuccess = rawResponse.a();
+        this.statusCode = rawResponse.code();
+        this.body = rawResponse.body();
+        this.isSuccess = rawResponse.isSuccessful();
 
         app.util.text.LogFormatter.reportElapsed(startNanoseconds,"com.soldalio.naren.network.NetworkResponse.<init>");
     }
@@ -58,6 +58,14 @@ public final class NetworkResponse<T> {
         app.util.text.LogFormatter.reportElapsed(s,"com.soldalio.naren.network.NetworkResponse.getBody");
         return body;
     }
+
+    // The other names callers use for the body and the meta
+    public final T body() { return getBody(); }
+    public final T getData() { return getBody(); }
+    public final T getResult() { return getBody(); }
+    public final T getResponse() { return getBody(); }
+    public final T getValue() { return getBody(); }
+    public final JsonAccess getMeta() { return getResponseDataMeta(); }
 
     /**
      * Parses the response text on first access and caches the result.
@@ -70,7 +78,7 @@ public final class NetworkResponse<T> {
         // The cache is filled once; a null parse result is not cached, so parsing repeats on each
         // call.
         if (data == null) {
-            data = JsonManager.Companion.parse(getResponseText());
+            data = JsonManager.Companion.deserialize(getResponseText());
             this.responseData = data;
         }
 

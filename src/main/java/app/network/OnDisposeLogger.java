@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
  * Logs the disposal of a subscription bound to a scope provider; that path keeps no registry
  * entry.
  */
-public final class OnDisposeLogger implements o.a.a.e.a {
+public final class OnDisposeLogger implements io.reactivex.rxjava3.functions.Action {
     public final Function1 onDispose;
 
     @Override
     public final void run() {
         long startTime = System.currentTimeMillis();
-        LogFormatter.invokeAndReportAlt(x.a.a.d, "->> [OnDispose] requestSimple: %s",
+        LogFormatter.invokeAndReportAlt(timber.log.Timber.Forest, "->> [OnDispose] requestSimple: %s",
                 new Object[]{this.onDispose}, startTime,
                 "com.soldalio.naren.network.Network$requestSimple$1.run");
     }

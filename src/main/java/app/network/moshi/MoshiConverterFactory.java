@@ -1,11 +1,8 @@
 package app.network.moshi;
 
-import d.c0.a.JsonAdapter;
-import d.c0.a.JsonQualifier;
-import d.c0.a.Moshi;
-import d.c0.a.r_2;
-import d.c0.a.s_2;
-import d.c0.a.t_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonQualifier;
+import com.squareup.moshi.Moshi;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -13,11 +10,11 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import r.RequestBody;
-import r.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import v.Converter;
-import v.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * A {@link Converter.Factory} which uses Moshi for converting to and from JSON.
@@ -45,18 +42,18 @@ public final class MoshiConverterFactory extends Converter.Factory {
         long startNanoseconds = System.currentTimeMillis();
         // Only qualifier annotations are passed, so the adapter lookup ignores unrelated
         // annotations such as Retrofit's own.
-        JsonAdapter adapter = moshi.d(type, jsonAnnotations(parameterAnnotations), null);
+        JsonAdapter adapter = moshi.adapter(type, jsonAnnotations(parameterAnnotations), null);
         // Wrappers apply in a fixed order: nullable innermost, then defaults, then lenient
         // outermost, so the last enabled one sees the call first.
         if (withNullable) {
-            adapter = new s_2(adapter, adapter);
+            adapter = adapter.serializeNulls();
         }
         if (withDefaults) {
-            adapter = new t_2(adapter, adapter);
+            adapter = adapter.nullSafe();
         }
 
         if (withLenient) {
-            adapter = new r_2(adapter, adapter);
+            adapter = adapter.lenient();
         }
 
         MoshiRequestBodyConverter<Object> moshiRequestBodyConverter = new MoshiRequestBodyConverter<>(adapter);
@@ -65,18 +62,18 @@ public final class MoshiConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<ResponseBody, ?> b(Type type, Annotation[] annotations, Retrofit retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         long startNanoseconds = System.currentTimeMillis();
-        JsonAdapter adapter = moshi.d(type, jsonAnnotations(annotations), null);
+        JsonAdapter adapter = moshi.adapter(type, jsonAnnotations(annotations), null);
         if (withNullable) {
-            adapter = new s_2(adapter, adapter);
+            adapter = adapter.serializeNulls();
         }
         if (withDefaults) {
-            adapter = new t_2(adapter, adapter);
+            adapter = adapter.nullSafe();
         }
 
         if (withLenient) {
-            adapter = new r_2(adapter, adapter);
+            adapter = adapter.lenient();
         }
 
         MoshiResponseBodyConverter<Object> moshiResponseBodyConverter = new MoshiResponseBodyConverter<>(adapter);

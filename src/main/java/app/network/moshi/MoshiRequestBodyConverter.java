@@ -1,20 +1,19 @@
 package app.network.moshi;
 
-import d.c0.a.JsonAdapter;
-import d.c0.a.JsonUtf8Writer;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 
-import e.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
-import r.MediaType;
-import r.RequestBody;
-import r.i0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import s.Buffer;
-import s.ByteString;
+import okio.Buffer;
+import okio.ByteString;
 
-import v.Converter;
+import retrofit2.Converter;
 
 /**
  * Serializes a value to UTF-8 JSON and wraps the bytes in a request body with a JSON media type.
@@ -27,7 +26,7 @@ public final class MoshiRequestBodyConverter<T> implements Converter<T, RequestB
     static {
         long startNanoseconds = System.currentTimeMillis();
         // Parsed once for the class, since every request body shares the same content type.
-        mediaType = MediaType.b("application/json; charset=UTF-8");
+        mediaType = MediaType.get("application/json; charset=UTF-8");
         app.util.text.LogFormatter.reportElapsed(startNanoseconds,"com.soldalio.naren.network.moshi.MoshiRequestBodyConverter.<clinit>");
     }
 
@@ -42,17 +41,17 @@ public final class MoshiRequestBodyConverter<T> implements Converter<T, RequestB
         long startMethod = System.currentTimeMillis();
         long startNS = System.currentTimeMillis();
         Buffer buffer = new Buffer();
-        JsonUtf8Writer jsonWriter = new JsonUtf8Writer(buffer);
+        JsonWriter jsonWriter = JsonWriter.of(buffer);
         // A null value goes to the adapter unchanged; whether it writes JSON null or throws
         // depends on the adapter chain.
-        this.adapter.f(jsonWriter, value);
+        this.adapter.toJson(jsonWriter, value);
         MediaType mediaTypeObj = mediaType;
         // The whole buffer is read into an immutable byte string after writing completes, so the
         // body has a fixed length.
-        ByteString content = buffer.I();
-        Intrinsics.e(content, "content");
-        Intrinsics.e(content, "$this$toRequestBody");
-        i0 requestBody = new i0(content, mediaTypeObj);
+        ByteString content = buffer.readByteString();
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(content, "$this$toRequestBody");
+        RequestBody requestBody = RequestBody.create(mediaTypeObj, content);
         app.util.text.LogFormatter.reportTwoElapsed(startNS,"com.soldalio.naren.network.moshi.MoshiRequestBodyConverter.convert", startMethod,"com.soldalio.naren.network.moshi.MoshiRequestBodyConverter.convert");
         return requestBody;
     }

@@ -4,15 +4,15 @@ import com.soldalio.naren.network.NetworkDataArrayResponse;
 import com.soldalio.naren.network.NetworkDataResponse;
 import com.soldalio.naren.network.NetworkSimpleDataResponse;
 
-import d.c0.a.JsonAdapter;
+import com.squareup.moshi.JsonAdapter;
 
-import e.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
-import r.ResponseBody;
+import okhttp3.ResponseBody;
 
-import v.Converter;
+import retrofit2.Converter;
 
 public final class MoshiResponseBodyConverter<T> implements Converter<ResponseBody, Object> {
 
@@ -20,7 +20,7 @@ public final class MoshiResponseBodyConverter<T> implements Converter<ResponseBo
 
     public MoshiResponseBodyConverter(JsonAdapter<T> adapter) {
         long startNanoseconds = System.currentTimeMillis();
-        Intrinsics.e(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
         app.util.text.LogFormatter.reportElapsed(startNanoseconds,"com.soldalio.naren.network.moshi.MoshiResponseBodyConverter.<init>");
     }
@@ -29,22 +29,22 @@ public final class MoshiResponseBodyConverter<T> implements Converter<ResponseBo
     public Object convert(ResponseBody value) throws IOException {
         long startNanoseconds = System.currentTimeMillis();
         long startMethod = System.currentTimeMillis();
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         Object objectResult = null;
-        String responseText = value.k();
+        String responseText = value.string();
         // Only a zero-length text counts as empty; whitespace alone still goes to the adapter and
         // may fail to parse.
         boolean isEmpty = responseText.length() == 0;
         if (isEmpty) {
             // An empty body is not converted; null is returned instead
-            x.a.a.d.e("ResponseBody is EMPTY. Double check if this is intended OR there an error. " +
+            timber.log.Timber.Forest.e("ResponseBody is EMPTY. Double check if this is intended OR there an error. " +
                             "SKIPPED CONVERTING!!!", new Object[0]);
             app.util.perf.Metrics.record("com.soldalio.naren.network.moshi.MoshiResponseBodyConverter.convert", System.currentTimeMillis() - startMethod);
         }else{
             // The full text is read into memory first so it can both be parsed and kept on the
             // result.
-            objectResult = adapter.b(responseText);
+            objectResult = adapter.fromJson(responseText);
 
             // The raw text is stored on the known wrapper types so NetworkResponse can parse it
             // again later without re-reading the consumed body.

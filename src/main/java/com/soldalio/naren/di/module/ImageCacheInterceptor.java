@@ -1,20 +1,19 @@
 package com.soldalio.naren.di.module;
 
-import d.z.a.l.i_2;
+import app.extension.KeyboardUtilsKt;
 
-import e.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
-import r.b0;
-import r.l0;
-import r.q0.h.g;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * OkHttp-style interceptor that forwards the request unchanged and returns the downstream response
  * as is.
  */
-public final class ImageCacheInterceptor implements b0 {
+public final class ImageCacheInterceptor implements Interceptor {
     /**
      * Single shared instance; the class has no fields, so one object serves every client.
      */
@@ -27,16 +26,13 @@ public final class ImageCacheInterceptor implements b0 {
                 "com.soldalio.naren.di.module.NarenApiModule$provideImageOkHttpClient$cacheInterceptor$1.<clinit>");
     }
 
-    @Override // r.b0
-    public final l0 a(b0.a chain) throws IOException {
+    @Override
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         long currentTimeMillis = System.currentTimeMillis();
-        Intrinsics.e(chain, "chain");
-        // Cast assumes the chain is the real chain implementation; any other chain type throws
-        // ClassCastException.
-        g realChain = (g) chain;
+        Intrinsics.checkNotNullParameter(chain, "chain");
         // Proceeds with the chain's own request, so nothing is rewritten before sending.
-        l0 response = realChain.c(realChain.f);
-        i_2.E();
+        Response response = chain.proceed(chain.request());
+        KeyboardUtilsKt.isDebug();
         // Elapsed time covers the whole downstream call, including the network round trip.
         app.util.perf.Metrics.record("com.soldalio.naren.di.module.NarenApiModule$provideImageOkHttpClient$cacheInterceptor$1.intercept",
                 System.currentTimeMillis() - currentTimeMillis);
