@@ -135,41 +135,45 @@ public final class AlertManager {
             // The constructor's label order differs from this method's parameter order, so the
             // texts must be passed exactly as written here.
             MessageDialog dialog = new MessageDialog(str, charSequence, str2, str4, str3);
-            dialog.a();
-            // falls back to the built-in layout for the current theme when the style gives none
-            int layout = dialog.e.layout(dialog.j());
-            // A layout id of 0 means the style supplied no layout of its own.
-            if (layout == 0) {
-                if (dialog.j()) {
-                    layout = R.layout.layout_dialogx_material;
-                } else {
-                    layout = R.layout.layout_dialogx_material_dark;
-                }
-            }
-            // The inflated view is kept on the dialog before the holder and listeners are
-            // attached, because they read from it.
-            View view = dialog.o = dialog.b(layout);
-            dialog.D = dialog.new a(view);
-            dialog.o.setTag(dialog.m);
-            BaseDialog.n(dialog.o);
-            dialog.z = new OkClickListener<>(function1);
-            dialog.A = new OtherClickListener<>(function13);
-            dialog.B = new CancelClickListener<>(function12);
-            // Stores 1 when a middle button text exists and 0 otherwise.
-            dialog.C = str3 != null ? 1 : 0;
-            BaseDialog.m(new d.s.a.d.f(dialog));
+            // The style's layout, the buttons and their listeners (OkClickListener for ok,
+            // OtherClickListener for cancel, CancelClickListener for the middle button).
+            dialog.setOkButton(new OkClickListener<>(function1));
+            dialog.setCancelButton(new OtherClickListener<>(function13));
+            dialog.setOtherButton(new CancelClickListener<>(function12));
+            // Vertical buttons when a middle button text exists, horizontal otherwise.
+            dialog.setButtonOrientation(str3 != null ? 1 : 0);
             Intrinsics.checkNotNullExpressionValue(dialog, "dialog\n                .\u2026 LinearLayout.HORIZONTAL)");
             DismissListener dismissListener = new DismissListener(function14);
-            dialog.n = dismissListener;
-            // When the flag is set, onShow is run right away, so the message is centred even
-            // though the listener was attached late.
-            if (dialog.d_4) {
-                dismissListener.b(dialog.m);
-            }
+            // The listener is attached before show, so onShow centres the message.
+            dialog.setDialogLifecycleCallback(dismissListener);
+            dialog.show();
             Intrinsics.checkNotNullExpressionValue(dialog, "dialog");
             Logger.logExit("AlertManager$Companion", "showAlertChoices", System.currentTimeMillis() - startTime2, dialog);
             Metrics.record("com.soldalio.naren.common.AlertManager$Companion.showAlertChoices", System.currentTimeMillis() - startTime);
             return dialog;
         }
+    }
+
+    /** The static forms Kotlin callers use (AlertManager.showConfirm(...)): confirm / cancel alerts. */
+    public static MessageDialog showConfirm(String title, CharSequence message, Function1<? super MessageDialog, Unit> onConfirm) {
+        return Companion.showConfirm$default(Companion, title, message, onConfirm, null, null, 24);
+    }
+
+    public static MessageDialog showConfirm(String title, Function1<? super MessageDialog, Unit> onConfirm) {
+        return Companion.showConfirm$default(Companion, title, null, onConfirm, null, null, 26);
+    }
+
+    public static MessageDialog alertConfirm(String title, Function1<? super MessageDialog, Unit> onConfirm) {
+        return showConfirm(title, onConfirm);
+    }
+
+    public static MessageDialog show(String title, Function1<? super MessageDialog, Unit> onConfirm) {
+        return showConfirm(title, onConfirm);
+    }
+
+    public static MessageDialog showTwoChoices(String title, CharSequence message, String okText,
+            Function1<? super MessageDialog, Unit> okAction, String cancelText,
+            Function1<? super MessageDialog, Unit> cancelAction, Function1<? super MessageDialog, Unit> dismissedAction) {
+        return Companion.showTwoChoices(title, message, okText, okAction, cancelText, cancelAction, dismissedAction);
     }
 }

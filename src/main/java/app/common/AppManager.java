@@ -145,7 +145,7 @@ public final class AppManager {
                                         appVersionInfo = null;
                                     }
                                 }
-                                Map map = o.a.a.i.a.j2(new Pair<>("app_version_info", appVersionInfo));
+                                Map map = kotlin.collections.MapsKt.mapOf(new Pair<>("app_version_info", appVersionInfo));
                                 AppManager appManager1 = AppManager.this;
                                 long startMillis4 = System.currentTimeMillis();
                                 AuthManager2 authManager = appManager1.authManager;
@@ -332,7 +332,7 @@ public final class AppManager {
                             // The notice depends on the server's has_update flag, not on the
                             // version code comparison, so the two can disagree.
                             if (isShowResult && !data.getHas_update()) {
-                                d.z.a.l.i_2.S(0.6, UpToDateAction.instance);
+                                app.extension.KeyboardUtils.runAfter(0.6, UpToDateAction.instance);
                             }
                             LogFormatter.logAndReportElapsed(startMillis5, "AutoUpdateManager", "checkAppUpdate", "void",
                                     startMillis4, "com.soldalio.naren.common.AutoUpdateManager.checkAppUpdate");

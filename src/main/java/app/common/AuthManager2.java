@@ -10,7 +10,6 @@ import app.network.NarenService;
 import app.network.Network;
 import app.network.NetworkResponse;
 import app.util.JsonAccess;
-import app.util.NetworkUtils;
 import app.model.TimeUtils;
 import com.soldalio.naren.MainActivity;
 import com.soldalio.naren.core.CoreApplication;
@@ -79,7 +78,7 @@ public final class AuthManager2 {
      * Observable holder behind getAuthUser/setAuthUser; every write passes the old and new user to
      * AuthUserObserver.
      */
-    public final e.y.a authUserDelegate;
+    public final kotlin.properties.ReadWriteProperty<Object, UserModel> authUserDelegate;
     /**
      * Relay that receives each user assigned to authUser, including null, so subscribers follow
      * the in-memory user.
@@ -133,7 +132,7 @@ public final class AuthManager2 {
         }
         // Initial value null: getAuthUserModel treats null as "not loaded yet" and falls back to
         // the stored JSON.
-        authUserDelegate = d.z.a.l.i_2.V(null, null, new AuthUserObserver(), 2);
+        authUserDelegate = app.extension.KeyboardUtils.setValue(null, app.util.extension.SetValueLambda1.INSTANCE, new AuthUserObserver());
         com.jakewharton.rxrelay3.BehaviorRelay<UserModel> relay = com.jakewharton.rxrelay3.BehaviorRelay.create();
         currentUser = relay;
         screenStartTimes = new HashMap<>();
@@ -196,7 +195,7 @@ public final class AuthManager2 {
                     String message = "use_purpose_list " + list;
                     Object[] args = new Object[0];
                     timber.log.Timber.v(message, args);
-                    dataList = jsonManager.toJson(o.a.a.i.a.j2(new Pair<>("list", list)));
+                    dataList = jsonManager.toJson(kotlin.collections.MapsKt.mapOf(new Pair<>("list", list)));
                     LoadingHud.instance.dismiss();
                     context = getApplication(manager);
                     intent = new Intent(context, UsePurposeActivity.class);
@@ -245,7 +244,7 @@ public final class AuthManager2 {
                     String message = "industry_list " + list;
                     Object[] args = new Object[0];
                     timber.log.Timber.v(message, args);
-                    dataList = jsonManager.toJson(o.a.a.i.a.j2(new Pair<>("list", list)));
+                    dataList = jsonManager.toJson(kotlin.collections.MapsKt.mapOf(new Pair<>("list", list)));
                     LoadingHud.instance.dismiss();
                     context = getApplication(manager);
                     intent = new Intent(context, IndustryActivity.class);
@@ -291,7 +290,7 @@ public final class AuthManager2 {
             } else {
                 isLogoutInProgress = true;
                 LoadingHud.instance.show();
-                d.z.a.l.i_2.S(3.0, new LogoutCompleteAction(this));
+                app.extension.KeyboardUtils.runAfter(3.0, new LogoutCompleteAction(this));
             }
             app.util.text.LogFormatter.logAndReportElapsed(logoutBodyStartTime, "AuthManager", "doLogout", "void", logoutStartTime,
                     "com.soldalio.naren.common.AuthManager.doLogout");
@@ -370,7 +369,7 @@ public final class AuthManager2 {
                     app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.access$setFetchUserInfoInProgress$p",
                             System.currentTimeMillis() - setterStartTime);
                     // Retry after a delay
-                    d.z.a.l.i_2.S(5.0, new FetchUserInfoRetryTask(this));
+                    app.extension.KeyboardUtils.runAfter(5.0, new FetchUserInfoRetryTask(this));
                     app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager$fetchUserInfo$2.invoke",
                             System.currentTimeMillis() - bodyStartTime);
                     Unit unit = Unit.INSTANCE;
@@ -405,11 +404,11 @@ public final class AuthManager2 {
                 user = getAuthUser();
             } else {
                 String userJson = KeyValueStore.Companion.getString$default(KeyValueStore.instance, "naren_user_info", null, 2);
-                com.squareup.moshi.JsonAdapter adapter = JsonManager.instance.getSerializer().a(UserModel.class);
+                com.squareup.moshi.JsonAdapter adapter = JsonManager.instance.getSerializer().adapter(UserModel.class);
                 Object parsed;
                 if (userJson != null) {
                     try {
-                        parsed = adapter.b(userJson);
+                        parsed = adapter.fromJson(userJson);
                     } catch (Exception exception) {
                         exception.printStackTrace();
                         parsed = null;
@@ -658,9 +657,9 @@ public final class AuthManager2 {
             if ((Object) user instanceof JsonAccess) {
                 userJson = JsonAccess.serialize((JsonAccess) (Object) user);
             } else {
-                com.squareup.moshi.JsonAdapter adapter = jsonManager.getSerializer().a(UserModel.class);
+                com.squareup.moshi.JsonAdapter adapter = jsonManager.getSerializer().adapter(UserModel.class);
                 try {
-                    userJson = adapter.e(user);
+                    userJson = adapter.toJson(user);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     userJson = null;
@@ -692,21 +691,20 @@ public final class AuthManager2 {
         }
         Network network = this.network;
         NarenService apiService = network.getApiService();
-        NetworkUtils networkUtils = NetworkUtils.instance;
+        // NetworkUtils.toJsonBody is inlined below.
         JsonManager.Companion jsonManager = JsonManager.instance;
         String json;
         if ((Object) userView instanceof JsonAccess) {
             json = JsonAccess.serialize((JsonAccess) (Object) userView);
         } else {
-            com.squareup.moshi.JsonAdapter adapter = jsonManager.getSerializer().a(UserViewModel.class);
+            com.squareup.moshi.JsonAdapter adapter = jsonManager.getSerializer().adapter(UserViewModel.class);
             try {
-                json = adapter.e(userView);
+                json = adapter.toJson(userView);
             } catch (Exception exception) {
                 exception.printStackTrace();
                 json = null;
             }
         }
-        Objects.requireNonNull(networkUtils);
         long bodyBuildStartTime = System.currentTimeMillis();
         if (json == null) {
             json = "";
@@ -728,7 +726,7 @@ public final class AuthManager2 {
         byte[] bytes = json.getBytes(charset);
         int length = bytes.length;
         Util.checkOffsetAndCount(bytes.length, 0, length);
-        r.j0 body = new r.j0(bytes, contentType, length, 0);
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(bytes, contentType);
         app.util.perf.Metrics.record("com.soldalio.naren.util.NetworkUtils.toJsonBody", System.currentTimeMillis() - bodyBuildStartTime);
         Network.requestSimpleWithDefaults(network, apiService.updateUserView(body), false, false,
                 UserViewSuccessHandler.INSTANCE, UserViewErrorHandler.INSTANCE, 6);
@@ -759,7 +757,7 @@ public final class AuthManager2 {
 
     public final UserModel getAuthUser() {
         long startTime = System.currentTimeMillis();
-        UserModel user = (UserModel) authUserDelegate.b(this, delegatedProperties[0]);
+        UserModel user = (UserModel) authUserDelegate.getValue(this, delegatedProperties[0]);
         app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AuthManager.getAuthUser");
         return user;
     }
@@ -840,7 +838,7 @@ public final class AuthManager2 {
         }
         if (simpleName != null) {
             screenStartTimes.put(simpleName, TimeUtils.INSTANCE.now());
-            d.z.a.l.i_2.S(0.01, new ScreenViewLogTask(simpleName, this, eventData));
+            app.extension.KeyboardUtils.runAfter(0.01, new ScreenViewLogTask(simpleName, this, eventData));
         }
         app.util.text.LogFormatter.logAndReportElapsed(bodyStartTime, "AuthManager", "logScreenEventStart", "void", startTime,
                 "com.soldalio.naren.common.AuthManager.logScreenEventStart");
@@ -877,7 +875,7 @@ public final class AuthManager2 {
 
     public final void setAuthUser(UserModel user) {
         long startTime = System.currentTimeMillis();
-        authUserDelegate.a(this, delegatedProperties[0], user);
+        authUserDelegate.setValue(this, delegatedProperties[0], user);
         app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.setAuthUser", System.currentTimeMillis() - startTime);
     }
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import x.a.Timber;
+import timber.log.Timber;
 
 /**
  * Stateless error callback used by authorizeUse. Its only effect is logging the error, and the
@@ -35,7 +35,7 @@ public final class AuthorizeErrorHandler extends Lambda implements Function1<Net
         // shown to the user.
         Intrinsics.checkNotNullParameter(networkError, "it");
         Object[] objArr = {networkError};
-        LogFormatter.invokeAndReportAlt(Timber.d, "Error! -> %s", objArr, startTime2, "com.soldalio.naren.common.ChanceManager$authorizeUse$2.invoke");
+        LogFormatter.invokeAndReportAlt(Timber.Forest, "Error! -> %s", objArr, startTime2, "com.soldalio.naren.common.ChanceManager$authorizeUse$2.invoke");
         Unit unit = Unit.INSTANCE;
         LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.ChanceManager$authorizeUse$2.invoke");
         return unit;

@@ -117,10 +117,10 @@ public final class ChanceManager {
 				String aChanceString = app.util.text.LogFormatter.concatTwoStrings("chanceString: ", fetchJsonInnerString);
 				Object[] objArr = new Object[0];
 				timber.log.Timber.v(aChanceString, objArr);
-				com.squareup.moshi.JsonAdapter jsonAdapter = JsonSerializerHolder.INSTANCE.getParser().a(ChanceModel.class);
+				com.squareup.moshi.JsonAdapter jsonAdapter = JsonManager.Companion.getParser().adapter(ChanceModel.class);
 				if (fetchJsonInnerString != null) {
 					try {
-						chanceModel = (ChanceModel) jsonAdapter.b(fetchJsonInnerString);
+						chanceModel = (ChanceModel) jsonAdapter.fromJson(fetchJsonInnerString);
 					} catch (Exception jsonException) {
 						jsonException.printStackTrace();
 					}
@@ -239,7 +239,7 @@ public final class ChanceManager {
 							handlerFunction1 = UploadCoverHandler.INSTANCE;
 						}
 						else if(kotlin.jvm.internal.Intrinsics.areEqual(str, "answer_preset_questions")){
-							ToastHelper toastHelper = ToastHelper.INSTANCE;
+							ToastManager.Companion toastHelper = ToastManager.Companion;
 							String toastMessage = "当前版本暂不支持该功能";
 							toastHelper.show(toastMessage);
 						}
@@ -279,7 +279,7 @@ public final class ChanceManager {
 		}
 		final TapButtonHandler tapButtonHandler = new TapButtonHandler();
 		if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "questions_popup")){
-			ToastHelper toastHelper = ToastHelper.INSTANCE;
+			ToastManager.Companion toastHelper = ToastManager.Companion;
 			String toastMessage = "当前版本暂不支持该功能";
 			toastHelper.show(toastMessage);
 		}
@@ -534,7 +534,7 @@ public final class ChanceManager {
 					ChanceType.random == type ||
 					ChanceType.exposureChange == type ||
 					ChanceType.superMatch == type) {
-				ToastHelper toastHelper = ToastHelper.INSTANCE;
+				ToastManager.Companion toastHelper = ToastManager.Companion;
 				String toastMessage = "当前版本暂不支持该功能";
 				toastHelper.show(toastMessage);
 			}
@@ -906,7 +906,7 @@ public final class ChanceManager {
 				popupManager1.showUnlockChatFeatureExchangePhone(popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, phoneHandler);
 			}
 			else{
-				ToastHelper toastHelper = ToastHelper.INSTANCE;
+				ToastManager.Companion toastHelper = ToastManager.Companion;
 				String toastMessage = "无法进行操作，请先尝试升级App。";
 				toastHelper.show(toastMessage);
 			}
@@ -941,7 +941,7 @@ public final class ChanceManager {
 					return unit;
 				}
 			}
-			AlertManager.Companion.showAlert(popupTitle, popupDescription, "免费获得钻石", new ObtainDiamondsHandler(), "取消", null, null);
+			AlertManager.Companion.showTwoChoices(popupTitle, popupDescription, "免费获得钻石", new ObtainDiamondsHandler(), "取消", null, null);
 		}
 		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "show_alert_actions")){
 			List<JsonAccess> alertActions = chance.getAlertActions();
@@ -981,7 +981,7 @@ public final class ChanceManager {
 						return unit;
 					}
 				}
-				AlertManager.Companion.showSingleAction$default(alertManager, popupTitle, popupDescription, popupButtonTitle, new SingleChoiceHandler(), null, 16);
+				AlertManager.Companion.showSingleChoiceSimple$default(alertManager, popupTitle, popupDescription, popupButtonTitle, new SingleChoiceHandler(), null, 16);
 			} else {
 				final class CancelActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.kongzue.dialogx.dialogs.MessageDialog, kotlin.Unit> {
 					final String action;
@@ -1105,16 +1105,16 @@ public final class ChanceManager {
 						}
 					}
 				}
-				AlertManager.Companion.showActions(popupTitle, popupDescription, (String) primaryBtnTitle.element, (String) secondaryBtnTitle.element, (String) cancelBtnTitle.element, (kotlin.jvm.functions.Function1) primaryBtnAction.element, (kotlin.jvm.functions.Function1) secondaryBtnAction.element, (kotlin.jvm.functions.Function1) cancelBtnAction.element, null);
+				AlertManager.Companion.showAlertChoices(popupTitle, popupDescription, (String) primaryBtnTitle.element, (String) secondaryBtnTitle.element, (String) cancelBtnTitle.element, (kotlin.jvm.functions.Function1) primaryBtnAction.element, (kotlin.jvm.functions.Function1) secondaryBtnAction.element, (kotlin.jvm.functions.Function1) cancelBtnAction.element, null);
 			}
 		}
 		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "member_intro_offer")){
-			ToastHelper toastHelper = ToastHelper.INSTANCE;
+			ToastManager.Companion toastHelper = ToastManager.Companion;
 			String toastMessage = "当前版本暂不支持该功能";
 			toastHelper.show(toastMessage);
 		}
 		else{
-			ToastHelper toastHelper = ToastHelper.INSTANCE;
+			ToastManager.Companion toastHelper = ToastManager.Companion;
 			String toastMessage = "无法进行操作，请先尝试升级App。";
 			toastHelper.show(toastMessage);
 			app.util.log.Logger.logExit("ChanceManager", "onResponseChance", System.currentTimeMillis() - methodStartMillis, false);

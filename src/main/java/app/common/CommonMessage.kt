@@ -75,6 +75,6 @@ object CommonMessage {
 
     /** A warning the user confirms or dismisses (no action of its own). */
     fun showTwoButtonDialog(activity: Activity, title: String?, body: String?) {
-        AlertManager.Companion.showTwoChoices(title ?: "", body ?: "", "确定", null, "取消", null, null)
+        AlertManager.showTwoChoices(title ?: "", body ?: "", "确定", null, "取消", null, null)
     }
 }

@@ -13,13 +13,13 @@ import com.soldalio.naren.ui.widget.popup.PopupView;
 import com.soldalio.naren.ui.widget.popup.UnlockPopupView;
 
 import app.network.Network;
-import app.util.MapBuilder;
+import kotlin.collections.MapsKt;
 import app.util.JsonAccess;
 import app.util.log.Logger;
 import app.util.text.LogFormatter;
 import app.util.perf.Metrics;
 import app.util.trace.TraceEvent;
-import app.util.trace.TraceLog;
+import app.util.log.Logger;
 
 import java.util.Arrays;
 
@@ -170,7 +170,7 @@ public final class DiamondManager {
         if (insufficientDiamondsAmount > 0.0f) {
             AuthManager2 authManager2 = this.authManager;
             Float valueOf = Float.valueOf(insufficientDiamondsAmount);
-            AuthManager2.logEvent$default(authManager2, "user_insufficient_diamonds", MapBuilder.of(new Pair<>("insufficient_amount", valueOf)), AppEventCategory.trigger, AppEventType.app, null, 0, 48);
+            AuthManager2.logEvent$default(authManager2, "user_insufficient_diamonds", MapsKt.mapOf(new Pair<>("insufficient_amount", valueOf)), AppEventCategory.trigger, AppEventType.app, null, 0, 48);
         }
         Activity activity2 = activity;
         Intent intent = new Intent(activity2, CommonFragmentActivity.class);
@@ -187,7 +187,7 @@ public final class DiamondManager {
             intent.putExtra("EXTRA_DATA_WARNING_BODY", warningBody);
         }
         activity2.startActivity(intent);
-        TraceLog.logExit("DiamondManager", "showObtainDiamonds", System.currentTimeMillis() - currentTimeMillis1, "void");
+        Logger.logExit("DiamondManager", "showObtainDiamonds", System.currentTimeMillis() - currentTimeMillis1, "void");
         Metrics.record("com.soldalio.naren.common.DiamondManager.showObtainDiamonds",
                 System.currentTimeMillis() - currentTimeMillis);
     }

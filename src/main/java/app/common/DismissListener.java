@@ -24,7 +24,7 @@ public final class DismissListener extends DialogLifecycleCallback {
 
     // called when the dialog is dismissed
     @Override
-    public void a(BaseDialog baseDialog) {
+    public void onDismiss(BaseDialog baseDialog) {
         long startTime = System.currentTimeMillis();
         long startTime2 = System.currentTimeMillis();
         Function1 function1 = this.$action;
@@ -38,16 +38,16 @@ public final class DismissListener extends DialogLifecycleCallback {
 
     // called when the dialog is shown; centres the message text
     @Override
-    public void b(BaseDialog baseDialog) {
+    public void onShow(BaseDialog baseDialog) {
         long startTime = System.currentTimeMillis();
         long startTime2 = System.currentTimeMillis();
         MessageDialog dialog = (MessageDialog) baseDialog;
         // Each link from the dialog to the text view may be absent before layout. In that case
         // nothing is changed and no exception is thrown.
         if (dialog != null) {
-            MessageDialog.a viewHolder = dialog.D;
+            MessageDialog.DialogImpl viewHolder = dialog.getDialogImpl();
             if (viewHolder != null) {
-                TextView textView = viewHolder.e;
+                TextView textView = viewHolder.txtDialogTip;
                 if (textView != null) {
                     // Gravity 17 is CENTER, which combines horizontal (1) and vertical (16)
                     // centring.

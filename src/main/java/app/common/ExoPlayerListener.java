@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.Player;
 import app.util.text.LogFormatter;
 import app.util.perf.Metrics;
 import app.util.trace.TraceEvent;
-import app.util.trace.TraceLog;
+import app.util.log.Logger;
 
 /**
  * ExoPlayer listener that only traces its callbacks and then defers to the default Player.Listener
@@ -22,7 +22,7 @@ public final class ExoPlayerListener implements Player.Listener {
     public void onIsPlayingChanged(boolean isPlaying) {
         long currentTimeMillis = System.currentTimeMillis();
         // Traces the new playing state before the default handling runs.
-        TraceLog.logEvent("SoundManager$SoundPlayer$exoPlayer$2$1$1",
+        Logger.logEnter("SoundManager$SoundPlayer$exoPlayer$2$1$1",
                 LogFormatter.newBuilderThreeStrings("\u21e2 ", "onIsPlayingChanged", "[")
                         .append(String.format("%s=\"%s\"", "isPlaying", Boolean.valueOf(isPlaying))).append("]").toString(), "109");
         long currentTimeMillis1 = System.currentTimeMillis();
@@ -42,7 +42,7 @@ public final class ExoPlayerListener implements Player.Listener {
         long currentTimeMillis1 = System.currentTimeMillis();
         // Playback errors are only traced. The default method takes no recovery action.
         Player.Listener.super.onPlayerError(error);
-        TraceLog.logExit("SoundManager$SoundPlayer$exoPlayer$2$1$1", "onPlayerError",
+        Logger.logExit("SoundManager$SoundPlayer$exoPlayer$2$1$1", "onPlayerError",
                 System.currentTimeMillis() - currentTimeMillis1, "void");
         Metrics.record("com.soldalio.naren.common.SoundManager$SoundPlayer$exoPlayer$2$1$1.onPlayerError",
                 System.currentTimeMillis() - currentTimeMillis);

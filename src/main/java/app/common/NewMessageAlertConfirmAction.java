@@ -35,7 +35,7 @@ public final class NewMessageAlertConfirmAction extends Lambda implements Functi
         if (topActivity != null) {
             // The action is scheduled through T with 0.4, so it runs later rather than inline with
             // the confirm.
-            d.z.a.l.i_2.T(0.4d, (Function0) new NewMessageAlertShowAction(topActivity, this));
+            app.extension.KeyboardUtils.runMain(0.4d, (Function0) new NewMessageAlertShowAction(topActivity, this));
         }
         return Unit.INSTANCE;
     }

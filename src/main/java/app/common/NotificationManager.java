@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.log.Logger;
 import app.util.perf.Metrics;
-import lib.ui.widget.util.KeyboardUtils;
+import app.extension.KeyboardUtils;
 
 import java.util.Objects;
 
@@ -106,7 +106,7 @@ public final class NotificationManager {
                 long startTimingInline = LogFormatter.recordFourStrings("NotificationManager", "didRegisterForRemoteNotificationsWithDeviceToken", "deviceToken", deviceToken);
                 StringBuilder builder = LogFormatter.newBuilderThreeStrings("Push Notification - Registered SUCCESSFULLY! Device Token: ", deviceToken, ", Environment: ");
                 long startReportEnvironment = System.currentTimeMillis();
-                KeyboardUtils.checkEnvironment();
+                KeyboardUtils.isDebug();
                 Metrics.record("com.soldalio.naren.common.NotificationManager.getEnvironment", System.currentTimeMillis() - startReportEnvironment);
                 // The environment is always reported as "production". The environment check above
                 // does not change this text.
@@ -123,7 +123,7 @@ public final class NotificationManager {
                 // A null token schedules nothing.
                 if (lastToken != null) {
                     // Sends the token to the server after a delay of two seconds.
-                    KeyboardUtils.postDelayed(2.0, new NotificationTokenUpdateAction(lastToken, manager));
+                    KeyboardUtils.runAfter(2.0, new NotificationTokenUpdateAction(lastToken, manager));
                 }
                 Metrics.record("com.soldalio.naren.common.NotificationManager.updateLastNotificationToken", System.currentTimeMillis() - startReportUpdate);
                 Logger.logExit("NotificationManager", "didRegisterForRemoteNotificationsWithDeviceToken", System.currentTimeMillis() - startTimingInline, "void");

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.log.Logger;
 import app.util.perf.Metrics;
-import lib.ui.widget.util.KeyboardUtils;
+import app.extension.KeyboardUtils;
 
 import java.util.Objects;
 
@@ -35,7 +35,7 @@ public final class NotificationTokenUpdateAction extends Lambda implements Funct
         if (manager.getAuthManager().isAuthenticated()) {
             String appVer = DeviceManager.INSTANCE.getVersionName();
             long startReportEnvironment = System.currentTimeMillis();
-            KeyboardUtils.checkEnvironment();
+            KeyboardUtils.isDebug();
             Metrics.record("com.soldalio.naren.common.NotificationManager.getEnvironment", System.currentTimeMillis() - startReportEnvironment);
             // Token info has the form "[userId, production, token]". For example, user 42 with
             // token abc gives "[42, production, abc]". A change to the user or the token gives new

@@ -41,20 +41,20 @@ public final class SoundManager {
          * Lazy holders. The key and the ExoPlayer are only created the first time getValue is
          * called on them.
          */
-        public final e.f key;
+        public final kotlin.Lazy key;
         /**
          * Building this lazily means constructing a SoundPlayer allocates no ExoPlayer until
          * getExoPlayer is first called.
          */
-        public final e.f exoPlayer;
+        public final kotlin.Lazy exoPlayer;
 
         public SoundPlayer(Context context, int resId) {
             long startTime = System.currentTimeMillis();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             KeyFactory keyFactory = KeyFactory.INSTANCE;
-            this.key = o.a.a.i.a.Z1(keyFactory);
+            this.key = kotlin.LazyKt.lazy(keyFactory);
             ExoPlayerFactory exoPlayerFactory = new ExoPlayerFactory(context, resId);
-            this.exoPlayer = o.a.a.i.a.Z1(exoPlayerFactory);
+            this.exoPlayer = kotlin.LazyKt.lazy(exoPlayerFactory);
             LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.SoundManager$SoundPlayer.<init>");
         }
 

@@ -16,7 +16,7 @@ public final class UpToDateAction extends Lambda implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        Toaster.INSTANCE.show("当前已是最新版本");
+        ToastManager.Companion.show("当前已是最新版本");
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import x.a.Timber;
+import timber.log.Timber;
 
 /**
  * Callback for the server's reply to a call update. Server metadata can end the call, extend its
@@ -46,7 +46,7 @@ public final class UpdateUserCallHandler extends Lambda implements Function1<Net
         long startTime2 = System.currentTimeMillis();
         // Throws if the response is null, so everything below may assume it is present.
         Intrinsics.checkNotNullParameter(response, "it");
-        Timber.Tree logger = Timber.d;
+        Timber.Tree logger = Timber.Forest;
         logger.d("updateUserCallToServer - response success", new Object[0]);
         logger.d("Success! -> %s", response);
         final JsonAccess responseDataMeta = response.getResponseDataMeta();
@@ -63,7 +63,7 @@ public final class UpdateUserCallHandler extends Lambda implements Function1<Net
             final int intValue = endAfterValue != null ? endAfterValue : 0;
             Metrics.record("com.soldalio.naren.util.JsonAccess.intValue", System.currentTimeMillis() - intValueStartTime);
             Metrics.record("com.soldalio.naren.util.JsonAccess.intValue$default", System.currentTimeMillis() - intValueDefaultStartTime);
-            logger.a("updateUserCallToServer - meta -> is_end_now=" + isEndNow + ", end_after_calling_seconds=" + intValue);
+            logger.v("updateUserCallToServer - meta -> is_end_now=" + isEndNow + ", end_after_calling_seconds=" + intValue);
             // The call screen is touched only when it is a CommonCallActivity. The chance check
             // further down still runs with any activity.
             CommonCallActivity value = UserManager.getTrtcManagerOf(this.this$0).getCallActivity();
@@ -73,7 +73,7 @@ public final class UpdateUserCallHandler extends Lambda implements Function1<Net
                 Integer user_call_id = callModel != null ? callModel.getUser_call_id() : null;
                 // Acts only if the reply belongs to the call now on screen. A late reply for an
                 // earlier call must not hang up or extend the current one.
-                if (Intrinsics.a(this.$callId, user_call_id)) {
+                if (Intrinsics.areEqual(this.$callId, user_call_id)) {
                     if (isEndNow) {
                         ToastManager.Companion.showError("服务器挂断通话...");
                         // The delayed task is scheduled before the hangup, so it still fires about
@@ -88,14 +88,14 @@ public final class UpdateUserCallHandler extends Lambda implements Function1<Net
                         return unit;
                     } else if (intValue > 0 && intValue > commonCallActivity.getAutoEndCallingAfterSeconds()) {
                         long setterStartTime = System.currentTimeMillis();
-                        // the property setter is applied through its delegate directly
-                        commonCallActivity.autoEndCallingAfterSeconds$delegate.a(commonCallActivity, CommonCallActivity.$$delegatedProperties[0], intValue);
+                        // the property setter of the call screen
+                        commonCallActivity.setAutoEndCallingAfterSeconds(intValue);
                         Metrics.record("com.soldalio.naren.ui.activity.call.CommonCallActivity.setAutoEndCallingAfterSeconds", System.currentTimeMillis() - setterStartTime);
                     }
                 } else {
                     // A mismatched call still falls through to the chance check and the data path
                     // below.
-                    logger.e("Call[" + this.$callId + "] is not same as current call[" + user_call_id + "], not action now.");
+                    logger.w("Call[" + this.$callId + "] is not same as current call[" + user_call_id + "], not action now.");
                 }
             }
             // Prefers the call screen as host for any chance dialog and otherwise uses the app's
@@ -110,7 +110,7 @@ public final class UpdateUserCallHandler extends Lambda implements Function1<Net
                 // result means a chance was handled, and the reply ends here without calling
                 // onResponse.
                 if (ChanceManager.autoCheckChanceFromJson$default(chanceManager, ctx, responseDataMeta, ChanceType.any, null, null, FoundChanceCheck.INSTANCE, ChanceActionHandler.INSTANCE, 24)) {
-                    logger.a("found chance");
+                    logger.v("found chance");
                     LogFormatter.reportElapsed(startTime2, "com.soldalio.naren.common.UserManager$updateUserCallToServer$1.invoke");
                     Unit unit = Unit.INSTANCE;
                     LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.UserManager$updateUserCallToServer$1.invoke");
@@ -127,8 +127,8 @@ public final class UpdateUserCallHandler extends Lambda implements Function1<Net
             this.$onResponse.invoke(data);
             // Only "hangup" and "active" trigger a reload of realtime data. Other actions just
             // deliver the data.
-            if (Intrinsics.a(this.$callAction, "hangup") || Intrinsics.a(this.$callAction, "active")) {
-                logger.a(LogFormatter.appendStringAndChar(new StringBuilder("will intend load new data for callAction: ["), this.$callAction, ']'));
+            if (Intrinsics.areEqual(this.$callAction, "hangup") || Intrinsics.areEqual(this.$callAction, "active")) {
+                logger.v(LogFormatter.appendStringAndChar(new StringBuilder("will intend load new data for callAction: ["), this.$callAction, ']'));
                 CoreApplication.Companion.getInstance().getRxBus().getReloadSfRealtimeData().accept(Unit.INSTANCE);
             }
         } else {
