@@ -77,8 +77,7 @@ public abstract class Hilt_ObtainDiamondsFragment extends CommonFragment
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext =
-          new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(
-              context, this);
+          FragmentComponentManager.createContextWrapper(context, this);
     }
     LogFormatter.reportElapsed(timeMethodStart, "com.soldalio.naren.ui.fragment.account.Hilt_ObtainDiamondsFragment.initializeComponentContext");
   }
@@ -90,8 +89,7 @@ public abstract class Hilt_ObtainDiamondsFragment extends CommonFragment
     // Wrapping the inflater's context lets views inflated for this fragment find the fragment's
     // component.
     LayoutInflater wrappedInflater = LayoutInflater.from(
-        new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(
-            inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
     LogFormatter.reportElapsed(timeMethodStart, "com.soldalio.naren.ui.fragment.account.Hilt_ObtainDiamondsFragment.onGetLayoutInflater");
     return wrappedInflater;
   }

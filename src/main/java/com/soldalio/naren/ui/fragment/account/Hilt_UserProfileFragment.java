@@ -81,7 +81,7 @@ public abstract class Hilt_UserProfileFragment extends CommonFragment implements
     // context.
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
     }
     LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.account.Hilt_UserProfileFragment.initializeComponentContext");
 
@@ -95,7 +95,7 @@ public abstract class Hilt_UserProfileFragment extends CommonFragment implements
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see a context that knows this fragment, so they can
     // reach its component.
-    result = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(result, this));
+    result = LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
 
     LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.account.Hilt_UserProfileFragment.onGetLayoutInflater");
 

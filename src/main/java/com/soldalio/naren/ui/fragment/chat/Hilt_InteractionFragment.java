@@ -74,7 +74,7 @@ public abstract class Hilt_InteractionFragment extends CommonFragment implements
     long startTime = System.currentTimeMillis();
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
     }
     app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_InteractionFragment.initializeComponentContext");
   }
@@ -100,7 +100,7 @@ public abstract class Hilt_InteractionFragment extends CommonFragment implements
     long startTime = System.currentTimeMillis();
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper is built on each call, unlike componentContext, which is kept.
-    LayoutInflater val = LayoutInflater.from((new ViewComponentManager.FragmentContextWrapper(layoutInflater, this)));
+    LayoutInflater val = LayoutInflater.from((FragmentComponentManager.createContextWrapper(layoutInflater, this)));
     app.util.text.LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.chat.Hilt_InteractionFragment.onGetLayoutInflater");
     return val;
   }

@@ -60,7 +60,7 @@ public abstract class Hilt_ExploreFragment extends CommonRecyclerFragment implem
     long startTime = System.currentTimeMillis();
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
     }
     LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.explore.Hilt_ExploreFragment.initializeComponentContext");
   }
@@ -71,7 +71,7 @@ public abstract class Hilt_ExploreFragment extends CommonRecyclerFragment implem
     LayoutInflater it = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context carrying this fragment so Hilt views inside it can reach its
     // component.
-    LayoutInflater wrappedInflater = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(it, this));
+    LayoutInflater wrappedInflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(it, this));
     LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.explore.Hilt_ExploreFragment.onGetLayoutInflater");
     return wrappedInflater;
   }

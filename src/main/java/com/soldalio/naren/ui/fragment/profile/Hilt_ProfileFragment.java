@@ -60,7 +60,7 @@ public abstract class Hilt_ProfileFragment extends CommonFragment implements Gen
     long startTime = System.currentTimeMillis();
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
     }
     LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.profile.Hilt_ProfileFragment.initializeComponentContext");
   }
@@ -71,7 +71,7 @@ public abstract class Hilt_ProfileFragment extends CommonFragment implements Gen
     LayoutInflater it = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context carrying this fragment so Hilt views inside it can reach its
     // component.
-    LayoutInflater wrappedInflater = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(it, this));
+    LayoutInflater wrappedInflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(it, this));
     LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.profile.Hilt_ProfileFragment.onGetLayoutInflater");
     return wrappedInflater;
   }

@@ -80,7 +80,7 @@ public abstract class Hilt_AboutFragment extends CommonFragment implements Gener
     // Created once and reused, so repeated calls keep the same wrapper the attach check compares
     // against.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     LogFormatter.reportElapsed(start, "com.soldalio.naren.ui.fragment.settings.Hilt_AboutFragment.initializeComponentContext");
   }
@@ -105,7 +105,7 @@ public abstract class Hilt_AboutFragment extends CommonFragment implements Gener
         LayoutInflater i1 = super.onGetLayoutInflater(savedInstanceState);
         // Inflaters from this fragment carry a wrapper bound to it, so inflated views can reach
         // the fragment's component.
-        LayoutInflater i2 = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(i1, this));
+        LayoutInflater i2 = LayoutInflater.from(FragmentComponentManager.createContextWrapper(i1, this));
         LogFormatter.reportElapsed(start, "com.soldalio.naren.ui.fragment.settings.Hilt_AboutFragment.onGetLayoutInflater");
         return i2;
   }
