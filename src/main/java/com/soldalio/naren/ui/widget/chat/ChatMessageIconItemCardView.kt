@@ -105,7 +105,7 @@ internal class ChatMessageIconItemCardView : BaseLinearLayout {
                     val hasChanceHandler: ((ChanceModel) -> Unit) = l@{ _ ->
                         // DO NOT USE `return@let` HERE!
                         data.action_confirm_title?.let { title ->
-                            AlertManager.showConfirm(title, block = {
+                            AlertManager.showConfirm(title, {
                                 doConfirmContinueAction()
                             })
                             // Leaving the labelled lambda stops the direct call below, so with a
