@@ -17,7 +17,6 @@ import com.soldalio.naren.model.UserModel
 import com.soldalio.naren.trtc.trtccalling.ui.videocall.videolayout.TRTCVideoLayout
 import com.soldalio.naren.trtc.trtccalling.ui.videocall.videolayout.TRTCVideoLayoutManager
 import com.squareup.picasso.Picasso
-import d.z.a.g
 import timber.log.Timber
 
 class MainVideoCallActivity : CommonCallActivity() {
@@ -261,22 +260,22 @@ class MainVideoCallActivity : CommonCallActivity() {
         muteButtonSpace = binding.muteButtonSpace
         speakerButtonSpace = binding.speakerButtonSpace
 
-        acceptButton.g {
+        acceptButton.setOnClickListener {
             doAccept()
         }
-        rejectButton.g {
+        rejectButton.setOnClickListener {
             doHangup()
         }
-        muteOffButton.g {
+        muteOffButton.setOnClickListener {
             doToggleMute()
         }
-        muteOnButton.g {
+        muteOnButton.setOnClickListener {
             doToggleMute()
         }
-        speakerOffButton.g {
+        speakerOffButton.setOnClickListener {
             doToggleSpeaker()
         }
-        speakerOnButton.g {
+        speakerOnButton.setOnClickListener {
             doToggleSpeaker()
         }
 

@@ -12,7 +12,6 @@ import app.common.JsonManager
 import com.soldalio.naren.databinding.ActivityMainVoiceCallBinding
 import com.soldalio.naren.model.UserCallModel
 import com.soldalio.naren.model.UserModel
-import d.z.a.g
 import io.reactivex.rxjava3.functions.Consumer
 import timber.log.Timber
 
@@ -189,33 +188,33 @@ class MainVoiceCallActivity : CommonCallActivity() {
         speakerButtonSpace = binding.speakerButtonSpace
 
         // 同意
-        acceptButton.g {
+        acceptButton.setOnClickListener {
 
             doAccept()
         }
 
         // 拒绝
-        rejectButton.g {
+        rejectButton.setOnClickListener {
 
             doHangup()
         }
 
-        muteOffButton.g {
+        muteOffButton.setOnClickListener {
 
             doToggleMute()
         }
 
-        muteOnButton.g {
+        muteOnButton.setOnClickListener {
 
             doToggleMute()
         }
 
-        speakerOffButton.g {
+        speakerOffButton.setOnClickListener {
 
             doToggleSpeaker()
         }
 
-        speakerOnButton.g {
+        speakerOnButton.setOnClickListener {
 
             doToggleSpeaker()
         }

@@ -31,7 +31,7 @@ class CoverUploadActivity : Hilt_CoverUploadActivity() {
 
     private var isLoading = false
 
-    companion object
+    companion object {}
 
     override fun initContentView(savedInstanceState: Bundle?) {
         binding = ActivityCoverUploadBinding.inflate(layoutInflater)

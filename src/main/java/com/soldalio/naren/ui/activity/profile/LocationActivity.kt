@@ -14,8 +14,7 @@ import app.network.Network
 import app.util.JsonAccess
 import com.beust.klaxon.JsonObject
 import app.model.ParamFactory
-import com.soldalio.naren.util.onSingleClick
-import com.zaaach.citypicker.CityPicker
+import ui.pager.CityPicker
 import com.zaaach.citypicker.adapter.OnPickListener
 import com.zaaach.citypicker.model.City
 import com.zaaach.citypicker.model.HotCity
@@ -196,7 +195,7 @@ class LocationActivity : Hilt_LocationActivity() {
         cityPicker = CityPicker.from(this)
         binding.button2.isEnabled = false
 
-        binding.button2.onSingleClick {
+        binding.button2.onClick {
             // Does nothing until a city has been resolved. The button is disabled until then as
             // well.
             resolveCityModel?.let {
@@ -211,7 +210,7 @@ class LocationActivity : Hilt_LocationActivity() {
             }
         }
 
-        binding.infoRow1.onSingleClick {
+        binding.infoRow1.onClick {
             showCityPicker()
         }
 
