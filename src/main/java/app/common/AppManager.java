@@ -22,6 +22,10 @@ import com.cretin.www.cretinautoupdatelibrary.activity.UpdateType7Activity;
 import com.cretin.www.cretinautoupdatelibrary.activity.UpdateType8Activity;
 import com.cretin.www.cretinautoupdatelibrary.activity.UpdateType9Activity;
 import com.cretin.www.cretinautoupdatelibrary.model.DownloadInfo;
+import com.cretin.www.cretinautoupdatelibrary.model.UpdateConfig;
+import com.cretin.www.cretinautoupdatelibrary.activity.RootActivity;
+import com.cretin.www.cretinautoupdatelibrary.utils.AppUpdateManager;
+import android.content.Context;
 import com.jakewharton.rxrelay3.PublishRelay;
 import com.soldalio.naren.core.CoreApplication;
 import com.soldalio.naren.model.AppEventCategory;
@@ -154,7 +158,7 @@ public final class AppManager {
                                 // Logged only when the server reports has_update. The dialog below
                                 // is still driven by the version code comparison, not by this
                                 // flag.
-                                AuthManager2.logEventDefault(authManager, "app_prompt_update", map,
+                                AuthManager2.logEvent$default(authManager, "app_prompt_update", map,
                                         AppEventCategory.trigger, AppEventType.app, null, 0, 48);
                             }
                             AutoUpdateManager autoUpdateManager = AutoUpdateManager.INSTANCE;
@@ -173,36 +177,36 @@ public final class AppManager {
                             DownloadInfo info = new DownloadInfo();
                             String updateUrl = data.getUpdate_url();
                             if (updateUrl != null) {
-                                info.a = updateUrl;
+                                info.setApkUrl(updateUrl);
                             }
                             String updateDescription = data.getUpdate_description();
                             if (updateDescription != null) {
-                                info.e = updateDescription;
+                                info.setUpdateLog(updateDescription);
                             }
                             String latestVersion = data.getLatest_version();
                             if (latestVersion != null) {
-                                info.d = latestVersion;
+                                info.setProdVersionName(latestVersion);
                             }
                             Number latestVersionCode = data.getLatest_version_code();
                             if (latestVersionCode != null) {
-                                info.c = latestVersionCode.intValue();
+                                info.setProdVersionCode(latestVersionCode.intValue());
                             }
                             Number latestVersionFileSize = data.getLatest_version_file_size();
                             if (latestVersionFileSize != null) {
-                                info.b = latestVersionFileSize.longValue();
+                                info.setFileSize(latestVersionFileSize.longValue());
                             }
                             String latestVersionMd5 = data.getLatest_version_md5();
                             if (latestVersionMd5 != null) {
-                                info.h = latestVersionMd5;
+                                info.setMd5Check(latestVersionMd5);
                             }
                             // The forced flag maps to 2 and everything else to 0, so this path
                             // never sets 1, and the channel-code branch below that checks for 1
                             // does not fire for these values.
-                            info.f = data.is_force_update() ? 2 : 0;
-                            d.j.a.a.e.a update = d.j.a.a.e.a.e();
+                            info.setForceUpdateFlag(data.is_force_update() ? 2 : 0);
+                            AppUpdateManager update = AppUpdateManager.getInstance();
                             Objects.requireNonNull(update);
-                            d.j.a.a.e.a.a();
-                            PackageInfo packageInfo = d.j.a.a.a.K(d.j.a.a.e.a.d_4);
+                            Objects.requireNonNull(AppUpdateManager.getContext());
+                            PackageInfo packageInfo = AppUpdateManager.getPackageInfo(AppUpdateManager.getContext());
                             int versionCode;
                             // Without package info the installed version counts as 0, so any
                             // positive latest version code is treated as newer.
@@ -215,124 +219,108 @@ public final class AppManager {
                                 // The update UI opens only when the installed code is strictly
                                 // lower. An equal or higher code takes the else branch and records
                                 // that no update is needed.
-                                if (versionCode < info.c) {
-                                    update.g(false);
-                                    d.j.a.a.d.a config = update.f();
-                                    boolean isBackground = config.g;
+                                if (versionCode < info.getProdVersionCode()) {
+                                    UpdateConfig config = update.getUpdateConfig();
+                                    boolean isBackground = config.isAutoDownloadBackground();
                                     String fallbackVersionName = "";
                                     if (!isBackground) {
-                                        int forceFlag = info.f;
+                                        int forceFlag = info.getForceUpdateFlag();
                                         if (forceFlag != 0 && forceFlag == 1) {
-                                            String channelCodes = info.g;
+                                            String channelCodes = info.getHasAffectCodes();
                                             if (!TextUtils.isEmpty(channelCodes)
                                                     && !Arrays.asList(channelCodes.split("\\|")).contains("" + versionCode)) {
-                                                info.f = 0;
+                                                info.setForceUpdateFlag(0);
                                             }
                                         }
                                     }
                                     String message;
                                     if (Environment.getExternalStorageState().equals("mounted")) {
-                                        int uiThemeType = config.b;
+                                        int uiThemeType = config.getUiThemeType();
                                         // Theme 300 picks one of the twelve built-in dialogs from
                                         // the version name's hash. Java's % keeps the sign of the
                                         // hash, so a negative hash gives a value below 300 that
                                         // matches none of the branches, and no dialog opens. For
                                         // example, a hash of -5 gives -5 + 300 = 295.
                                         if (uiThemeType == 300) {
-                                            PackageInfo packageInfo2 = d.j.a.a.a.K(d.j.a.a.e.a.d_4);
+                                            PackageInfo packageInfo2 = AppUpdateManager.getPackageInfo(AppUpdateManager.getContext());
                                             uiThemeType = (packageInfo2 != null ? packageInfo2.versionName : fallbackVersionName)
                                                     .hashCode() % 12 + 300;
                                         } else if (uiThemeType == 399) {
                                             // The custom theme requires a configured activity
                                             // class. Without one, only a message is shown and
                                             // nothing is launched.
-                                            if (config.e == null) {
+                                            if (config.getCustomActivityClass() == null) {
                                                 message = "使用 UI_THEME_CUSTOM 这种UI类型的时候，必须要配置UpdateConfig中的customActivityClass参数为您自定义的Activity";
-                                                d.j.a.a.a.j0(message);
+                                                ToastManager.Companion.show(message);
                                                 break updateCheck;
                                             }
-                                            Intent intent = new Intent(d.j.a.a.e.a.d_4, config.e);
+                                            Intent intent = new Intent(AppUpdateManager.getContext(), config.getCustomActivityClass());
                                             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed
                                             // because the activity is started from an Application
                                             // context rather than an Activity.
                                             intent.setFlags(268435456);
                                             intent.putExtra("info", info);
-                                            d.j.a.a.e.a.d_4.startActivity(intent);
+                                            AppUpdateManager.getContext().startActivity(intent);
                                             break updateCheck;
                                         }
                                         // In background mode the background activity is used no
                                         // matter what theme is set.
-                                        if (!config.g) {
+                                        if (!config.isAutoDownloadBackground()) {
                                             if (uiThemeType == 301) {
-                                                Application context = d.j.a.a.e.a.d_4;
-                                                int ignored = UpdateType1Activity.j;
-                                                d.j.a.a.e.d_2.launchActivity(context, info, UpdateType1Activity.class);
+                                                Context context = AppUpdateManager.getContext();
+                                                RootActivity.launchActivity(context, info, UpdateType1Activity.class);
                                             } else if (uiThemeType == 302) {
-                                                Application context = d.j.a.a.e.a.d_4;
-                                                int ignored = UpdateType2Activity.f;
-                                                d.j.a.a.e.d_2.launchActivity(context, info, UpdateType2Activity.class);
+                                                Context context = AppUpdateManager.getContext();
+                                                RootActivity.launchActivity(context, info, UpdateType2Activity.class);
                                             } else if (uiThemeType == 303) {
-                                                Application context = d.j.a.a.e.a.d_4;
-                                                int ignored = UpdateType3Activity.f;
-                                                d.j.a.a.e.d_2.launchActivity(context, info, UpdateType3Activity.class);
+                                                Context context = AppUpdateManager.getContext();
+                                                RootActivity.launchActivity(context, info, UpdateType3Activity.class);
                                             } else if (uiThemeType == 304) {
-                                                Application context = d.j.a.a.e.a.d_4;
-                                                int ignored = UpdateType4Activity.e;
-                                                d.j.a.a.e.d_2.launchActivity(context, info, UpdateType4Activity.class);
+                                                Context context = AppUpdateManager.getContext();
+                                                RootActivity.launchActivity(context, info, UpdateType4Activity.class);
                                             } else if (uiThemeType == 305) {
-                                                Application context = d.j.a.a.e.a.d_4;
-                                                int ignored = UpdateType5Activity.f;
-                                                d.j.a.a.e.d_2.launchActivity(context, info, UpdateType5Activity.class);
+                                                Context context = AppUpdateManager.getContext();
+                                                RootActivity.launchActivity(context, info, UpdateType5Activity.class);
                                             } else if (uiThemeType == 306) {
-                                                Application context = d.j.a.a.e.a.d_4;
-                                                int ignored = UpdateType6Activity.f;
-                                                d.j.a.a.e.d_2.launchActivity(context, info, UpdateType6Activity.class);
+                                                Context context = AppUpdateManager.getContext();
+                                                RootActivity.launchActivity(context, info, UpdateType6Activity.class);
                                             } else if (uiThemeType == 307) {
-                                                Application context = d.j.a.a.e.a.d_4;
-                                                int ignored = UpdateType7Activity.b;
-                                                d.j.a.a.e.d_2.launchActivity(context, info, UpdateType7Activity.class);
+                                                Context context = AppUpdateManager.getContext();
+                                                RootActivity.launchActivity(context, info, UpdateType7Activity.class);
                                             } else if (uiThemeType == 308) {
-                                                Application context = d.j.a.a.e.a.d_4;
-                                                int ignored = UpdateType8Activity.g;
-                                                d.j.a.a.e.d_2.launchActivity(context, info, UpdateType8Activity.class);
+                                                Context context = AppUpdateManager.getContext();
+                                                RootActivity.launchActivity(context, info, UpdateType8Activity.class);
                                             } else if (uiThemeType == 309) {
-                                                Application context = d.j.a.a.e.a.d_4;
-                                                int ignored = UpdateType9Activity.f;
-                                                d.j.a.a.e.d_2.launchActivity(context, info, UpdateType9Activity.class);
+                                                Context context = AppUpdateManager.getContext();
+                                                RootActivity.launchActivity(context, info, UpdateType9Activity.class);
                                             } else if (uiThemeType == 310) {
-                                                Application context = d.j.a.a.e.a.d_4;
-                                                int ignored = UpdateType10Activity.f;
-                                                d.j.a.a.e.d_2.launchActivity(context, info, UpdateType10Activity.class);
+                                                Context context = AppUpdateManager.getContext();
+                                                RootActivity.launchActivity(context, info, UpdateType10Activity.class);
                                             } else if (uiThemeType == 311) {
-                                                Application context = d.j.a.a.e.a.d_4;
-                                                int ignored = UpdateType11Activity.g;
-                                                d.j.a.a.e.d_2.launchActivity(context, info, UpdateType11Activity.class);
+                                                Context context = AppUpdateManager.getContext();
+                                                RootActivity.launchActivity(context, info, UpdateType11Activity.class);
                                             } else if (uiThemeType == 312) {
-                                                Application context = d.j.a.a.e.a.d_4;
-                                                int ignored = UpdateType12Activity.g;
-                                                d.j.a.a.e.d_2.launchActivity(context, info, UpdateType12Activity.class);
+                                                Context context = AppUpdateManager.getContext();
+                                                RootActivity.launchActivity(context, info, UpdateType12Activity.class);
                                             }
                                         } else {
-                                            Application context = d.j.a.a.e.a.d_4;
-                                            int ignored = UpdateBackgroundActivity.b;
-                                            d.j.a.a.e.d_2.launchActivity(context, info, UpdateBackgroundActivity.class);
-                                            d.j.a.a.e.a.b();
+                                            Context context = AppUpdateManager.getContext();
+                                            RootActivity.launchActivity(context, info, UpdateBackgroundActivity.class);
                                         }
                                     } else {
                                         // No dialog or download is started unless external storage
                                         // reports "mounted".
                                         message = "sdk卡未加载";
-                                        d.j.a.a.a.j0(message);
+                                        ToastManager.Companion.show(message);
                                     }
                                 } else {
-                                    update.g(true);
-                                    d.j.a.a.e.a.b();
+                                    // The installed version is up to date.
                                 }
                             }
                             // The notice depends on the server's has_update flag, not on the
                             // version code comparison, so the two can disagree.
                             if (isShowResult && !data.getHas_update()) {
-                                app.extension.KeyboardUtils.runAfter(0.6, UpToDateAction.instance);
+                                app.extension.KeyboardUtils.runAfter(0.6, UpToDateAction.INSTANCE);
                             }
                             LogFormatter.logAndReportElapsed(startMillis5, "AutoUpdateManager", "checkAppUpdate", "void",
                                     startMillis4, "com.soldalio.naren.common.AutoUpdateManager.checkAppUpdate");

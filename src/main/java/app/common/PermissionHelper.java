@@ -18,7 +18,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import app.extension.KeyboardUtils;
 import app.model.TimeUtils;
-import app.settings.intent.SettingsIntents;
+import com.hjq.permissions.PermissionSettingPage;
 import com.soywiz.klock.DateTimeTz;
 import app.util.trace.TraceEvent;
 import app.util.perf.Metrics;
@@ -212,14 +212,14 @@ public final class PermissionHelper {
             _traceEvent.put("onDenied", onDenied);
             _traceEvent.send();
             long bodyStart = System.currentTimeMillis();
-            d.p.b.c callback = new d.p.b.c() {
+            com.hjq.permissions.OnPermissionCallback callback = new com.hjq.permissions.OnPermissionCallback() {
                 {
                     long initStart = System.currentTimeMillis();
                     LogFormatter.reportElapsed(initStart, "com.soldalio.naren.common.PermissionManager$Companion$requestPermissions$1.<init>");
                 }
 
                 @Override
-                public void b(List<String> allowPermissions, boolean all) {
+                public void onGranted(List<String> allowPermissions, boolean all) {
                     long startTime = System.currentTimeMillis();
                     TraceEvent _traceEvent = new TraceEvent("PermissionManager$Companion$requestPermissions$1", "onGranted");
                     _traceEvent.put("allowPermissions", allowPermissions);
@@ -279,7 +279,7 @@ public final class PermissionHelper {
                 }
 
                 @Override
-                public void a(final List<String> deniedPermissions, boolean never) {
+                public void onDenied(final List<String> deniedPermissions, boolean never) {
                     long startTime = System.currentTimeMillis();
                     TraceEvent _traceEvent = new TraceEvent("PermissionManager$Companion$requestPermissions$1", "onDenied");
                     _traceEvent.put("deniedPermissions", deniedPermissions);
@@ -309,36 +309,36 @@ public final class PermissionHelper {
                                 // app details too, unless the list is exactly the three storage
                                 // permissions and d.p.b.f.l() holds; then the storage page is
                                 // used. A single special permission gets its own page.
-                                if (list != null && !list.isEmpty() && d.p.b.f.c(list)) {
-                                    if (!d.p.b.f.l() || list.size() != 3
+                                if (list != null && !list.isEmpty() && com.hjq.permissions.PermissionUtils.containsSpecialPermission(list)) {
+                                    if (!com.hjq.permissions.PermissionUtils.isAndroid11() || list.size() != 3
                                             || !list.contains("android.permission.MANAGE_EXTERNAL_STORAGE")
                                             || !list.contains("android.permission.READ_EXTERNAL_STORAGE")
                                             || !list.contains("android.permission.WRITE_EXTERNAL_STORAGE")) {
                                         if (list.size() != 1) {
-                                            intent = SettingsIntents.getApplicationDetailsIntent(activity);
+                                            intent = PermissionSettingPage.getApplicationDetailsIntent(activity);
                                         } else {
                                             String permissionName = list.get(0);
                                             if (!"android.permission.MANAGE_EXTERNAL_STORAGE".equals(permissionName)) {
                                                 if ("android.permission.REQUEST_INSTALL_PACKAGES".equals(permissionName)) {
-                                                    intent = SettingsIntents.getInstallPermissionIntent(activity);
+                                                    intent = PermissionSettingPage.getInstallPermissionIntent(activity);
                                                 } else if ("android.permission.SYSTEM_ALERT_WINDOW".equals(permissionName)) {
-                                                    intent = SettingsIntents.getWindowPermissionIntent(activity);
+                                                    intent = PermissionSettingPage.getWindowPermissionIntent(activity);
                                                 } else if ("android.permission.NOTIFICATION_SERVICE".equals(permissionName)) {
-                                                    intent = SettingsIntents.getNotifyPermissionIntent(activity);
+                                                    intent = PermissionSettingPage.getNotifyPermissionIntent(activity);
                                                 } else if ("android.permission.WRITE_SETTINGS".equals(permissionName)) {
-                                                    intent = SettingsIntents.getSettingPermissionIntent(activity);
+                                                    intent = PermissionSettingPage.getSettingPermissionIntent(activity);
                                                 } else {
-                                                    intent = SettingsIntents.getApplicationDetailsIntent(activity);
+                                                    intent = PermissionSettingPage.getApplicationDetailsIntent(activity);
                                                 }
                                             } else {
-                                                intent = SettingsIntents.getStoragePermissionIntent(activity);
+                                                intent = PermissionSettingPage.getStoragePermissionIntent(activity);
                                             }
                                         }
                                     } else {
-                                        intent = SettingsIntents.getStoragePermissionIntent(activity);
+                                        intent = PermissionSettingPage.getStoragePermissionIntent(activity);
                                     }
                                 } else {
-                                    intent = SettingsIntents.getApplicationDetailsIntent(activity);
+                                    intent = PermissionSettingPage.getApplicationDetailsIntent(activity);
                                 }
                                 // Request code 1025. The user's return from settings arrives in
                                 // the activity's onActivityResult under this code.
@@ -364,11 +364,11 @@ public final class PermissionHelper {
             // Cache the debuggable flag (ApplicationInfo flag 2) once in d.p.b.g.b. All later
             // checks that throw do so only when it is set; in other builds a bad request just
             // returns without calling either callback.
-            if (d.p.b.g.b == null) {
-                d.p.b.g.b = (activity.getApplicationInfo().flags & 2) != 0;
+            if (com.hjq.permissions.XXPermissions.sDebugMode == null) {
+                com.hjq.permissions.XXPermissions.sDebugMode = (activity.getApplicationInfo().flags & 2) != 0;
             }
 
-            boolean debugMode = d.p.b.g.b;
+            boolean debugMode = com.hjq.permissions.XXPermissions.sDebugMode;
             boolean start = true;
 
             // 上下文必须是 Activity 对象
@@ -426,7 +426,7 @@ public final class PermissionHelper {
                         // Valid names are the String fields declared on d.p.b.d_2. A field that
                         // cannot be read is skipped. If that class declares no fields at all, this
                         // check is skipped.
-                        Field[] fields = d.p.b.d_2.class.getDeclaredFields();
+                        Field[] fields = com.hjq.permissions.Permission.class.getDeclaredFields();
                         if (fields.length != 0) {
                             for (Field field : fields) {
                                 if (String.class.equals(field.getType())) {
@@ -450,7 +450,7 @@ public final class PermissionHelper {
                 // From here on the list is known to be non-empty and the activity usable.
                 if (start) {
                     if (debugMode) {
-                        boolean laboratory = d.p.b.g.c;
+                        boolean laboratory = com.hjq.permissions.XXPermissions.sScopedStorage;
                         // 适配分区存储特性
                         if (permissions.contains("android.permission.MANAGE_EXTERNAL_STORAGE")
                                 || permissions.contains("android.permission.READ_EXTERNAL_STORAGE")
@@ -596,14 +596,14 @@ public final class PermissionHelper {
                             throw new IllegalArgumentException(
                                     "Please do not apply for these two permissions dynamically");
                         }
-                        if (!d.p.b.f.l()) {
+                        if (!com.hjq.permissions.PermissionUtils.isAndroid11()) {
                             permissions.add("android.permission.READ_EXTERNAL_STORAGE");
                             permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
                         }
                     }
                     // When d.p.b.f.n() is false, READ_PHONE_NUMBERS also pulls in
                     // READ_PHONE_STATE, added to the caller's list.
-                    if (!d.p.b.f.n()) {
+                    if (!com.hjq.permissions.PermissionUtils.isAndroid8()) {
                         if (permissions.contains("android.permission.READ_PHONE_NUMBERS")
                                 && !permissions.contains("android.permission.READ_PHONE_STATE")) {
                             permissions.add("android.permission.READ_PHONE_STATE");
@@ -611,7 +611,7 @@ public final class PermissionHelper {
                     }
                     // When d.p.b.f.k() is false, ACTIVITY_RECOGNITION also pulls in BODY_SENSORS,
                     // added to the caller's list.
-                    if (!d.p.b.f.k()) {
+                    if (!com.hjq.permissions.PermissionUtils.isAndroid10()) {
                         if (permissions.contains("android.permission.ACTIVITY_RECOGNITION")
                                 && !permissions.contains("android.permission.BODY_SENSORS")) {
                             permissions.add("android.permission.BODY_SENSORS");
@@ -621,7 +621,7 @@ public final class PermissionHelper {
                         List<String> manifestPermissions = null;
                         try {
                             manifestPermissions =
-                                    d.p.b.f.a(
+                                    com.hjq.permissions.PermissionUtils.asArrayList(
                                             activity.getPackageManager()
                                                     .getPackageInfo(
                                                             activity.getPackageName(),
@@ -633,7 +633,7 @@ public final class PermissionHelper {
                         // Debug builds throw d.p.b.b when the manifest declares no permissions, or
                         // when it lacks a permission requested below.
                         if (manifestPermissions == null || manifestPermissions.isEmpty()) {
-                            throw new d.p.b.b();
+                            throw new com.hjq.permissions.ManifestRegisterException();
                         }
 
                         // ApplicationInfo.minSdkVersion exists only from API 24; below that, 23 is
@@ -646,38 +646,38 @@ public final class PermissionHelper {
                         for (String permissionName : permissions) {
                             if (minSdk < 30 && "android.permission.MANAGE_EXTERNAL_STORAGE".equals(permissionName)) {
                                 if (!manifestPermissions.contains("android.permission.READ_EXTERNAL_STORAGE")) {
-                                    throw new d.p.b.b("android.permission.READ_EXTERNAL_STORAGE");
+                                    throw new com.hjq.permissions.ManifestRegisterException("android.permission.READ_EXTERNAL_STORAGE");
                                 }
                                 if (!manifestPermissions.contains("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                                    throw new d.p.b.b("android.permission.WRITE_EXTERNAL_STORAGE");
+                                    throw new com.hjq.permissions.ManifestRegisterException("android.permission.WRITE_EXTERNAL_STORAGE");
                                 }
                             }
 
                             if (minSdk < 29 && "android.permission.ACTIVITY_RECOGNITION".equals(permissionName) && !manifestPermissions.contains("android.permission.BODY_SENSORS")) {
-                                throw new d.p.b.b("android.permission.BODY_SENSORS");
+                                throw new com.hjq.permissions.ManifestRegisterException("android.permission.BODY_SENSORS");
                             }
 
                             if (minSdk < 26 && "android.permission.READ_PHONE_NUMBERS".equals(permissionName) && !manifestPermissions.contains("android.permission.READ_PHONE_STATE")) {
-                                throw new d.p.b.b("android.permission.READ_PHONE_STATE");
+                                throw new com.hjq.permissions.ManifestRegisterException("android.permission.READ_PHONE_STATE");
                             }
 
                             // NOTIFICATION_SERVICE is exempt from the manifest check; every other
                             // requested name must be declared.
                             if (!"android.permission.NOTIFICATION_SERVICE".equals(permissionName) && !manifestPermissions.contains(permissionName)) {
-                                throw new d.p.b.b(permissionName);
+                                throw new com.hjq.permissions.ManifestRegisterException(permissionName);
                             }
                         }
                     }
                     // 检查申请的权限是否已经全部授予
-                    boolean hasPermissions = d.p.b.f.r(activity, permissions);
+                    boolean hasPermissions = com.hjq.permissions.PermissionUtils.isGrantedPermissions(activity, permissions);
                     if (hasPermissions) {
-                        callback.b(permissions, true);
+                        callback.onGranted(permissions, true);
                     } else {
-                        d.p.b.g.a();
+                        com.hjq.permissions.XXPermissions.getInterceptor();
 
                         // The request gets a copy of the list, so later changes to the caller's
                         // list do not affect it.
-                        d.p.b.e_2.a(
+                        com.hjq.permissions.PermissionFragment.beginRequest(
                                 tmpActivity, new ArrayList<>(permissions), true, callback);
                     }
                 }
@@ -690,5 +690,37 @@ public final class PermissionHelper {
         long startTime = System.currentTimeMillis();
         Companion = new Companion((DefaultConstructorMarker) null);
         LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.PermissionManager.<clinit>");
+    }
+
+    /** The static forms Kotlin callers use (PermissionHelper.requestAllPermission(activity), ...). */
+    public static void requestAllPermission(Activity activity) {
+        Companion.check(activity, null, null);
+    }
+
+    public static void requestPermissions(Activity activity) {
+        Companion.check(activity, null, null);
+    }
+
+    public static void check(Activity activity) {
+        Companion.check(activity, null, null);
+    }
+
+    public static void checkSmartly(Activity activity, Function2<? super List<String>, ? super Boolean, Unit> onAllowed) {
+        Companion.checkSmartly(Companion, activity, onAllowed, null, 4);
+    }
+
+    public static void checkReadWritePermission(Activity activity) {
+        Companion.requestPermissions(activity, new java.util.ArrayList<>(java.util.Arrays.asList(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")), null, null);
+    }
+
+    public static void requestLocationPermission(Activity activity, Function2<? super List<String>, ? super Boolean, Unit> onAllowed,
+            Function2<? super List<String>, ? super Boolean, Unit> onDenied) {
+        Companion.requestPermissions(activity, new java.util.ArrayList<>(java.util.Arrays.asList(
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")), onAllowed, onDenied);
+    }
+
+    public static void requestLocationPermission(Activity activity, Function2<? super List<String>, ? super Boolean, Unit> onAllowed) {
+        requestLocationPermission(activity, onAllowed, null);
     }
 }

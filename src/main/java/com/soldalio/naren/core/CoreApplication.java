@@ -12,6 +12,10 @@ import com.kongzue.dialogx.DialogX;
 import com.soldalio.naren.model.AppEventCategory;
 import com.soldalio.naren.model.AppEventType;
 import com.soldalio.naren.ui.dialog.CustomStyle;
+import com.soldalio.naren.ui.activity.update.AutoUpdateActivity;
+import com.cretin.www.cretinautoupdatelibrary.model.TypeConfig;
+import com.cretin.www.cretinautoupdatelibrary.model.UpdateConfig;
+import com.cretin.www.cretinautoupdatelibrary.utils.AppUpdateManager;
 
 import java.util.Map;
 
@@ -97,6 +101,8 @@ public class CoreApplication extends HiltBaseApplication {
         registerActivityLifecycleCallbacks(activityTracker);
         DialogX.init(this);
         DialogX.globalStyle = new CustomStyle();
+        AppUpdateManager.init(this, new UpdateConfig().setUiThemeType(TypeConfig.UI_THEME_CUSTOM)
+                .setCustomActivityClass(AutoUpdateActivity.class));
         appGlobalState.onApplicationCreate();
         trtcManager.setup();
         userManager.setup();
