@@ -29,6 +29,6 @@ object ParamFactory {
   }
 
   fun toRequestBody(data: JsonObject): RequestBody {
-    return toRequestBody(JsonManager.Companion.serialize(data))
+    return toRequestBody(JsonManager.instance.serialize(data))
   }
 }
