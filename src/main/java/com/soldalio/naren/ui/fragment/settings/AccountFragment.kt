@@ -81,7 +81,7 @@ class AccountFragment : Hilt_AccountFragment() {
     }
 
     private fun doLogout() {
-        AlertManager.alertConfirm("确认退出登录？", onConfirm = {
+        AlertManager.alertConfirm("确认退出登录？", {
             showToast("退出登录")
             authManager.apply {
                 // The confirm event is tracked before logoutGracefully runs, so it is recorded
