@@ -3,6 +3,7 @@ package com.soldalio.naren.ui.widget.account
 import android.content.Context
 import android.util.AttributeSet
 import com.soldalio.naren.databinding.WidgetAccountInfoRowViewBinding
+import com.soldalio.naren.model.UserModel
 import com.soldalio.naren.ui.widget.common.BaseLinearLayout
 
 class AccountInfoRowView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -19,6 +20,14 @@ class AccountInfoRowView @JvmOverloads constructor(context: Context, attrs: Attr
         isFocusable = true
 
         initView()
+    }
+
+    /** Shows the signed-in user: avatar, name, gender and age badge, and tags. */
+    fun populate(user: UserModel) {
+        binding.avatarView.populate(user)
+        binding.titleText.text = user.name
+        binding.genderAccountBadgeView.populate(user)
+        binding.tagLabelView.setLabels(user.getUserTagList())
     }
 
     private fun initView() {

@@ -19,7 +19,7 @@ class AvatarSelectionView @JvmOverloads constructor(
     lateinit var avatarImageView: SimpleDraweeView
     var didSelectImageHandler: ((avatar: AvatarModel?) -> Unit)? = null
     var data: AvatarModel? = null
-    private var currentAvatar: b<AvatarModel?>? = null
+    private var currentAvatar: b<AvatarModel>? = null
 
     init {
 
@@ -34,7 +34,7 @@ class AvatarSelectionView @JvmOverloads constructor(
 
     }
 
-    fun setCurrentAvatar(avatar: b<AvatarModel?>) {
+    fun setCurrentAvatar(avatar: b<AvatarModel>) {
         // Only the first avatar source is kept; later calls just log, so the selection callback is
         // attached once per view.
         if (currentAvatar == null) {
@@ -71,6 +71,12 @@ class AvatarSelectionView @JvmOverloads constructor(
 
     private fun onImageSelected() {
         didSelectImageHandler?.invoke(data)
+    }
+
+    fun populate(item: AvatarModel) {
+        data = item
+        setImageUrl(item.avatar_image_url)
+        setSelectedViaAvatar(currentAvatar?.value)
     }
 
     fun setSelectedViaAvatar(value: AvatarModel?) {
