@@ -41,7 +41,7 @@ class SplashActivity : Hilt_SplashActivity() {
         val nextScreen = KeyValueStore.instance.getString("naren_auth_next_screen", null)
         val meta = KeyValueStore.instance.getString("naren_auth_meta", null)
         if (nextScreen != null && meta != null) {
-            val handled = AuthManager2.`onNextScreen$default`(authManager, nextScreen, JsonManager.deserialize(meta), this, 0)
+            val handled = authManager.navigateToNextScreen(nextScreen, JsonManager.deserialize(meta))
             if (handled) return
         }
         authManager.onAuthenticated(true)

@@ -12,8 +12,7 @@ import com.soldalio.naren.R
 import com.soldalio.naren.core.CoreApplication
 import app.common.JsonManager
 import app.util.log.Logger
-import io.reactivex.rxjava3.schedulers.Schedulers
-import java.util.concurrent.TimeUnit
+import app.extension.runAfter
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OnKeyboardListener
 import com.hjq.bar.OnTitleBarListener
@@ -324,9 +323,9 @@ abstract class CommonActivity : Hilt_CommonActivity() {
         app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.onDestroy", System.currentTimeMillis() - methodStart)
     }
 
-    /** Runs [runnable] off the main thread after [delaySeconds]. */
+    /** Runs [runnable] after [delaySeconds] through an Rx timer (app.extension.runAfter), on the main thread. */
     open fun runAsyncAfter(delaySeconds: Double, runnable: () -> Unit) {
-        Schedulers.computation().scheduleDirect(RunAsyncAfterRunnable(runnable), (delaySeconds * 1000).toLong(), TimeUnit.MILLISECONDS)
+        runAfter(delaySeconds, runnable)
     }
 
     inline fun <reified T : Activity> startActivity() {

@@ -95,7 +95,7 @@ class GenderBirthdayActivity : Hilt_GenderBirthdayActivity() {
                 response.body?.data?.let { authManager.setAuthUserModel(it) }
                 val meta = response.getResponseDataMeta()
                 val nextScreen = app.util.JsonAccess.getString(meta?.get("next_screen"))
-                if (nextScreen != null && !AuthManager2.`onNextScreen$default`(authManager, nextScreen, meta, this, 0)) {
+                if (nextScreen != null && !authManager.navigateToNextScreen(nextScreen, meta)) {
                     ToastManager.show("授权信息处理失败")
                 }
             },
