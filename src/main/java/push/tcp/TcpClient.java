@@ -29,7 +29,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * The push long connection (MobTech's MCL): one TCP session to the push server at the host and
- * port of the settings push_host and push_port, carrying TcpMessage frames.
+ * port of the settings push_host and push_port (the system properties naren.push.host and
+ * naren.push.port override them), carrying TcpMessage frames.
  * <ul>
  * <li>type 1 registers the device: body {"regId", "appkey"}; the answer (same id) is
  * {"token": sendToken, "heartbeat": seconds}.</li>
@@ -73,8 +74,8 @@ public class TcpClient implements SessionListener {
     public void start(Context context, String registrationId) {
         AppContext.setContext(context);
         this.registrationId = registrationId;
-        host = context.getString(R.string.push_host);
-        port = context.getResources().getInteger(R.integer.push_port);
+        host = System.getProperty("naren.push.host", context.getString(R.string.push_host));
+        port = Integer.getInteger("naren.push.port", context.getResources().getInteger(R.integer.push_port));
         ThreadPools.executor.execute(new Runnable() {
             @Override
             public void run() {

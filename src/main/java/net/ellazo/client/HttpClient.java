@@ -17,15 +17,16 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The TurboSDK's HTTP client. Requests go to the base URL of the setting turbo_base_url, which
- * stands for the attribution host the SDK names: the path and query of the URL are kept.
+ * The TurboSDK's HTTP client. Requests go to the base URL of the setting turbo_base_url (the system
+ * property naren.turbo.url overrides it), which stands for the attribution host the SDK names:
+ * the path and query of the URL are kept.
  */
 public class HttpClient {
     public volatile Context context;
 
     /** The URL's path and query on the configured base URL. */
     public String resolve(String url) {
-        Uri base = Uri.parse(context.getString(R.string.turbo_base_url));
+        Uri base = Uri.parse(System.getProperty("naren.turbo.url", context.getString(R.string.turbo_base_url)));
         Uri uri = Uri.parse(url);
         return base.buildUpon().encodedPath(join(base.getEncodedPath(), uri.getEncodedPath()))
                 .encodedQuery(uri.getEncodedQuery()).build().toString();
