@@ -38,6 +38,9 @@ class IconButtonPopupView@JvmOverloads constructor(
             val description: String,
             val isButtonDanger: Boolean = false,
             var buttonTitle: String = "好") {
+        /** Kotlin's default-argument form, as Java callers call it: bit i of mask keeps parameter i's default. */
+        constructor(imageRes: Int, title: String, description: String, isButtonDanger: Boolean, buttonTitle: String?, mask: Int) : this(
+            imageRes, title, description, isButtonDanger && mask and 8 == 0, if (mask and 16 != 0) "好" else buttonTitle!!)
     }
     
     fun setup(config: ViewConfig) {

@@ -25,7 +25,12 @@ class PopupView @JvmOverloads constructor(
         var withBackground: Boolean = true,   // false makes the card background transparent
         var withoutCardView: Boolean = false, // remove card view class and just use a basic LinearLayout
         var closeButtonTopMarginDp: Int = 20
-    )
+    ) {
+        /** Kotlin's default-argument form, as Java callers call it: bit i of mask keeps parameter i's default. */
+        constructor(withCloseButton: Boolean, withBackground: Boolean, withoutCardView: Boolean, closeButtonTopMarginDp: Int, mask: Int) : this(
+            withCloseButton || mask and 1 != 0, withBackground || mask and 2 != 0,
+            withoutCardView && mask and 4 == 0, if (mask and 8 != 0) 20 else closeButtonTopMarginDp)
+    }
 
     private var config: ViewConfig? = null
 

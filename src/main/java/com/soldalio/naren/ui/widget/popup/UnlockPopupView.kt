@@ -36,7 +36,13 @@ class UnlockPopupView @JvmOverloads constructor(
             val isButtonDanger: Boolean = false,
             var diamondTitle: String? = null,
             var buttonTitle: String? = null,
-            var buttonInfo: String? = null)
+            var buttonInfo: String? = null) {
+        /** Kotlin's default-argument form, as Java callers call it: bit i of mask keeps parameter i's default. */
+        constructor(imageRes: Int, title: String, description: String, isButtonDanger: Boolean,
+                    diamondTitle: String?, buttonTitle: String?, buttonInfo: String?, mask: Int) : this(
+            imageRes, title, description, isButtonDanger && mask and 8 == 0, diamondTitle.takeIf { mask and 16 == 0 },
+            buttonTitle.takeIf { mask and 32 == 0 }, buttonInfo.takeIf { mask and 64 == 0 })
+    }
 
     fun setup(config: ViewConfig) {
         setImageRes(config.imageRes)
