@@ -58,15 +58,15 @@ open class RecyclerViewFragment : Fragment() {
             titleBar.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View) {
                     act.finish()
-                    ToastManager.show("左项View被点击")
+                    ToastManager.showToast("左项View被点击")
                 }
 
                 override fun onTitleClick(v: View) {
-                    ToastManager.show("中间View被点击")
+                    ToastManager.showToast("中间View被点击")
                 }
 
                 override fun onRightClick(v: View) {
-                    ToastManager.show("右项View被点击")
+                    ToastManager.showToast("右项View被点击")
                 }
             })
 
@@ -117,23 +117,23 @@ open class RecyclerViewFragment : Fragment() {
                 }
                 // Child views other than tweetText and tweetName leave text null, and an empty
                 // toast is shown.
-                ToastManager.show(text ?: "")
+                ToastManager.showToast(text ?: "")
             })
         mAnimationAdapter!!.setOnItemClickListener(
             OnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 val text = "onItemClick $position"
-                ToastManager.show(text)
+                ToastManager.showToast(text)
             })
         mAnimationAdapter!!.setOnItemLongClickListener(OnItemLongClickListener { adapter, view, position ->
-            ToastManager.show("onItemLongClick $position")
+            ToastManager.showToast("onItemLongClick $position")
             // Returning true consumes the long press, so the plain item click does not also fire.
             true
         })
         mAnimationAdapter!!.setOnItemChildClickListener(OnItemChildClickListener { adapter, view, position ->
-            ToastManager.show("onItemChildClick $position")
+            ToastManager.showToast("onItemChildClick $position")
         })
         mAnimationAdapter!!.setOnItemChildLongClickListener(OnItemChildLongClickListener { adapter, view, position ->
-            ToastManager.show("onItemChildLongClick $position")
+            ToastManager.showToast("onItemChildLongClick $position")
             true
         })
 

@@ -11,7 +11,7 @@ import app.common.JsonManager
 import app.common.ToastManager
 import app.common.buy
 import app.network.Network
-import app.extension.runAfter
+import app.extension.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.soldalio.naren.R
@@ -140,7 +140,7 @@ class UserCoverListFragment : Hilt_UserCoverListFragment() {
         // After a successful purchase the list is refetched immediately, so the unlocked flag can
         // update, while the success message waits a 0.8 delay.
         application.productManager.buy(requireCommonActivity(), StoreProductType.unlockUserCover, data.cover_id, onSuccess = {
-            runAfter(0.8) {
+            KeyboardUtils.runAfter(timeDelay = 0.8) {
                 AuthManager.instance.showSuccess("解锁成功")
             }
             fetchData()

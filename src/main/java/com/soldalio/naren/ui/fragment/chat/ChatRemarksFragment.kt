@@ -11,8 +11,7 @@ import app.common.LoadingHud as AuthManager
 import app.common.JsonManager
 import com.soldalio.naren.databinding.FragmentChatRemarksBinding
 import app.network.Network
-import app.extension.hideKeyboard
-import app.extension.runAfter
+import app.extension.KeyboardUtils
 import com.squareup.moshi.JsonDataException as w_2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -91,7 +90,7 @@ class ChatRemarksFragment: Hilt_ChatRemarksFragment() {
 
     private fun doSubmitFeedback() {
         // Hidden before validation, so the error message also appears with the keyboard closed.
-        hideKeyboard()
+        KeyboardUtils.hideKeyboard(this)
 
         if (data != null) {
             if (binding.bodyInfoRowView.getEditText() != null) {
@@ -115,7 +114,7 @@ class ChatRemarksFragment: Hilt_ChatRemarksFragment() {
                             // they were.
                             populate()
 
-                            runAfter(0.6) {
+                            KeyboardUtils.runAfter(0.6) {
                                 AuthManager.instance.showSuccess("保存成功！")
                             }
 

@@ -120,6 +120,13 @@ abstract class CommonFragment : BaseFragment() {
         mTitleBar?.setTitle(title)
     }
 
+    /** The title bar's title; `title = x` is setTitle(x). */
+    var title: String?
+        @JvmName("getTitleText") get() = mTitleBar?.titleView?.text?.toString()
+        @JvmName("setTitleText") set(value) {
+            value?.let { setTitle(it) }
+        }
+
     fun setTitleBarRightButton(@DrawableRes resId: Int) {
         mTitleBar?.setRightIcon(resId)
     }

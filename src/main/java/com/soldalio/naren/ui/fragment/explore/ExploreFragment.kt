@@ -48,7 +48,7 @@ class ExploreFragment : Hilt_ExploreFragment() {
 
     override fun initData(activity: CommonFragmentActivity, view: View, savedInstanceState: Bundle?) {
 
-        setTitle("寻找那人")
+        title = "寻找那人"
 
         fetchData()
 

@@ -100,7 +100,7 @@ class ExploreViewModel(var network: Network) : z() {
                     }
                 } else {
                     // Reached when the body or its data is null.
-                    ToastManager.show("本次未速配到")
+                    ToastManager.showToast("本次未速配到")
                 }
 
             }, failure = {
