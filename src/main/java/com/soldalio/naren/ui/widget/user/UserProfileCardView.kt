@@ -60,7 +60,7 @@ class UserProfileCardView @JvmOverloads constructor(context: Context,
      * With isAutoToggleDetailButton, the detail button takes the star view's place: it is shown
      * when the star view is hidden, and hidden when it is shown.
      */
-    fun setShowStarView(isShow: Boolean, isAutoToggleDetailButton: Boolean) {
+    fun setShowStarView(isShow: Boolean, isAutoToggleDetailButton: Boolean = true) {
         binding.userProfileStarView.visibility = if (isShow) View.VISIBLE else View.GONE
         if (isAutoToggleDetailButton) setShowDetailButton(!isShow)
     }
