@@ -9,7 +9,7 @@ import app.util.text.LogFormatter;
  * Runs when the app becomes active and logs the same user in again, including a user who is only
  * intended and not yet fully logged in.
  */
-public final class AppActiveHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<CoreApplication, kotlin.Unit> {
+public final class AppActiveHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<CoreApplication, kotlin.Unit> {
    public final TrtcManager trtcManager;
 
    @Override

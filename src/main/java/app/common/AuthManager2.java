@@ -369,7 +369,7 @@ public final class AuthManager2 {
                     app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager.access$setFetchUserInfoInProgress$p",
                             System.currentTimeMillis() - setterStartTime);
                     // Retry after a delay
-                    app.extension.KeyboardUtils.runAfter(5.0, new FetchUserInfoRetryTask(this));
+                    app.extension.KeyboardUtils.runAfter(5.0, new FetchUserInfoRetryTask(AuthManager2.this));
                     app.util.perf.Metrics.record("com.soldalio.naren.common.AuthManager$fetchUserInfo$2.invoke",
                             System.currentTimeMillis() - bodyStartTime);
                     Unit unit = Unit.INSTANCE;
@@ -531,7 +531,7 @@ public final class AuthManager2 {
         trace.put("category", category);
         trace.put("type", type);
         trace.put("screen", screen);
-        trace.a("duration_seconds", durationSeconds);
+        trace.putInt("duration_seconds", durationSeconds);
         trace.send();
         long bodyStartTime = System.currentTimeMillis();
         Map userData = new HashMap<>();
@@ -589,7 +589,7 @@ public final class AuthManager2 {
         app.util.perf.Metrics.record("com.soldalio.naren.core.CoreApplication.getNotificationManager",
                 System.currentTimeMillis() - getterStartTime);
         notificationManager.autoRegister();
-        if (this.application.getAppGlobalState().getActivityCount() > 0) {
+        if (this.application.getActivityTracker().getActiveCount() > 0) {
             AppGlobalState globalState = this.application.getAppGlobalState();
             Objects.requireNonNull(globalState);
             long signalStartTime = System.currentTimeMillis();

@@ -205,7 +205,7 @@ public final class ChanceManager {
 		// unlock handlers ignore the tap.
 		final String buttonAction = chance.getButton_action();
 		//define button handler
-		final class ButtonActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
+		final class ButtonActionHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
 			ButtonActionHandler() {
 				super(1);
 				long initStart = System.currentTimeMillis();
@@ -256,7 +256,7 @@ public final class ChanceManager {
 		}
 		final ButtonActionHandler buttonActionHandler = new ButtonActionHandler();
 		// Lets every popup button run the chance's own button action without capturing the popup.
-		final class TapButtonHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+		final class TapButtonHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 			TapButtonHandler() {
 				super(0);
 				long initStart = System.currentTimeMillis();
@@ -542,7 +542,7 @@ public final class ChanceManager {
 				// Tapping confirm buys only when the balance is enough and a button action exists.
 				// Enough balance with no action does nothing. Too little balance opens the
 				// obtain-diamonds flow with the missing amount.
-				final class FlashMessageHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+				final class FlashMessageHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 					FlashMessageHandler() {
 						super(0);
 						long initStart = System.currentTimeMillis();
@@ -642,7 +642,7 @@ public final class ChanceManager {
 			else if(ChanceType.voiceCall == type){
 				// Same rule as the flash handler: purchase only with enough balance and a non-null
 				// button action; otherwise ask for diamonds.
-				final class VoiceCallHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+				final class VoiceCallHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 					VoiceCallHandler() {
 						super(0);
 						long initStart = System.currentTimeMillis();
@@ -692,7 +692,7 @@ public final class ChanceManager {
 						"com.soldalio.naren.common.PopupManager.showUnlockChatFeatureVoice$default");
 			}
 			else if(ChanceType.sendPhoto == type){
-				final class SendPhotoHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+				final class SendPhotoHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 					SendPhotoHandler() {
 						super(0);
 						long initStart = System.currentTimeMillis();
@@ -740,7 +740,7 @@ public final class ChanceManager {
 						"com.soldalio.naren.common.PopupManager.showUnlockChatFeaturePhoto$default");
 			}
 			else if(ChanceType.videoCall == type){
-				final class VideoCallHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+				final class VideoCallHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 					VideoCallHandler() {
 						super(0);
 						long initStart = System.currentTimeMillis();
@@ -788,7 +788,7 @@ public final class ChanceManager {
 						"com.soldalio.naren.common.PopupManager.showUnlockChatFeatureVideo$default");
 			}
 			else if(ChanceType.exchangeContactWechat == type){
-				final class WechatExchangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+				final class WechatExchangeHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 					WechatExchangeHandler() {
 						super(0);
 						long initStart = System.currentTimeMillis();
@@ -836,7 +836,7 @@ public final class ChanceManager {
 						"com.soldalio.naren.common.PopupManager.showUnlockChatFeatureExchangeWechat$default");
 			}
 			else if(ChanceType.exchangeContactQQ == type){
-				final class QQExchangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+				final class QQExchangeHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 					QQExchangeHandler() {
 						super(0);
 						long initStart = System.currentTimeMillis();
@@ -872,7 +872,7 @@ public final class ChanceManager {
 				popupManager2.showUnlockChatFeatureExchangeQQ(popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, qqHandler);
 			}
 			else if(ChanceType.exchangeContactPhone == type){
-				final class PhoneExchangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+				final class PhoneExchangeHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 					PhoneExchangeHandler() {
 						super(0);
 						long initStart = System.currentTimeMillis();
@@ -922,7 +922,7 @@ public final class ChanceManager {
 			tree.v(aPopUpTitle, new Object[0]);
 			// The alert's confirm button opens the obtain-diamonds flow with the same amount,
 			// title and warning as obtain_diamonds_popup; the cancel button has no handler.
-			final class ObtainDiamondsHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.kongzue.dialogx.dialogs.MessageDialog, kotlin.Unit> {
+			final class ObtainDiamondsHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.kongzue.dialogx.dialogs.MessageDialog, kotlin.Unit> {
 				ObtainDiamondsHandler() {
 					super(1);
 					long initStart = System.currentTimeMillis();
@@ -959,7 +959,7 @@ public final class ChanceManager {
 				else{
 					popupButtonTitle = tempPopUpbtnTitle;
 				}
-				final class SingleChoiceHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.kongzue.dialogx.dialogs.MessageDialog, kotlin.Unit> {
+				final class SingleChoiceHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.kongzue.dialogx.dialogs.MessageDialog, kotlin.Unit> {
 					SingleChoiceHandler() {
 						super(1);
 						long initStart = System.currentTimeMillis();
@@ -983,7 +983,7 @@ public final class ChanceManager {
 				}
 				AlertManager.Companion.showSingleChoiceSimple$default(alertManager, popupTitle, popupDescription, popupButtonTitle, new SingleChoiceHandler(), null, 16);
 			} else {
-				final class CancelActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.kongzue.dialogx.dialogs.MessageDialog, kotlin.Unit> {
+				final class CancelActionHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.kongzue.dialogx.dialogs.MessageDialog, kotlin.Unit> {
 					final String action;
 
 					CancelActionHandler(String action) {
@@ -1007,7 +1007,7 @@ public final class ChanceManager {
 						return unit;
 					}
 				}
-				final class PrimaryActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.kongzue.dialogx.dialogs.MessageDialog, kotlin.Unit> {
+				final class PrimaryActionHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.kongzue.dialogx.dialogs.MessageDialog, kotlin.Unit> {
 					final String action;
 
 					PrimaryActionHandler(String action) {
@@ -1031,7 +1031,7 @@ public final class ChanceManager {
 						return unit;
 					}
 				}
-				final class SecondaryActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.kongzue.dialogx.dialogs.MessageDialog, kotlin.Unit> {
+				final class SecondaryActionHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.kongzue.dialogx.dialogs.MessageDialog, kotlin.Unit> {
 					final String action;
 
 					SecondaryActionHandler(String action) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** authorizeChance failed: only logged (the error HUD shows it). */
-public final class ChanceManagerFailure extends Lambda implements Function1<NetworkError, Unit> {
+public final class ChanceManagerFailure extends Lambda<Unit> implements Function1<NetworkError, Unit> {
     public static final ChanceManagerFailure INSTANCE = new ChanceManagerFailure();
 
     public ChanceManagerFailure() {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * The answer to ChanceManager.authorizeChance: the chance the server sent goes to onResponseChance
  * with the request's activity, type, target and handlers (AuthorizeChanceAction).
  */
-public final class ChanceRequest extends Lambda implements Function1<NetworkResponse<NetworkDataResponse<ChanceModel>>, Unit> {
+public final class ChanceRequest extends Lambda<Unit> implements Function1<NetworkResponse<NetworkDataResponse<ChanceModel>>, Unit> {
     public final ChanceManager chanceManager;
     public final Activity activity;
     public final ChanceType chanceType;

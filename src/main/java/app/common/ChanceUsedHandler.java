@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** The flash-message chance was used: the user goes on with the chance's next action. */
-public final class ChanceUsedHandler extends Lambda implements Function1<ChanceModel, Unit> {
+public final class ChanceUsedHandler extends Lambda<Unit> implements Function1<ChanceModel, Unit> {
     public final UserManager this$0;
     public final Activity activity;
 

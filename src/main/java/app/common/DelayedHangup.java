@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * The server ended the call (is_end_now): 0.6 s after the hangup, hangs up once more if a call
  * screen is still open.
  */
-public final class DelayedHangup extends Lambda implements Function0<Unit> {
+public final class DelayedHangup extends Lambda<Unit> implements Function0<Unit> {
     public final JsonAccess meta;
     public final UpdateUserCallHandler handler;
 

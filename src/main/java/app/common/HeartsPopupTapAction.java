@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Closes the dialog, if any, before calling the popup's dismiss callback, so the callback sees the
  * dialog already gone.
  */
-public final class HeartsPopupTapAction extends Lambda implements Function0<Unit> {
+public final class HeartsPopupTapAction extends Lambda<Unit> implements Function0<Unit> {
     public final HeartsPopupAction $this_showHeartsPopup;
     public final com.kongzue.dialogx.dialogs.CustomDialog $dialog;
 

@@ -52,7 +52,7 @@ public final class NotificationManager {
         // Registering first means a token can arrive before the app's first activation event.
         long startTiming = System.currentTimeMillis();this.autoRegister();
         // The disposal action only logs a warning when the subscription ends.
-        io.reactivex.rxjava3.core.Observable<CoreApplication> signal = this.application.getAppManager().getAppDidBecomeActiveSignal().d(NotificationSetupDisposedAction.INSTANCE);
+        io.reactivex.rxjava3.core.Observable<CoreApplication> signal = this.application.getAppManager().getAppDidBecomeActiveSignal().doOnDispose(NotificationSetupDisposedAction.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(signal, "application.appManager.a… { Timber.w(\"disposed\") }");
 
         // Registers again each time the app becomes active.
@@ -77,8 +77,8 @@ public final class NotificationManager {
             }
         }
 
-        // The 3 is passed unchanged along with the two nulls. It is left as it stands.
-        o.a.a.g.a.b(signal, null, null, new SetupSignalCallback(), 3);
+        // Each emission runs SetupSignalCallback (subscribeBy with the default error handler).
+        signal.subscribe(new SetupSignalCallback()::invoke);
         Logger.logExit("NotificationManager", "setup", System.currentTimeMillis() - startTiming, "void");;Metrics.record("com.soldalio.naren.common.NotificationManager.setup", System.currentTimeMillis() - startReport);
     }
 

@@ -8,7 +8,7 @@ import app.util.text.LogFormatter;
  * Once a store purchase result arrives, it logs the model and hands productId to the callback's
  * action.
  */
-public final class PurchaseProductHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<StorePurchaseInfoModel, kotlin.Unit> {
+public final class PurchaseProductHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<StorePurchaseInfoModel, kotlin.Unit> {
     public final PurchaseCallback callback;
     public final String productId;
 

@@ -5,7 +5,7 @@ import app.util.text.LogFormatter;
 /**
  * Stops every sound managed by this SoundManager when invoked.
  */
-public final class SoundCallEndedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class SoundCallEndedAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final SoundManager soundManager;
 
     @Override

@@ -73,7 +73,7 @@ public final class SoundManager {
          * Supplies a fresh random UUID for each SoundPlayer, so two players of the same resource
          * still get distinct map keys.
          */
-        public static final class KeyFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<String> {
+        public static final class KeyFactory extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
             public static final SoundManager.SoundPlayer.KeyFactory INSTANCE;
 
             @Override
@@ -104,7 +104,7 @@ public final class SoundManager {
          * Builds a player for one raw resource and prepares it at once, so play can start as soon
          * as the lazy value is first read.
          */
-        public static final class ExoPlayerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<SimpleExoPlayer> {
+        public static final class ExoPlayerFactory extends kotlin.jvm.internal.Lambda<SimpleExoPlayer> implements kotlin.jvm.functions.Function0<SimpleExoPlayer> {
             public final Context context;
             public final int resId;
 

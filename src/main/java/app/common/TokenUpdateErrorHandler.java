@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** The push token upload failed: no longer in flight, so the next registration tries again. */
-public final class TokenUpdateErrorHandler extends Lambda implements Function1<NetworkError, Unit> {
+public final class TokenUpdateErrorHandler extends Lambda<Unit> implements Function1<NetworkError, Unit> {
     public final NotificationManager manager;
 
     public TokenUpdateErrorHandler(NotificationManager manager) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** The push token info reached the server: it is recorded as sent and no longer in flight. */
-public final class TokenUpdateSuccessHandler extends Lambda implements Function1<NetworkResponse<NetworkSimpleDataResponse>, Unit> {
+public final class TokenUpdateSuccessHandler extends Lambda<Unit> implements Function1<NetworkResponse<NetworkSimpleDataResponse>, Unit> {
     public final NotificationManager manager;
     public final String tokenInfo;
 

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.util.log.Logger;
 import app.util.perf.Metrics;
 import app.util.trace.TraceEvent;
-import app.trtc.LoginCallback;
+import com.tencent.liteav.trtccalling.model.TRTCCalling;
 import app.extension.KeyboardUtils;
 import app.util.text.LogFormatter;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ import timber.log.Timber;
  * Result of the audio call login: on success stores the logged in user (and the auth user unless told not to)
  * and runs the completion callback.
  */
-public final class TrtcLoginCallback implements LoginCallback {
+public final class TrtcLoginCallback implements TRTCCalling.ActionCallBack {
     public final LoginRequest loginParams;
     public final String userId;
 
@@ -73,7 +73,7 @@ public final class TrtcLoginCallback implements LoginCallback {
         // The user id, the code and the message are appended in that order, separated by ", ".
         StringBuilder builder = LogFormatter.newBuilderWithString("Audio call login failed. -> UserId: ");
         LogFormatter.appendMixedParts(builder, this.userId, ", ", errorCode, ", ");
-        Timber.Forest.b(builder.append(errorInfo).toString(), new Object[0]);
+        Timber.Forest.e(builder.append(errorInfo).toString(), new Object[0]);
         KeyboardUtils.isDebug();
         LogFormatter.logAndReportTimings("TRTCManager$login$doLogin$1$1", "onError", System.currentTimeMillis() - r2, "void", r0, "com.soldalio.naren.common.TRTCManager$login$doLogin$1$1.onError");
     }

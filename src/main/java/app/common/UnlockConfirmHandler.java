@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs after the user confirms an unlock. It either unlocks at once or sends the user off to
  * obtain diamonds.
  */
-public final class UnlockConfirmHandler extends Lambda implements Function1<com.kongzue.dialogx.dialogs.CustomDialog, Unit> {
+public final class UnlockConfirmHandler extends Lambda<Unit> implements Function1<com.kongzue.dialogx.dialogs.CustomDialog, Unit> {
 
     public final PurchaseHolder holder;
     public final StorePurchaseInfoModel info;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Unlock action: closes the popup, then passes that same popup to onUnlock.
  */
-public final class UnlockPopupTapAction extends Lambda implements Function0<Unit> {
+public final class UnlockPopupTapAction extends Lambda<Unit> implements Function0<Unit> {
     public final UnlockPopupAction unlockConfig;
     public final com.kongzue.dialogx.dialogs.CustomDialog $popup;
 

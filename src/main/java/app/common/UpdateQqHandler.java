@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** A chance's button action: opens the screen to update the QQ number (like OpenNicknameHandler). */
-public final class UpdateQqHandler extends Lambda implements Function1<Activity, Unit> {
+public final class UpdateQqHandler extends Lambda<Unit> implements Function1<Activity, Unit> {
     public static final UpdateQqHandler INSTANCE = new UpdateQqHandler();
 
     public UpdateQqHandler() {

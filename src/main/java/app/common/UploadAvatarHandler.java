@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** A chance's button action: opens the screen to update the avatar (like OpenNicknameHandler). */
-public final class UploadAvatarHandler extends Lambda implements Function1<Activity, Unit> {
+public final class UploadAvatarHandler extends Lambda<Unit> implements Function1<Activity, Unit> {
     public static final UploadAvatarHandler INSTANCE = new UploadAvatarHandler();
 
     public UploadAvatarHandler() {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** A chance's button action: opens the screen to update a cover (like OpenNicknameHandler). */
-public final class UploadCoverHandler extends Lambda implements Function1<Activity, Unit> {
+public final class UploadCoverHandler extends Lambda<Unit> implements Function1<Activity, Unit> {
     public static final UploadCoverHandler INSTANCE = new UploadCoverHandler();
 
     public UploadCoverHandler() {

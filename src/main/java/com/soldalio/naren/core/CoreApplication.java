@@ -219,7 +219,7 @@ public class CoreApplication extends HiltBaseApplication {
     }
 
     public AboutManager getAboutManager() {
-        return component().getAboutManager();
+        return CoreSingletonComponent.accessAboutManager(component());
     }
 
     public Network getNetwork() {
