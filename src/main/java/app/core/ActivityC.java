@@ -28,7 +28,7 @@ import app.util.text.LogFormatter;
  * that activity type. To add an activity that needs injection, its injector must be added to this
  * list.
  */
-public abstract class ActivityC implements RootActivityInjector,
+public abstract class ActivityC implements dagger.hilt.android.components.ActivityComponent, RootActivityInjector,
 SplashActivity_GeneratedInjector,
 LoginPhoneActivity_GeneratedInjector,
 LoginPhoneCodeActivity_GeneratedInjector,
@@ -47,7 +47,7 @@ UpdateQQActivity_GeneratedInjector,
 UpdateWechatActivity_GeneratedInjector,
 UsePurposeActivity_GeneratedInjector,
 AutoUpdateActivity_GeneratedInjector,
-ExtraActivityInjector, m.a.a.c.b.a, m.a.a.c.c.f.a, m.a.b.a {
+ExtraActivityInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
   /**
    * The constructor only records how long it took to build. Any real state comes from the
    * subclasses.

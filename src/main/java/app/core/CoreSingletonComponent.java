@@ -83,10 +83,16 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import java.util.Map;
 import java.util.Objects;
@@ -95,7 +101,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
-import support.util.KeyboardUtils;
+import app.extension.KeyboardUtils;
 import app.util.perf.Metrics;
 
 /**
@@ -103,7 +109,7 @@ import app.util.perf.Metrics;
  * as its own MemoizedSentinel and is replaced by the real instance on first request; after that,
  * every getter returns the same instance for the life of this component.
  */
-public final class CoreSingletonComponent extends SingletonComponent {
+public final class CoreSingletonComponent extends SingletonC {
   /**
    * Self-reference handed to child builders and components so they can reach the singleton getters
    * through one shared field.
@@ -347,7 +353,7 @@ public final class CoreSingletonComponent extends SingletonComponent {
     ApplicationModule module = applicationModule;
     // The application context must be a CoreApplication. Any other Application subclass fails with
     // a ClassCastException at the cast below.
-    Application applicationContext = (Application) contextModule.applicationContext.getApplicationContext();
+    Application applicationContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(contextModule);
     // A null application context fails here, with this message, before the module check or the
     // cast.
     Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
@@ -1038,7 +1044,7 @@ public final class CoreSingletonComponent extends SingletonComponent {
    * Service-level component. It holds no state of its own and draws all singletons from the root
    * component.
    */
-  public static final class ServiceCImpl extends ServiceComponent {
+  public static final class ServiceCImpl extends ServiceC {
     public final CoreSingletonComponent singletonCImpl;
 
     /**
@@ -1090,13 +1096,25 @@ public final class CoreSingletonComponent extends SingletonComponent {
           startTimeMillis,
           "com.soldalio.naren.core.DaggerCoreApplication_HiltComponents_SingletonC$ServiceCBuilder.<init>");
     }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(singletonCImpl, service);
+    }
   }
 
   /**
    * Component that lives across configuration changes of one activity. It holds its own memoized
    * lifecycle object.
    */
-  public static final class ActivityRetainedCImpl extends ActivityRetainedComponent {
+  public static final class ActivityRetainedCImpl extends ActivityRetainedC {
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
 
     /**
@@ -1127,7 +1145,7 @@ public final class CoreSingletonComponent extends SingletonComponent {
           synchronized (result) {
             Object current = this.lifecycle;
             if (current instanceof MemoizedSentinel) {
-              current = new ActivityRetainedComponentManager.Lifecycle();
+              current = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
               DoubleCheck.reentrantCheck(this.lifecycle, current);
               this.lifecycle = current;
             }
@@ -1161,7 +1179,7 @@ public final class CoreSingletonComponent extends SingletonComponent {
     /**
      * Per-ViewModel component. Provider fields start null and are filled on the first map request.
      */
-    public static final class ViewModelCImpl extends ViewModelComponent {
+    public static final class ViewModelCImpl extends ViewModelC {
       public volatile Provider<ChatListViewModel> chatListViewModelProvider;
 
       public volatile Provider<ExploreViewModel> exploreViewModelProvider;
@@ -1324,13 +1342,25 @@ public final class CoreSingletonComponent extends SingletonComponent {
             startTimeMillis,
             "com.soldalio.naren.core.DaggerCoreApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$ViewModelCBuilder.<init>");
       }
+
+      @Override
+      public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+        this.savedStateHandle = Preconditions.checkNotNull(handle);
+        return this;
+      }
+
+      @Override
+      public ViewModelComponent build() {
+        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+        return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle);
+      }
     }
 
     /**
      * Per-activity component. Each inject method resolves singletons from the root and writes them
      * into the activity's fields.
      */
-    public static final class ActivityCImpl extends ActivityComponent {
+    public static final class ActivityCImpl extends ActivityC {
       public final ActivityCImpl activityCImpl = this;
 
       public final CoreSingletonComponent singletonCImpl;
@@ -1359,7 +1389,7 @@ public final class CoreSingletonComponent extends SingletonComponent {
             "com.soldalio.naren.core.DaggerCoreApplication_HiltComponents_SingletonC.access$700");
         // Same application-context lookup and null check as in getCoreApplication. This one is not
         // cast to CoreApplication, so any Application will do here.
-        Application applicationContext = (Application) contextModule.applicationContext.getApplicationContext();
+        Application applicationContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(contextModule);
         Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
         long keysStart = System.currentTimeMillis();
         long chatFactoryStart = System.currentTimeMillis();
@@ -1384,7 +1414,7 @@ public final class CoreSingletonComponent extends SingletonComponent {
         // ViewModels created through it share that scope.
         ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(this.singletonCImpl, activityRetainedCImpl, null);
         DefaultViewModelFactories.InternalFactoryFactory factory =
-            new DefaultViewModelFactories.InternalFactoryFactory(applicationContext, set, viewModelCBuilder);
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(applicationContext, set, viewModelCBuilder);
         LogFormatter.reportElapsed(startTimeMillis,
             "com.soldalio.naren.core.DaggerCoreApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$ActivityCImpl.getHiltInternalFactoryFactory");
         return factory;
@@ -1819,7 +1849,7 @@ public final class CoreSingletonComponent extends SingletonComponent {
        * Per-fragment component. It keeps the activity component so that ViewModel factories come
        * from the activity.
        */
-      public static final class FragmentCImpl extends FragmentComponent {
+      public static final class FragmentCImpl extends FragmentC {
         public final CoreSingletonComponent singletonCImpl;
 
         public final ActivityCImpl activityCImpl;
@@ -2269,6 +2299,18 @@ public final class CoreSingletonComponent extends SingletonComponent {
               startTimeMillis,
               "com.soldalio.naren.core.DaggerCoreApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$ActivityCImpl$FragmentCBuilder.<init>");
         }
+
+        @Override
+        public FragmentCBuilder fragment(Fragment fragment) {
+          this.fragment = Preconditions.checkNotNull(fragment);
+          return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+          Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+          return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+        }
       }
     }
 
@@ -2293,6 +2335,18 @@ public final class CoreSingletonComponent extends SingletonComponent {
             startTimeMillis,
             "com.soldalio.naren.core.DaggerCoreApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$ActivityCBuilder.<init>");
       }
+
+      @Override
+      public ActivityCBuilder activity(Activity activity) {
+        this.activity = Preconditions.checkNotNull(activity);
+        return this;
+      }
+
+      @Override
+      public ActivityComponent build() {
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
+        return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+      }
     }
   }
 
@@ -2311,6 +2365,30 @@ public final class CoreSingletonComponent extends SingletonComponent {
           "com.soldalio.naren.core.DaggerCoreApplication_HiltComponents_SingletonC$ActivityRetainedCBuilder.<init>",
           startTimeMillis,
           "com.soldalio.naren.core.DaggerCoreApplication_HiltComponents_SingletonC$ActivityRetainedCBuilder.<init>");
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedCImpl(singletonCImpl, null);
+    }
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /** Builds the root component from the application's context module, as HiltBaseApplication asks. */
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    public Builder applicationContextModule(ApplicationContextModule module) {
+      this.applicationContextModule = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public CoreSingletonComponent build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new CoreSingletonComponent(applicationContextModule, new ApplicationModule(), new NarenApiModule(), null);
     }
   }
 }

@@ -24,7 +24,7 @@ import app.util.text.LogFormatter;
  * The fragment-level component. It implements one injector interface for each fragment that
  * receives injection. A fragment missing from this list cannot be injected through this component.
  */
-public abstract class FragmentC implements NotificationListFragment_GeneratedInjector,
+public abstract class FragmentC implements dagger.hilt.android.components.FragmentComponent, NotificationListFragment_GeneratedInjector,
 ObtainDiamondsFragment_GeneratedInjector,
 PersonalFragment_GeneratedInjector,
 TopUpDiamondsFragment_GeneratedInjector,
@@ -41,7 +41,7 @@ AboutFragment_GeneratedInjector,
 AccountFragment_GeneratedInjector,
 FeedbackFragment_GeneratedInjector,
 UserStarListFragment_GeneratedInjector,
-m.a.a.c.b.b, m.a.b.a {
+dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
   /**
    * The constructor only records its build time.
    */

@@ -33,7 +33,7 @@ public abstract class HiltBaseApplication
           // is expected to call this once and cache the result.
           long start = System.currentTimeMillis();
           Object result = 
-              DaggerCoreApplication_HiltComponents_SingletonC.builder()
+              CoreSingletonComponent.builder()
               .applicationContextModule(new ApplicationContextModule(HiltBaseApplication.this))
               .build();
           LogFormatter.reportElapsed(start, "com.soldalio.naren.core.Hilt_CoreApplication$1.get");

@@ -766,4 +766,24 @@ public class LogFormatter {
     public static StringBuilder newBuilderWithObjectParts(String str, TypeConstructorMarker node, String str2) {
         return new StringBuilder().append(str).append(node).append(str2);
     }
+
+    /** The name the Glide wrappers call reportTwoElapsed by. */
+    public static void reportNestedElapsed(long j2, String str, long j3, String str2) {
+        reportTwoElapsed(j2, str, j3, str2);
+    }
+
+    /** The name CoreActivityLifecycleCallbacks calls logAndReportElapsed by. */
+    public static void reportResultElapsed(long j2, String str, String str2, String str3, long j3, String str4) {
+        logAndReportElapsed(j2, str, str2, str3, j3, str4);
+    }
+
+    /** The name CoreActivityLifecycleCallbacks calls createEventWithActivity by. */
+    public static TraceEvent traceParameters(String str, String str2, String str3, Activity activity) {
+        return createEventWithActivity(str, str2, str3, activity);
+    }
+
+    /** The name EnumJsonAdapter calls appendClassFullName by. */
+    public static String buildWithClassName(Class cls, StringBuilder sb) {
+        return appendClassFullName(cls, sb);
+    }
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_MainActivity extends CommonActivity {
     // parent's listener, inject only once.
     if (!injected) {
       injected = true;
-      ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity(((MainActivity) this));
+      ((app.RootActivityInjector) generatedComponent()).injectMainActivity(((MainActivity) this));
     }
     LogFormatter.reportElapsed(_start_, "com.soldalio.naren.Hilt_MainActivity.inject");
   }

@@ -56,7 +56,7 @@ public abstract class Hilt_CallService extends Service implements GeneratedCompo
     final long injectStart = System.currentTimeMillis();
     if (!injected) {
       injected = true;
-      ((CallService_GeneratedInjector) generatedComponent()).injectCallService((CallService) this);
+      ((app.service.ServiceInjector) generatedComponent()).injectCallService((CallService) this);
     }
     Metrics.record("com.soldalio.naren.service.Hilt_CallService.inject", System.currentTimeMillis() - injectStart);
     super.onCreate();

@@ -50,7 +50,7 @@ public abstract class Hilt_WXPayEntryActivity extends AppCompatActivity implemen
     long _start_ = System.currentTimeMillis();
     if (!injected) {
       injected = true;
-      ((WXPayEntryActivity_GeneratedInjector) generatedComponent()).injectWXPayEntryActivity(((WXPayEntryActivity) this));
+      ((app.extra.ExtraActivityInjector) generatedComponent()).injectWXPayEntryActivity(((WXPayEntryActivity) this));
     }
     Metrics.record("com.soldalio.naren.wxapi.Hilt_WXPayEntryActivity.inject", System.currentTimeMillis() - _start_);
   }

@@ -1,9 +1,11 @@
-package com.soldalio.naren.wxapi;
+package app.extra;
+
+import com.soldalio.naren.wxapi.WXPayEntryActivity;
 
 /**
  * Implemented by the component returned from generatedComponent(), which inject() casts to this
  * type.
  */
-public interface WXPayEntryActivity_GeneratedInjector {
+public interface ExtraActivityInjector {
   void injectWXPayEntryActivity(WXPayEntryActivity wXPayEntryActivity);
 }

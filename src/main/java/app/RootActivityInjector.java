@@ -1,9 +1,11 @@
-package com.soldalio.naren;
+package app;
+
+import com.soldalio.naren.MainActivity;
 
 /**
  * Implemented by the component returned from generatedComponent(), which inject() casts to this
  * type.
  */
-public interface MainActivity_GeneratedInjector {
+public interface RootActivityInjector {
   void injectMainActivity(MainActivity mainActivity);
 }
