@@ -23,7 +23,7 @@ import java.util.Objects;
  * from it, depending on the chosen payment method.
  */
 public final class AutoBuyDiamondsOrderHandler
-extends Lambda implements Function1<NetworkResponse<NetworkSimpleDataResponse>, Unit> {
+extends Lambda implements Function1 {
   public final StoreManager storeManager;
   public final PaymentMethod payType;
   public final Activity activity;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * shows no message, unlike the success path.
  */
 public final class AutoBuyErrorHandler
-extends Lambda implements Function1<NetworkError, Unit> {
+extends Lambda implements Function1 {
   /**
    * A shared stateless instance is used, since the handler captures nothing.
    */

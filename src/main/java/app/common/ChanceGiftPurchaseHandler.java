@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * the captured product.
  */
 public final class ChanceGiftPurchaseHandler
-extends Lambda implements Function1<StorePurchaseInfoModel, Unit> {
+extends Lambda implements Function1 {
     public final String productId;
     public final ChanceOnResponseLambda4 chanceHolder;
 

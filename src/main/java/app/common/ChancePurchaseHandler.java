@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * product through the holder's purchase action.
  */
 public final class ChancePurchaseHandler
-extends Lambda implements Function1<StorePurchaseInfoModel, Unit> {
+extends Lambda implements Function1 {
   public final String productId;
   public final ChanceOnResponseLambda3 chanceHolder;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Error callback for the gift-list fetch. It clears the loading flag, then passes the error on.
  */
 public final class GiftListErrorHandler
-extends Lambda implements Function1<NetworkError, Unit> {
+extends Lambda implements Function1 {
     public final AppManager appManager;
     public final Function1 onError;
 

@@ -17,7 +17,7 @@ import java.util.List;
  * onSuccess.
  */
 public final class GiftListSuccessHandler
-extends Lambda implements Function1<NetworkResponse<NetworkDataArrayResponse<GiftModel>>, Unit> {
+extends Lambda implements Function1 {
   public final AppManager appManager;
   public final Function1 onSuccess;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * action string to the popup action's own handler.
  */
 public final class GiftPopupActionHandler
-extends Lambda implements Function1<String, Unit> {
+extends Lambda implements Function1 {
   public final ShowChatSendGiftPopupAction popupAction;
   public final com.kongzue.dialogx.dialogs.CustomDialog popupView;
 

@@ -43,7 +43,7 @@ public final class MessageSentHandler extends Lambda implements Function1<Networ
                 timber.log.Timber.d("data: " + data);
                 // Mask 48 lets logEvent use its defaults for the last two parameters, so the null
                 // and 0 passed there are ignored.
-                AuthManager.logEvent$default(this.this$0.authManager, "user_sent_message", MapsKt.mapOf(new Pair[]{new Pair<>("message_id", data.getSoldalio_message_id()), new Pair<>("relation_id", this.$relation.getRelation_id()), new Pair<>("related_user_id", this.$relation.getRelated_user_id())}), AppEventCategory.action, AppEventType.message, null, 0, 48);
+                AuthManager2.logEvent$default(this.this$0.authManager, "user_sent_message", MapsKt.mapOf(new Pair[]{new Pair<>("message_id", data.getSoldalio_message_id()), new Pair<>("relation_id", this.$relation.getRelation_id()), new Pair<>("related_user_id", this.$relation.getRelated_user_id())}), AppEventCategory.action, AppEventType.message, null, 0, 48);
             }
 
             timber.log.Timber.d("meta: " + body.getMeta());

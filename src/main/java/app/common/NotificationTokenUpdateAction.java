@@ -33,7 +33,7 @@ public final class NotificationTokenUpdateAction extends Lambda implements Funct
         // When the user is not authenticated nothing is sent and the state is left untouched, so a
         // later registration can try again.
         if (manager.getAuthManager().isAuthenticated()) {
-            String appVer = DeviceManager.INSTANCE.getVersionName();
+            String appVer = DeviceHelper.INSTANCE.getVersionName();
             long startReportEnvironment = System.currentTimeMillis();
             KeyboardUtils.isDebug();
             Metrics.record("com.soldalio.naren.common.NotificationManager.getEnvironment", System.currentTimeMillis() - startReportEnvironment);

@@ -21,11 +21,11 @@ public final class OaidFetchListener implements OnGetOaidListener {
         String message = LogFormatter.concatTwoStrings("oaid: ", oaid);
         Object[] args = new Object[0];
         timber.log.Timber.d(message, args);if (!TextUtils.isEmpty(oaid)) {
-            DeviceManager deviceManager = DeviceManager.INSTANCE;
+            DeviceHelper deviceManager = DeviceHelper.INSTANCE;
             Intrinsics.checkNotNullExpressionValue(oaid, "oaid");
             Objects.requireNonNull(deviceManager);
             // Writes the static field directly. The last non-empty value received wins.
-            long startReportInline = System.currentTimeMillis();Intrinsics.checkNotNullParameter(oaid, "<set-?>");DeviceManager.oaid = oaid;
+            long startReportInline = System.currentTimeMillis();Intrinsics.checkNotNullParameter(oaid, "<set-?>");DeviceHelper.oaid = oaid;
             LogFormatter.reportElapsed(startReportInline, "com.soldalio.naren.common.DeviceManager.setOaid");
         }
 

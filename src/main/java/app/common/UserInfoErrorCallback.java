@@ -11,7 +11,7 @@ import app.util.text.LogFormatter;
  * Error path of queryUserInfo. It logs the error and passes it unchanged to the caller's failure
  * callback.
  */
-public final class UserInfoErrorCallback extends Lambda implements Function1<NetworkError, Unit> {
+public final class UserInfoErrorCallback extends Lambda implements Function1 {
     final public Function1 failure;
 
 

@@ -14,7 +14,7 @@ import app.util.text.LogFormatter;
  * Success path of queryUserInfo. A response with no body or no data is turned into a failure, so
  * callers get exactly one of the two callbacks.
  */
-final public class UserInfoSuccessCallback extends Lambda implements Function1<NetworkResponse<NetworkDataResponse<UserModel>>, Unit> {
+final public class UserInfoSuccessCallback extends Lambda implements Function1 {
     final public Function1 success;
     final public Function1 failure;
 

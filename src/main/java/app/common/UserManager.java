@@ -383,7 +383,7 @@ public final class UserManager {
         // With no target user the event records 0 as the target user id.
         Integer targetUserId = targetUser != null ? targetUser.getUser_id() : 0;
         pairs[2] = new Pair("targetUserId", targetUserId);
-        AuthManager.logEvent$default(authManager, "user_continue_button_action", MapsKt.mapOf(pairs), AppEventCategory.action, AppEventType.user, null, 0, 48);
+        AuthManager2.logEvent$default(authManager, "user_continue_button_action", MapsKt.mapOf(pairs), AppEventCategory.action, AppEventType.user, null, 0, 48);
         if (action != null) {
             if (!isAllowNewMessageAlert()) {
                 timber.log.Timber.v("could conflict with current vc, ignored alert", new Object[0]);

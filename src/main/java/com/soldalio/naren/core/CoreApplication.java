@@ -136,6 +136,10 @@ public class CoreApplication extends HiltBaseApplication {
         currentActivity = activity;
     }
 
+    public Activity getActivity() {
+        return currentActivity;
+    }
+
     public Activity getTopActivity() {
         return currentActivity;
     }
