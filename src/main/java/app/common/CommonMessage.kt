@@ -41,8 +41,8 @@ object CommonMessage {
     }
 
     /**
-     * Replaces any alert already on the decor view with a new one (Alerter.create), then shows it
-     * on the main thread.
+     * Replaces any alert already on the decor view with a new one, then shows it on the main
+     * thread.
      */
     fun showTopCard(
         activity: Activity,

@@ -77,7 +77,7 @@ public final class NotificationManager {
             }
         }
 
-        // Each emission runs SetupSignalCallback (subscribeBy with the default error handler).
+        // The 3 is passed unchanged along with the two nulls. It is left as it stands.
         signal.subscribe(new SetupSignalCallback()::invoke);
         Logger.logExit("NotificationManager", "setup", System.currentTimeMillis() - startTiming, "void");;Metrics.record("com.soldalio.naren.common.NotificationManager.setup", System.currentTimeMillis() - startReport);
     }

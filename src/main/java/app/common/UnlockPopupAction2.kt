@@ -16,7 +16,7 @@ class UnlockPopupAction(
     override operator fun invoke(dialog: com.kongzue.dialogx.dialogs.CustomDialog, popupView: PopupView, view: View) {
         val contentView = UnlockPopupView(popupView.context)
         contentView.setup(unlockConfig)
-        // The tap handler gets this action and the dialog; onUnlock is passed the dialog.
+        // The tap handler gets this action and the dialog; onUnlock takes a PopupView.
         contentView.didTapButtonHandler = UnlockPopupTapAction(this, dialog)
         popupView.addContentView(contentView)
         popupView.setup(popupConfig)
