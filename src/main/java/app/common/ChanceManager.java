@@ -867,8 +867,8 @@ public final class ChanceManager {
 				QQExchangeHandler qqHandler = new QQExchangeHandler();
 				PopupManager popupManager2 = PopupManager.INSTANCE;
 				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
-				// QQ and phone exchange leave the close-button flag at its default (true), like the
-				// other unlock popups.
+				// QQ and phone exchange pass false for the close-button flag, where the other
+				// unlock popups pass true.
 				popupManager2.showUnlockChatFeatureExchangeQQ(popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, qqHandler);
 			}
 			else if(ChanceType.exchangeContactPhone == type){

@@ -22,7 +22,7 @@ public final class LogoutCompleteAction extends Lambda implements Function0<Unit
         long startReport = System.currentTimeMillis();
         // The ticket is cleared in memory and its stored token is removed too, so an app restart
         // cannot bring the session back.
-        TicketManager.instance.clearTicket();PreferenceStore.instance.remove("naren_auth_ticket_token");
+        TicketManager.instance.clearTicket();KeyValueStore.instance.remove("naren_auth_ticket_token");
         // The application context is used, which is why the new-task flag below is needed to start
         // an activity.
         Context context = AuthManager2.getApplication(this.authManager);

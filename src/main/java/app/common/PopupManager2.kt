@@ -9,6 +9,9 @@ import com.soldalio.naren.core.CoreApplication
 import com.soldalio.naren.model.AppEventCategory
 import com.soldalio.naren.model.AppEventType
 import com.soldalio.naren.ui.widget.popup.BottomPopupView
+import com.soldalio.naren.ui.widget.chat.ChatInputBarView
+import com.soldalio.naren.ui.widget.gift.GiftListCardView
+import com.soldalio.naren.ui.widget.gift.GuardingGiftListCardView
 import com.soldalio.naren.ui.widget.popup.IconButtonPopupView
 import com.soldalio.naren.ui.widget.popup.PopupView
 import com.soldalio.naren.ui.widget.popup.UnlockPopupView
@@ -63,6 +66,42 @@ object PopupManager {
         bindCallback: DialogLifecycleCallback<CustomDialog>?,
         block: (CustomDialog?, PopupView, View) -> Unit
     ) = showCenterPopup(bindCallback, block)
+
+    /**
+     * The gift picker of a chat: a bottom card whose picked gift goes to the input bar for sending;
+     * a title-bar action closes the popup and goes to the input bar (GiftPopupActionHandler).
+     */
+    fun showChatSendGiftViewPopup(inputBarView: ChatInputBarView) {
+        showBottomPopup { dialog, popup, _ ->
+            val card = GiftListCardView(popup.context)
+            val actionHandler = GiftPopupActionHandler(
+                ShowChatSendGiftPopupAction { action: String -> inputBarView.doHandleChatActionViaActionBar(action) }, dialog)
+            card.didTapActionHandler = { action -> actionHandler.invoke(action) }
+            card.setChatInputBarView(inputBarView)
+            popup.addContentView(card)
+        }
+    }
+
+    /** The guarding-gift picker of a chat, like showChatSendGiftViewPopup. */
+    fun showChatSendGuardingGiftViewPopup(inputBarView: ChatInputBarView) {
+        showBottomPopup { dialog, popup, _ ->
+            val card = GuardingGiftListCardView(popup.context)
+            val actionHandler = GiftPopupActionHandler(
+                ShowChatSendGiftPopupAction { action: String -> inputBarView.doHandleChatActionViaActionBar(action) }, dialog)
+            card.didTapActionHandler = { action -> actionHandler.invoke(action) }
+            card.setChatInputBarView(inputBarView)
+            popup.addContentView(card)
+        }
+    }
+
+    /** Asks before the relation is broken off; onConfirm runs after the popup closes (ChatAbandonAction). */
+    fun showChatAbandon(onConfirm: () -> Unit) {
+        val abandonConfig = IconButtonPopupView.ViewConfig(R.drawable.popup_icon_hearts, "解除关系",
+            "解除后将无法再与对方聊天，确认解除？", true, "确认解除")
+        showCenterPopup(null) { dialog, popup, v ->
+            ChatAbandonPopupAction(abandonConfig, onConfirm, PopupView.ViewConfig())(dialog!!, popup, v)
+        }
+    }
 
     /**
      * This is the bottom-aligned, cancelable variant. Unlike showCenterPopup, it takes no
