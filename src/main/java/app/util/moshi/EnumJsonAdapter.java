@@ -36,11 +36,11 @@ public final class EnumJsonAdapter extends JsonAdapter {
     public EnumJsonAdapter(Class cls) {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis();
-        Intrinsics.e(cls, "enumType");
+        Intrinsics.checkNotNullParameter(cls, "enumType");
         this.enumType = cls;
         try {
             Object[] enumConstants = cls.getEnumConstants();
-            Intrinsics.d(enumConstants, "enumType.enumConstants");
+            Intrinsics.checkNotNullExpressionValue(enumConstants, "enumType.enumConstants");
             this.enumConstants = (Enum[]) enumConstants;
             // names follows ordinal order, so names[ordinal] gives the JSON name of a constant.
             this.names = new String[this.enumConstants.length];
@@ -48,25 +48,25 @@ public final class EnumJsonAdapter extends JsonAdapter {
             int length = constants.length;
             for (int i = 0; i < length; i++) {
                 Enum constant = constants[i];
-                Intrinsics.c(constant);
+                Intrinsics.checkNotNull(constant);
                 Json annotation = cls.getField(constant.name()).getAnnotation(Json.class);
                 // A Json annotation overrides the constant name; otherwise the Java name is used.
                 this.names[i] = annotation != null ? annotation.name() : constant.name();
             }
             // The options index matches the names index, so a match selects the constant at that
             // position.
-            this.options = JsonReader.Options.a((String[]) Arrays.copyOf(this.names, this.names.length));
+            this.options = JsonReader.Options.of((String[]) Arrays.copyOf(this.names, this.names.length));
             LogFormatter.reportElapsed(currentTimeMillis2, "com.soldalio.naren.util.moshi.EnumJsonAdapter.<init>");
             this.enumClass = cls;
             // Enums implementing RawWrapper are mapped through their raw values.
             this.hasRawValues = RawWrapper.class.isAssignableFrom(cls);
             if (this.hasRawValues) {
                 Object[] enumConstants2 = cls.getEnumConstants();
-                Intrinsics.d(enumConstants2, "enumConstants");
+                Intrinsics.checkNotNullExpressionValue(enumConstants2, "enumConstants");
                 // The first constant is kept as the fallback for raw values that do not match.
-                this.firstEnum = (Enum) o.a.a.i.a.o0(enumConstants2);
+                this.firstEnum = (Enum) kotlin.collections.ArraysKt.first(enumConstants2);
                 // The capacity is held to at least 16 entries.
-                int capacity = o.a.a.i.a.i2(enumConstants2.length);
+                int capacity = kotlin.collections.MapsKt.mapCapacity(enumConstants2.length);
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -74,14 +74,14 @@ public final class EnumJsonAdapter extends JsonAdapter {
                 for (Object constant : enumConstants2) {
                     // Constants that are not RawWrapper are keyed by their ordinal as an Integer.
                     Object raw = constant instanceof RawWrapper ? ((RawWrapper) constant).getRaw() : Integer.valueOf(((Enum) constant).ordinal());
-                    Intrinsics.c(raw);
+                    Intrinsics.checkNotNull(raw);
                     // Duplicate raw values keep the last constant with that raw value.
                     linkedHashMap.put(raw, constant);
                 }
                 this.rawValues = linkedHashMap;
                 // Only the first key decides the raw type, so mixed raw types leave later keys of
                 // another type unmatched.
-                Object firstKey = e.t.h_2.n(linkedHashMap.keySet());
+                Object firstKey = kotlin.collections.CollectionsKt.first(linkedHashMap.keySet());
                 if (firstKey instanceof String) {
                     this.rawValuesAreStrings = true;
                 } else if (firstKey instanceof Integer) {
@@ -102,20 +102,20 @@ public final class EnumJsonAdapter extends JsonAdapter {
         Enum result;
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis();
-        Intrinsics.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // Raw values are only used when the next token passes the reader check; otherwise matching
         // is by name.
-        if (!this.hasRawValues || !reader.u()) {
+        if (!this.hasRawValues || !reader.hasNext()) {
             long currentTimeMillis3 = System.currentTimeMillis();
-            Intrinsics.e(reader, "reader");
-            int index = reader.W(this.options);
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            int index = reader.selectString(this.options);
             // Unknown names throw, unlike unknown raw values, which fall back below.
             if (index != -1) {
                 result = this.enumConstants[index];
                 LogFormatter.reportElapsed(currentTimeMillis3, "com.soldalio.naren.util.moshi.EnumJsonAdapter.fromJson");
             } else {
-                String path = reader.s();
-                String value = reader.N();
+                String path = reader.getPath();
+                String value = reader.nextString();
                 JsonDataException jsonException = new JsonDataException(LogFormatter.newBuilderWithString("Expected one of ").append(Arrays.asList((String[]) Arrays.copyOf(this.names, this.names.length))).append(" but was ").append(value).append(" at path ").append(path).toString());
                 LogFormatter.reportElapsed(currentTimeMillis3, "com.soldalio.naren.util.moshi.EnumJsonAdapter.fromJson");
                 throw jsonException;
@@ -123,11 +123,11 @@ public final class EnumJsonAdapter extends JsonAdapter {
         } else {
             Object rawValue;
             if (this.rawValuesAreInts) {
-                int intValue = reader.G();
+                int intValue = reader.nextInt();
                 rawValue = intValue;
                 Map map = this.rawValues;
                 if (map == null) {
-                    Intrinsics.l("rawValues");
+                    Intrinsics.throwUninitializedPropertyAccessException("rawValues");
                     throw null;
                 }
                 result = (Enum) map.get(intValue);
@@ -137,10 +137,10 @@ public final class EnumJsonAdapter extends JsonAdapter {
                 result = null;
                 rawValue = null;
             } else {
-                rawValue = reader.N();
+                rawValue = reader.nextString();
                 Map map = this.rawValues;
                 if (map == null) {
-                    Intrinsics.l("rawValues");
+                    Intrinsics.throwUninitializedPropertyAccessException("rawValues");
                     throw null;
                 }
                 result = (Enum) map.get(rawValue);
@@ -150,15 +150,15 @@ public final class EnumJsonAdapter extends JsonAdapter {
                 StringBuilder builder = LogFormatter.newBuilderWithString("EnumValue NOT MATCHED. Returned [").append(this.enumClass.getSimpleName()).append("] FirstEnum: ");
                 Enum first = this.firstEnum;
                 if (first == null) {
-                    Intrinsics.l("firstEnum");
+                    Intrinsics.throwUninitializedPropertyAccessException("firstEnum");
                     throw null;
                 }
                 String message = builder.append(first).append(" for value(").append(rawValue).append(')').toString();
                 ReleaseReporter.prepare();
-                x.a.a.d.b(message, new Object[0]);
+                timber.log.Timber.e(message, new Object[0]);
                 result = this.firstEnum;
                 if (result == null) {
-                    Intrinsics.l("firstEnum");
+                    Intrinsics.throwUninitializedPropertyAccessException("firstEnum");
                     throw null;
                 }
             }
@@ -172,15 +172,15 @@ public final class EnumJsonAdapter extends JsonAdapter {
         long currentTimeMillis = System.currentTimeMillis();
         Enum value = (Enum) obj;
         long currentTimeMillis2 = System.currentTimeMillis();
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values, or values without raw data, go through the name path; a null then fails the
         // check below.
         if (!this.hasRawValues || value == null || !(value instanceof RawWrapper)) {
             long currentTimeMillis3 = System.currentTimeMillis();
-            Intrinsics.e(writer, "writer");
+            Intrinsics.checkNotNullParameter(writer, "writer");
             String[] strArr = this.names;
-            Intrinsics.c(value);
-            writer.T(strArr[value.ordinal()]);
+            Intrinsics.checkNotNull(value);
+            writer.value(strArr[value.ordinal()]);
             Metrics.record("com.soldalio.naren.util.moshi.EnumJsonAdapter.toJson", System.currentTimeMillis() - currentTimeMillis3);
         } else {
             Object raw = ((RawWrapper) value).getRaw();
@@ -188,7 +188,7 @@ public final class EnumJsonAdapter extends JsonAdapter {
             if (raw instanceof Integer) {
                 writer.value((Number) raw);
             } else if (raw instanceof String) {
-                writer.T((String) raw);
+                writer.value((String) raw);
             }
         }
         LogFormatter.reportTwoElapsed(currentTimeMillis2, "com.soldalio.naren.util.moshi.CommonEnumJsonAdapter.toJson", currentTimeMillis, "com.soldalio.naren.util.moshi.CommonEnumJsonAdapter.toJson");

@@ -25,9 +25,9 @@ public final class EnumJsonAdapterFactory implements JsonAdapter.Factory {
     @Override
     public final JsonAdapter<?> create(Type type, Set<? extends Annotation> set, Moshi moshi) {
         long currentTimeMillis = System.currentTimeMillis();
-        Intrinsics.e(type, "type");
-        Intrinsics.e(set, "annotations");
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(set, "annotations");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Parameterized or annotated types are left to other factories.
         if (!set.isEmpty() || !(type instanceof Class)) {
             LogFormatter.reportElapsed(currentTimeMillis, "com.soldalio.naren.util.moshi.EnumJsonAdapterFactory.create");
@@ -39,7 +39,7 @@ public final class EnumJsonAdapterFactory implements JsonAdapter.Factory {
             return null;
         }
         // The adapter is wrapped by d() before being returned.
-        JsonAdapter adapter = new EnumJsonAdapter(cls).d();
+        JsonAdapter adapter = new EnumJsonAdapter(cls).nullSafe();
         LogFormatter.reportElapsed(currentTimeMillis, "com.soldalio.naren.util.moshi.EnumJsonAdapterFactory.create");
         return adapter;
     }
