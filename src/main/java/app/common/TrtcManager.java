@@ -99,6 +99,7 @@ public final class TrtcManager {
     /** The call screen registers itself while it is open (null when it closes). */
     public final void setCallActivity(CommonCallActivity activity) {
         callActivity = activity;
+        if (activity == null) isCalling = false;
     }
 
     /** A call is being set up, ringing or going on. */
