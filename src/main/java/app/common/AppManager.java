@@ -391,14 +391,16 @@ public final class AppManager {
     public boolean fetchGiftListLoading;
 
     /** The gifts that can be sent to relatedUserId. */
-    public final void fetchGiftList(Integer relatedUserId, Function1 onSuccess) {
+    public final void fetchGiftList(Integer relatedUserId,
+            Function1<? super java.util.List<com.soldalio.naren.model.GiftModel>, Unit> onSuccess) {
         fetchGiftListLoading = true;
         network.requestSimple(network.getNarenService().giftList(relatedUserId), false, true,
                 new GiftListSuccessHandler(this, onSuccess), new GiftListErrorHandler(this, null));
     }
 
     /** The guarding gifts that can be sent to relatedUserId. */
-    public final void fetchGuardingGiftList(Integer relatedUserId, Function1 onSuccess) {
+    public final void fetchGuardingGiftList(Integer relatedUserId,
+            Function1<? super java.util.List<com.soldalio.naren.model.GiftModel>, Unit> onSuccess) {
         fetchGiftListLoading = true;
         network.requestSimple(network.getNarenService().guardingGiftList(relatedUserId), false, true,
                 new GiftListSuccessHandler(this, onSuccess), new GiftListErrorHandler(this, null));
