@@ -107,7 +107,7 @@ public class CoreApplication extends HiltBaseApplication {
         trtcManager.setup();
         userManager.setup();
         locationManager.setup();
-        notificationManager.setup();
+        notificationManager.setupIfNeed();
         payManager.initWechatSdk(this);
         UMengManager.INSTANCE.preInit(this);
         isAppReady = true;
