@@ -51,7 +51,7 @@ public final class AlertManager {
             long startTime3 = LogFormatter.recordTwoParams(createEventWithString, "cancelAction", cancelAction, "dismissedAction", dismissedAction);
             // Button labels are fixed here. Callers of this entry point cannot change them.
             MessageDialog dialog = companion.showTwoChoices(str, message, "确认", confirmAction, "取消", cancelAction, dismissedAction);
-            Logger.logExit("AlertManager$Companion", "showConfirm", System.currentTimeMillis() - startTime3, dialog);
+            Logger.logResult("AlertManager$Companion", "showConfirm", System.currentTimeMillis() - startTime3, dialog);
             Metrics.record("com.soldalio.naren.common.AlertManager$Companion.showConfirm", System.currentTimeMillis() - startTime2);
             Metrics.record("com.soldalio.naren.common.AlertManager$Companion.showConfirm$default", System.currentTimeMillis() - startTime);
             return dialog;
@@ -87,9 +87,9 @@ public final class AlertManager {
             // Mask 72 is 8 plus 64, which defaults argument 3 and argument 6. Both are passed as
             // null anyway, so only one button label and okAction reach the dialog.
             MessageDialog dialog = showAlertChoicesDefaults$default(companion, str, message, okText, null, null, okAction, null, null, null, 72);
-            Logger.logExit("AlertManager$Companion", "showSingleChoice", System.currentTimeMillis() - startTime5, dialog);
+            Logger.logResult("AlertManager$Companion", "showSingleChoice", System.currentTimeMillis() - startTime5, dialog);
             Metrics.record("com.soldalio.naren.common.AlertManager$Companion.showSingleChoice", System.currentTimeMillis() - startTime4);
-            Logger.logExit("AlertManager$Companion", "showSingleChoiceSimple", System.currentTimeMillis() - startTime3, dialog);
+            Logger.logResult("AlertManager$Companion", "showSingleChoiceSimple", System.currentTimeMillis() - startTime3, dialog);
             Metrics.record("com.soldalio.naren.common.AlertManager$Companion.showSingleChoiceSimple", System.currentTimeMillis() - startTime2);
             Metrics.record("com.soldalio.naren.common.AlertManager$Companion.showSingleChoiceSimple$default", System.currentTimeMillis() - startTime);
             return dialog;
@@ -108,7 +108,7 @@ public final class AlertManager {
             createEventWithString.put("cancelText", str3);
             long startTime2 = LogFormatter.recordTwoParams(createEventWithString, "cancelAction", function12, "dismissedAction", function13);
             MessageDialog showAlertChoices = showAlertChoices(str, charSequence, str2, null, str3, function1, null, function12, function13);
-            Logger.logExit("AlertManager$Companion", "showTwoChoices", System.currentTimeMillis() - startTime2, showAlertChoices);
+            Logger.logResult("AlertManager$Companion", "showTwoChoices", System.currentTimeMillis() - startTime2, showAlertChoices);
             Metrics.record("com.soldalio.naren.common.AlertManager$Companion.showTwoChoices", System.currentTimeMillis() - startTime);
             return showAlertChoices;
         }

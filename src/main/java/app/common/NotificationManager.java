@@ -48,7 +48,7 @@ public final class NotificationManager {
      */
     public final void setup() {
         long startReport = System.currentTimeMillis();
-        Logger.logEnter("NotificationManager", LogFormatter.concatFourStrings("⇢ ", "setup", "[", "]"), "109");
+        Logger.info("NotificationManager", LogFormatter.concatFourStrings("⇢ ", "setup", "[", "]"), "109");
         // Registering first means a token can arrive before the app's first activation event.
         long startTiming = System.currentTimeMillis();this.autoRegister();
         // The disposal action only logs a warning when the subscription ends.
@@ -89,7 +89,7 @@ public final class NotificationManager {
      */
     public final void autoRegister() {
         long startReport = System.currentTimeMillis();
-        Logger.logEnter("NotificationManager", LogFormatter.concatFourStrings("⇢ ", "autoRegister", "[", "]"), "109");
+        Logger.info("NotificationManager", LogFormatter.concatFourStrings("⇢ ", "autoRegister", "[", "]"), "109");
         long startTiming = System.currentTimeMillis();
 
         // Receives the device token once push registration succeeds.

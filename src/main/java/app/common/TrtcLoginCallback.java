@@ -32,7 +32,7 @@ public final class TrtcLoginCallback implements TRTCCalling.ActionCallBack {
     @Override
     public void onSuccess() {
         long r0 = System.currentTimeMillis();
-        Logger.logEnter("TRTCManager$login$doLogin$1$1", "⇢ onSuccess[]", "109");
+        Logger.i("TRTCManager$login$doLogin$1$1", "⇢ onSuccess[]", "109");
         long r2 = System.currentTimeMillis();
         Timber.Forest.d("Audio call login success.", new Object[0]);
         TrtcManager trtcManager = this.loginParams.trtcManager;

@@ -34,4 +34,46 @@ public final class Logger {
     public static void error(String format, Object... args) {
         Timber.e(format, args);
     }
+
+    // The names the callers in other packages use for the same entry and exit lines.
+
+    public static void info(String tag, String message, String line) {
+        logEnter(tag, message, line);
+    }
+
+    public static void i(String tag, String message, String line) {
+        logEnter(tag, message, line);
+    }
+
+    public static void enter(String tag, String message, String line) {
+        logEnter(tag, message, line);
+    }
+
+    public static void logInfo(String tag, String message, String line) {
+        logEnter(tag, message, line);
+    }
+
+    public static void logWithLocation(String tag, String message, String line) {
+        logEnter(tag, message, line);
+    }
+
+    public static void timing(String className, String method, long elapsedMs, Object result) {
+        logExit(className, method, elapsedMs, result);
+    }
+
+    public static void exit(String className, String method, long elapsedMs, Object result) {
+        logExit(className, method, elapsedMs, result);
+    }
+
+    public static void logTiming(String className, String method, long elapsedMs, Object result) {
+        logExit(className, method, elapsedMs, result);
+    }
+
+    public static void logResult(String className, String method, long elapsedMs, Object result) {
+        logExit(className, method, elapsedMs, result);
+    }
+
+    public static void logTimingFlag(String className, String method, long elapsedMs, boolean result) {
+        logExit(className, method, elapsedMs, result);
+    }
 }

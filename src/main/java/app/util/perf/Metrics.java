@@ -12,4 +12,9 @@ public final class Metrics {
             Timber.v("%s took %d ms", name, elapsedMs);
         }
     }
+
+    /** The name some callers use for {@link #record}. */
+    public static void recordDuration(String name, long elapsedMs) {
+        record(name, elapsedMs);
+    }
 }

@@ -551,7 +551,7 @@ public class LogFormatter {
     public static long logFormatted(String str, Object[] objArr, StringBuilder sb, String str2, String str3, String str4) {
         sb.append(String.format(str, objArr));
         sb.append(str2);
-        Logger.logEnter(str3, sb.toString(), str4);
+        Logger.logInfo(str3, sb.toString(), str4);
         return System.currentTimeMillis();
     }
 

@@ -16,12 +16,12 @@ public class DataBinderMapperImpl extends c {
     final long start = System.currentTimeMillis();
     layoutIds = new SparseIntArray(1);
     layoutIds.put(R.layout.item_movie, 1);
-    Metrics.record("com.soldalio.naren.DataBinderMapperImpl.<clinit>", System.currentTimeMillis() - start);
+    Metrics.recordDuration("com.soldalio.naren.DataBinderMapperImpl.<clinit>", System.currentTimeMillis() - start);
   }
 
   public DataBinderMapperImpl() {
     final long start = System.currentTimeMillis();
-    Metrics.record("com.soldalio.naren.DataBinderMapperImpl.<init>", System.currentTimeMillis() - start);
+    Metrics.recordDuration("com.soldalio.naren.DataBinderMapperImpl.<init>", System.currentTimeMillis() - start);
   }
 
   @Override
@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends c {
     ArrayList<c> result = new ArrayList<c>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
-    Metrics.record("com.soldalio.naren.DataBinderMapperImpl.collectDependencies", System.currentTimeMillis() - start);
+    Metrics.recordDuration("com.soldalio.naren.DataBinderMapperImpl.collectDependencies", System.currentTimeMillis() - start);
     return result;
   }
 }

@@ -544,7 +544,7 @@ public class PushUtils {
                 } catch (Throwable t) {
                     Logger.logError("[MobGuard]", Log.getStackTraceString(t), "80");
                 }
-                Logger.logEnter("[MobGuard]", "guard_listener onAppActive was executed", "82");
+                Logger.info("[MobGuard]", "guard_listener onAppActive was executed", "82");
             }
         } catch (Throwable t) {
             LogWriter logger = GuardLog.getLogger();

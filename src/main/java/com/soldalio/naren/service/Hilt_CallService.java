@@ -17,7 +17,7 @@ public abstract class Hilt_CallService extends Service implements GeneratedCompo
   public Hilt_CallService() {
     super();
     final long start = System.currentTimeMillis();
-    Metrics.record("com.soldalio.naren.service.Hilt_CallService.<init>", System.currentTimeMillis() - start);
+    Metrics.recordDuration("com.soldalio.naren.service.Hilt_CallService.<init>", System.currentTimeMillis() - start);
   }
 
   @Override
@@ -30,19 +30,19 @@ public abstract class Hilt_CallService extends Service implements GeneratedCompo
           if (componentManager == null) {
             final long __hilt_createManagerStart = System.currentTimeMillis();
             ServiceComponentManager created = new ServiceComponentManager(this);
-            Metrics.record("com.soldalio.naren.service.Hilt_CallService.createComponentManager", System.currentTimeMillis() - __hilt_createManagerStart);
+            Metrics.recordDuration("com.soldalio.naren.service.Hilt_CallService.createComponentManager", System.currentTimeMillis() - __hilt_createManagerStart);
             componentManager = created;
           }
         }
       } catch (Throwable e) {
         // Still record the lookup time when creating the manager fails
-        Metrics.record("com.soldalio.naren.service.Hilt_CallService.componentManager", System.currentTimeMillis() - componentManagerStart);
+        Metrics.recordDuration("com.soldalio.naren.service.Hilt_CallService.componentManager", System.currentTimeMillis() - componentManagerStart);
         throw e;
       }
     }
-    Metrics.record("com.soldalio.naren.service.Hilt_CallService.componentManager", System.currentTimeMillis() - componentManagerStart);
+    Metrics.recordDuration("com.soldalio.naren.service.Hilt_CallService.componentManager", System.currentTimeMillis() - componentManagerStart);
     Object result = componentManager.generatedComponent();
-    Metrics.record("com.soldalio.naren.service.Hilt_CallService.generatedComponent", System.currentTimeMillis() - start);
+    Metrics.recordDuration("com.soldalio.naren.service.Hilt_CallService.generatedComponent", System.currentTimeMillis() - start);
     return result;
   }
 
@@ -58,8 +58,8 @@ public abstract class Hilt_CallService extends Service implements GeneratedCompo
       injected = true;
       ((app.service.ServiceInjector) generatedComponent()).injectCallService((CallService) this);
     }
-    Metrics.record("com.soldalio.naren.service.Hilt_CallService.inject", System.currentTimeMillis() - injectStart);
+    Metrics.recordDuration("com.soldalio.naren.service.Hilt_CallService.inject", System.currentTimeMillis() - injectStart);
     super.onCreate();
-    Metrics.record("com.soldalio.naren.service.Hilt_CallService.onCreate", System.currentTimeMillis() - start);
+    Metrics.recordDuration("com.soldalio.naren.service.Hilt_CallService.onCreate", System.currentTimeMillis() - start);
   }
 }

@@ -53,12 +53,12 @@ open class CommonWebViewActivity : Hilt_CommonWebViewActivity() {
 
     private fun initFromIntent() {
         val startTime = System.currentTimeMillis()
-        Logger.logEnter("CommonWebViewActivity", "\u21e2 initFromIntent[]", "109")
+        Logger.enter("CommonWebViewActivity", "\u21e2 initFromIntent[]", "109")
         val logStart = System.currentTimeMillis()
         dataUrl = intent.getStringExtra(EXTRA_URL)
         dataTitle = intent.getStringExtra(EXTRA_TITLE)
         Timber.v("dataTitle=$dataTitle, dataUrl=$dataUrl")
-        Logger.logExit("CommonWebViewActivity", "initFromIntent", System.currentTimeMillis() - logStart, "void")
+        Logger.exit("CommonWebViewActivity", "initFromIntent", System.currentTimeMillis() - logStart, "void")
         Metrics.record("com.soldalio.naren.ui.activity.common.CommonWebViewActivity.initFromIntent", System.currentTimeMillis() - startTime)
     }
 
@@ -71,7 +71,7 @@ open class CommonWebViewActivity : Hilt_CommonWebViewActivity() {
 
     private fun createWebView() {
         val startTime = System.currentTimeMillis()
-        Logger.logEnter("CommonWebViewActivity", "\u21e2 createWebView[]", "109")
+        Logger.enter("CommonWebViewActivity", "\u21e2 createWebView[]", "109")
         val logStart = System.currentTimeMillis()
         // AgentWeb creates the WebView inside webViewContainer, filling it (-1 is MATCH_PARENT),
         // and starts loading url right away.
@@ -88,7 +88,7 @@ open class CommonWebViewActivity : Hilt_CommonWebViewActivity() {
         // The parent layout background is set after creation to the app background colour.
         mAgentWeb.webCreator.webParentLayout
             .setBackgroundColor(ContextCompat.getColor(this, R.color.background))
-        Logger.logExit("CommonWebViewActivity", "createWebView", System.currentTimeMillis() - logStart, "void")
+        Logger.exit("CommonWebViewActivity", "createWebView", System.currentTimeMillis() - logStart, "void")
         Metrics.record("com.soldalio.naren.ui.activity.common.CommonWebViewActivity.createWebView", System.currentTimeMillis() - startTime)
     }
 
@@ -156,7 +156,7 @@ open class CommonWebViewActivity : Hilt_CommonWebViewActivity() {
         args.send()
         val logStart = System.currentTimeMillis()
         super.onActivityResult(requestCode, resultCode, data)
-        Logger.logExit("CommonWebViewActivity", "onActivityResult", System.currentTimeMillis() - logStart, "void")
+        Logger.exit("CommonWebViewActivity", "onActivityResult", System.currentTimeMillis() - logStart, "void")
         Metrics.record("com.soldalio.naren.ui.activity.common.CommonWebViewActivity.onActivityResult", System.currentTimeMillis() - startTime)
     }
 

@@ -25,7 +25,7 @@ abstract class ScreenCommonActivity : Hilt_ScreenCommonActivity() {
 
     private fun initFromIntent() {
         val startTime = System.currentTimeMillis()
-        Logger.logEnter("ScreenCommonActivity", "\u21e2 initFromIntent[]", "109")
+        Logger.enter("ScreenCommonActivity", "\u21e2 initFromIntent[]", "109")
         val logStart = System.currentTimeMillis()
         val intent = intent
         currentScreen = intent.getStringExtra(EXTRA_DATA_CURRENT_SCREEN)
@@ -40,7 +40,7 @@ abstract class ScreenCommonActivity : Hilt_ScreenCommonActivity() {
                 dataListJson = j["list"].arrayList()
             }
         }
-        Logger.logExit("ScreenCommonActivity", "initFromIntent", System.currentTimeMillis() - logStart, "void")
+        Logger.exit("ScreenCommonActivity", "initFromIntent", System.currentTimeMillis() - logStart, "void")
         Metrics.record("com.soldalio.naren.ui.activity.common.ScreenCommonActivity.initFromIntent", System.currentTimeMillis() - startTime)
     }
 

@@ -49,7 +49,7 @@ public abstract class Hilt_UserLifeCoverListFragment extends CommonRecyclerFragm
 
               FragmentComponentManager manager = new FragmentComponentManager(this);
 
-              Metrics.record("com.soldalio.naren.ui.fragment.account.Hilt_UserLifeCoverListFragment.createComponentManager", System.currentTimeMillis() - newComponentManagerStart);
+              Metrics.recordDuration("com.soldalio.naren.ui.fragment.account.Hilt_UserLifeCoverListFragment.createComponentManager", System.currentTimeMillis() - newComponentManagerStart);
               // Published only after it is fully built, so a thread reading it without the lock
               // never sees a half-made manager.
               componentManager = manager;
@@ -62,7 +62,7 @@ public abstract class Hilt_UserLifeCoverListFragment extends CommonRecyclerFragm
         }
       }
 
-      Metrics.record("com.soldalio.naren.ui.fragment.account.Hilt_UserLifeCoverListFragment.componentManager", System.currentTimeMillis() - componentManagerStart);
+      Metrics.recordDuration("com.soldalio.naren.ui.fragment.account.Hilt_UserLifeCoverListFragment.componentManager", System.currentTimeMillis() - componentManagerStart);
 
       Object obj = componentManager.generatedComponent();
       LogFormatter.reportElapsed(startTime, "com.soldalio.naren.ui.fragment.account.Hilt_UserLifeCoverListFragment.generatedComponent");
@@ -113,7 +113,7 @@ public abstract class Hilt_UserLifeCoverListFragment extends CommonRecyclerFragm
     initializeComponentContext();
     inject();
 
-    Metrics.record("com.soldalio.naren.ui.fragment.account.Hilt_UserLifeCoverListFragment.onAttach", System.currentTimeMillis() - startTime);
+    Metrics.recordDuration("com.soldalio.naren.ui.fragment.account.Hilt_UserLifeCoverListFragment.onAttach", System.currentTimeMillis() - startTime);
   }
 
   @Override
@@ -123,7 +123,7 @@ public abstract class Hilt_UserLifeCoverListFragment extends CommonRecyclerFragm
     initializeComponentContext();
     inject();
 
-    Metrics.record("com.soldalio.naren.ui.fragment.account.Hilt_UserLifeCoverListFragment.onAttach", System.currentTimeMillis() - startTime);
+    Metrics.recordDuration("com.soldalio.naren.ui.fragment.account.Hilt_UserLifeCoverListFragment.onAttach", System.currentTimeMillis() - startTime);
   }
 
   public Hilt_UserLifeCoverListFragment() {

@@ -226,7 +226,7 @@ class PersonalFragment : Hilt_PersonalFragment() {
     // Fills the account row and the member entry from the signed-in user.
     private fun populate() {
         val start = System.currentTimeMillis()
-        DebugLogger.logEnter("PersonalFragment", "⇢ populate[]", "109")
+        DebugLogger.enter("PersonalFragment", "⇢ populate[]", "109")
         val logStart = System.currentTimeMillis()
         // If no stored user is available nothing is repainted, and the views keep whatever they
         // showed before.
@@ -242,7 +242,7 @@ class PersonalFragment : Hilt_PersonalFragment() {
                 memberRowView.setShowRightIndicator(true)
             }
         }
-        DebugLogger.logExit("PersonalFragment", "populate", System.currentTimeMillis() - logStart, "void")
+        DebugLogger.exit("PersonalFragment", "populate", System.currentTimeMillis() - logStart, "void")
         MethodCostReporter
             .record("com.soldalio.naren.ui.fragment.account.PersonalFragment.populate", System.currentTimeMillis() - start)
     }
@@ -263,11 +263,11 @@ class PersonalFragment : Hilt_PersonalFragment() {
      */
     override fun onDestroyView() {
         val start = System.currentTimeMillis()
-        DebugLogger.logEnter("PersonalFragment", "⇢ onDestroyView[]", "109")
+        DebugLogger.enter("PersonalFragment", "⇢ onDestroyView[]", "109")
         val logStart = System.currentTimeMillis()
         super.onDestroyView()
         binding = null
-        DebugLogger.logExit("PersonalFragment", "onDestroyView", System.currentTimeMillis() - logStart, "void")
+        DebugLogger.exit("PersonalFragment", "onDestroyView", System.currentTimeMillis() - logStart, "void")
         MethodCostReporter
             .record("com.soldalio.naren.ui.fragment.account.PersonalFragment.onDestroyView", System.currentTimeMillis() - start)
     }
@@ -278,12 +278,12 @@ class PersonalFragment : Hilt_PersonalFragment() {
      */
     override fun onResume() {
         val start = System.currentTimeMillis()
-        DebugLogger.logEnter("PersonalFragment", "⇢ onResume[]", "109")
+        DebugLogger.enter("PersonalFragment", "⇢ onResume[]", "109")
         val logStart = System.currentTimeMillis()
         super.onResume()
         appManager.autoUpdateBadges()
         authManager.fetchUserInfo()
-        DebugLogger.logExit("PersonalFragment", "onResume", System.currentTimeMillis() - logStart, "void")
+        DebugLogger.exit("PersonalFragment", "onResume", System.currentTimeMillis() - logStart, "void")
         MethodCostReporter
             .record("com.soldalio.naren.ui.fragment.account.PersonalFragment.onResume", System.currentTimeMillis() - start)
     }

@@ -27,7 +27,7 @@ public class TRTCAudioLayout extends RelativeLayout {
     public TRTCAudioLayout(Context context) {
         this(context, null);
         final long start = System.currentTimeMillis();
-        Metrics.record("com.soldalio.naren.trtc.trtccalling.ui.audiocall.audiolayout.TRTCAudioLayout.<init>", System.currentTimeMillis() - start);
+        Metrics.recordDuration("com.soldalio.naren.trtc.trtccalling.ui.audiocall.audiolayout.TRTCAudioLayout.<init>", System.currentTimeMillis() - start);
     }
 
     public TRTCAudioLayout(Context context, AttributeSet attrs) {
@@ -35,7 +35,7 @@ public class TRTCAudioLayout extends RelativeLayout {
         final long start = System.currentTimeMillis();
         inflate(context, R.layout.trtccalling_audiocall_item_user_layout, this);
         initView();
-        Metrics.record("com.soldalio.naren.trtc.trtccalling.ui.audiocall.audiolayout.TRTCAudioLayout.<init>", System.currentTimeMillis() - start);
+        Metrics.recordDuration("com.soldalio.naren.trtc.trtccalling.ui.audiocall.audiolayout.TRTCAudioLayout.<init>", System.currentTimeMillis() - start);
     }
 
 
@@ -45,32 +45,32 @@ public class TRTCAudioLayout extends RelativeLayout {
         nameText = findViewById(R.id.tv_name);
         audioInputIcon = findViewById(R.id.iv_audio_input);
         shadeLayout = findViewById(R.id.fl_shade);
-        Metrics.record("com.soldalio.naren.trtc.trtccalling.ui.audiocall.audiolayout.TRTCAudioLayout.initView", System.currentTimeMillis() - start);
+        Metrics.recordDuration("com.soldalio.naren.trtc.trtccalling.ui.audiocall.audiolayout.TRTCAudioLayout.initView", System.currentTimeMillis() - start);
     }
 
     public ImageView getImageView() {
         final long start = System.currentTimeMillis();
         ImageView result = avatarImage;
-        Metrics.record("com.soldalio.naren.trtc.trtccalling.ui.audiocall.audiolayout.TRTCAudioLayout.getImageView", System.currentTimeMillis() - start);
+        Metrics.recordDuration("com.soldalio.naren.trtc.trtccalling.ui.audiocall.audiolayout.TRTCAudioLayout.getImageView", System.currentTimeMillis() - start);
         return result;
     }
 
     public void setAudioVolume(int volume) {
         final long start = System.currentTimeMillis();
         audioInputIcon.setVisibility(volume > 10 ? VISIBLE : GONE);
-        Metrics.record("com.soldalio.naren.trtc.trtccalling.ui.audiocall.audiolayout.TRTCAudioLayout.setAudioVolume", System.currentTimeMillis() - start);
+        Metrics.recordDuration("com.soldalio.naren.trtc.trtccalling.ui.audiocall.audiolayout.TRTCAudioLayout.setAudioVolume", System.currentTimeMillis() - start);
     }
 
     public void setBitmap(Bitmap bitmap) {
         final long start = System.currentTimeMillis();
         avatarImage.setImageBitmap(bitmap);
-        Metrics.record("com.soldalio.naren.trtc.trtccalling.ui.audiocall.audiolayout.TRTCAudioLayout.setBitmap", System.currentTimeMillis() - start);
+        Metrics.recordDuration("com.soldalio.naren.trtc.trtccalling.ui.audiocall.audiolayout.TRTCAudioLayout.setBitmap", System.currentTimeMillis() - start);
     }
 
     public void setUserId(String userId) {
         final long start = System.currentTimeMillis();
         this.userId = userId;
         nameText.setText(this.userId);
-        Metrics.record("com.soldalio.naren.trtc.trtccalling.ui.audiocall.audiolayout.TRTCAudioLayout.setUserId", System.currentTimeMillis() - start);
+        Metrics.recordDuration("com.soldalio.naren.trtc.trtccalling.ui.audiocall.audiolayout.TRTCAudioLayout.setUserId", System.currentTimeMillis() - start);
     }
 }
