@@ -25,6 +25,10 @@ public final class JsonAccess {
         return new JsonAccess(raw instanceof Map ? ((Map<?, ?>) raw).get(key) : null);
     }
 
+    public boolean isObject() {
+        return raw instanceof Map;
+    }
+
     /** This value when it is a JSON object, else null. */
     public JsonAccess asObject() {
         return raw instanceof Map ? this : null;

@@ -1,14 +1,16 @@
 package app.util.trace;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 import timber.log.Timber;
 
-/** A traced method call: the class and method, the arguments put on it, logged when sent. */
+/**
+ * A traced method call: the class and method, then each argument as {@code name="value"}, joined by
+ * ", ", logged when sent.
+ */
 public final class TraceEvent {
     private final String className;
     private final String method;
-    private final Map<String, Object> params = new LinkedHashMap<>();
+    public final StringBuilder text = new StringBuilder();
+    public int argumentCount;
 
     public TraceEvent(String className, String method) {
         this.className = className;
@@ -16,7 +18,10 @@ public final class TraceEvent {
     }
 
     public TraceEvent put(String name, Object value) {
-        params.put(name, value);
+        if (argumentCount++ != 0) {
+            text.append(", ");
+        }
+        text.append(String.format("%s=\"%s\"", name, value));
         return this;
     }
 
@@ -29,6 +34,6 @@ public final class TraceEvent {
     }
 
     public void send() {
-        Timber.tag(className).v("\u21e2 %s%s", method, params);
+        Timber.tag(className).v("\u21e2 %s(%s)", method, text);
     }
 }
