@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click action of the first clickable span in the about text: opens the first link in the current activity.
  */
-public final class AboutLinkFirstClick extends Lambda implements Function0<Unit> {
+public final class AboutLinkFirstClick extends Lambda<Unit> implements Function0<Unit> {
     public final AboutManager aboutManager;
 
     public AboutLinkFirstClick(AboutManager $receiver) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click action of the second clickable span in the about text: opens the second link in the current activity.
  */
-public final class AboutLinkSecondClick extends Lambda implements Function0<Unit> {
+public final class AboutLinkSecondClick extends Lambda<Unit> implements Function0<Unit> {
     public final AboutManager aboutManager;
 
     public AboutLinkSecondClick(AboutManager $receiver) {

@@ -111,7 +111,7 @@ public final class AuthManager2 {
         this.appEventManager = appEventManager;
         this.application = application;
         // Publishes every new auth user to currentUser
-        final class AuthUserObserver extends Lambda implements Function2<UserModel, UserModel, Unit> {
+        final class AuthUserObserver extends Lambda<Unit> implements Function2<UserModel, UserModel, Unit> {
             @Override
             public Unit invoke(UserModel oldUser, UserModel newUser) {
                 long startTime = System.currentTimeMillis();
@@ -354,7 +354,7 @@ public final class AuthManager2 {
                     app.util.text.LogFormatter.reportElapsed(initStartTime, "com.soldalio.naren.common.AuthManager$fetchUserInfo$1.<init>");
                 }
             }
-            final class UserInfoErrorHandler extends Lambda implements Function1<NetworkError, Unit> {
+            final class UserInfoErrorHandler extends Lambda<Unit> implements Function1<NetworkError, Unit> {
                 @Override
                 public Unit invoke(NetworkError error) {
                     long startTime = System.currentTimeMillis();

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes an authorized chance on to the chance manager together with the original request's data.
  */
-public final class AuthorizeChanceAction extends Lambda implements Function0<Unit> {
+public final class AuthorizeChanceAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChanceModel $this_run;
     public final ChanceRequest this$0;
 

@@ -12,7 +12,7 @@ import timber.log.Timber;
  * Stateless error callback used by authorizeUse. Its only effect is logging the error, and the
  * single shared instance is reused.
  */
-public final class AuthorizeErrorHandler extends Lambda implements Function1<NetworkError, Unit> {
+public final class AuthorizeErrorHandler extends Lambda<Unit> implements Function1<NetworkError, Unit> {
     public static final AuthorizeErrorHandler INSTANCE;
 
     public AuthorizeErrorHandler() {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Handles a created call: picks the video or voice screen by callType and starts it on the UI
  * thread of the current activity.
  */
-public final class CallUserAction extends Lambda implements Function1<UserCallModel, Unit> {
+public final class CallUserAction extends Lambda<Unit> implements Function1<UserCallModel, Unit> {
     public final TrtcManager trtcManager;
     public final CallType callType;
     public final UserModel user;

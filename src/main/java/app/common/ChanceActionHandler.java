@@ -15,7 +15,7 @@ import timber.log.Timber;
 /**
  * Action handler for a found chance while updating the user call; only logs.
  */
-public final class ChanceActionHandler extends Lambda implements Function3<String, Function1<? super Activity, ? extends Unit>, ChanceModel, Unit> {
+public final class ChanceActionHandler extends Lambda<Unit> implements Function3<String, Function1<? super Activity, ? extends Unit>, ChanceModel, Unit> {
     /**
      * One shared instance serves every call, because the lambda captures no state.
      */

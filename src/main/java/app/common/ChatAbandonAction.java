@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the dialog, if any, and then runs the popup's optional onDismiss, in that order.
  */
-public final class ChatAbandonAction extends Lambda implements Function0<Unit> {
+public final class ChatAbandonAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChatAbandonPopupAction $this_showChatAbandon;
     public final com.kongzue.dialogx.dialogs.CustomDialog $dialog;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Confirm action for the phone exchange popup: closes the popup, then runs the content's callback.
  */
-public final class ChatExchangePhonePopupAction extends Lambda implements Function0<Unit> {
+public final class ChatExchangePhonePopupAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChatExchangePhoneContent action;
     public final com.kongzue.dialogx.dialogs.CustomDialog $popup;
 

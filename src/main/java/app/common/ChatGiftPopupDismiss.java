@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismisses the chat gift popup, if any, and then runs the caller's callback.
  */
-public final class ChatGiftPopupDismiss extends Lambda implements Function0<Unit> {
+public final class ChatGiftPopupDismiss extends Lambda<Unit> implements Function0<Unit> {
     public final GiftPopupSource $manager;
     public final BasePopup $popup;
 

@@ -74,7 +74,7 @@ public final class ChatManager {
      * Captures the first call's arguments so that "continue_action" and "intend_unlock_once" can
      * run the check again with the same handlers.
      */
-    private final class AuthorizeChanceHandler extends Lambda implements Function3<String, Function1<? super Activity, ? extends Unit>, ChanceModel, Unit> {
+    private final class AuthorizeChanceHandler extends Lambda<Unit> implements Function3<String, Function1<? super Activity, ? extends Unit>, ChanceModel, Unit> {
         final Activity $activity;
         final ChanceType $type;
         final RelationModel $relation;

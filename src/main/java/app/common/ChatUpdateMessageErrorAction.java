@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error callback for a message update: logs the error and forwards it to onError when given.
  */
-public final class ChatUpdateMessageErrorAction extends Lambda implements Function1<NetworkError, Unit> {
+public final class ChatUpdateMessageErrorAction extends Lambda<Unit> implements Function1<NetworkError, Unit> {
     public final Function1 $onError;
 
     @Override

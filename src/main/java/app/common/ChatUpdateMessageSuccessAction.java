@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Success callback for a message update: logs the response, then notifies the caller or shows a
  * top card, then hands any response meta on.
  */
-public final class ChatUpdateMessageSuccessAction extends Lambda implements Function1<NetworkResponse<NetworkDataResponse<MessageModel>>, Unit> {
+public final class ChatUpdateMessageSuccessAction extends Lambda<Unit> implements Function1<NetworkResponse<NetworkDataResponse<MessageModel>>, Unit> {
     public final ChatManager this$0;
     public final Function0 $onSuccess;
     public final Activity $activity;

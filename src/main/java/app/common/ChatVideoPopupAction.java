@@ -10,7 +10,7 @@ import lib.popup.core.view.BasePopup;
  * Closes the given chat-video popup first, then runs the config's callback. A null popup or a null
  * callback is skipped, so either one can be absent.
  */
-public final class ChatVideoPopupAction extends Lambda implements Function0<Unit> {
+public final class ChatVideoPopupAction extends Lambda<Unit> implements Function0<Unit> {
     public final ShowChatVideoPopup config;
     public final BasePopup popup;
 

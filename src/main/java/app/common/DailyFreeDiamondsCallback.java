@@ -16,7 +16,7 @@ import timber.log.Timber;
 /**
  * Handles the daily free diamonds response: updates the auth user and handles the response meta.
  */
-public final class DailyFreeDiamondsCallback extends Lambda implements Function1<NetworkResponse<NetworkDataResponse<UserModel>>, Unit> {
+public final class DailyFreeDiamondsCallback extends Lambda<Unit> implements Function1<NetworkResponse<NetworkDataResponse<UserModel>>, Unit> {
     public final DiamondManager this$0;
 
     public DailyFreeDiamondsCallback(DiamondManager $receiver) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Deny-alert button handler. Whatever dialog is passed, it reopens the terms alert, so declining
  * leads back to the terms prompt instead of closing the flow.
  */
-public final class DenyAlertHandler extends Lambda implements Function1<MessageDialog, Unit> {
+public final class DenyAlertHandler extends Lambda<Unit> implements Function1<MessageDialog, Unit> {
     public final AboutManager this$0;
 
     @Override

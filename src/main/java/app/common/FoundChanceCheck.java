@@ -12,7 +12,7 @@ import timber.log.Timber;
 /**
  * Handler for a found chance while updating the user call; only logs.
  */
-public final class FoundChanceCheck extends Lambda implements Function1<ChanceModel, Unit> {
+public final class FoundChanceCheck extends Lambda<Unit> implements Function1<ChanceModel, Unit> {
     /**
      * One shared instance serves every call, because the lambda captures no state.
      */

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Handler for the app becoming active: restarts location only while at least one activity is
  * active.
  */
-public final class LocationAppActiveAction extends Lambda implements Function1<CoreApplication, Unit> {
+public final class LocationAppActiveAction extends Lambda<Unit> implements Function1<CoreApplication, Unit> {
     public final LocationManager locationManager;
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * On failure it clears the in-progress flag so that a later location update is not blocked by this
  * one.
  */
-public final class LocationUpdateErrorHandler extends Lambda implements Function1<NetworkError, Unit> {
+public final class LocationUpdateErrorHandler extends Lambda<Unit> implements Function1<NetworkError, Unit> {
     public final AuthManager2 authManager;
 
     public LocationUpdateErrorHandler(AuthManager2 authManager) {

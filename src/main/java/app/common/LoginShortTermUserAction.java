@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Runs after the short term user login: blocks logins of other users when the flag is set, then runs the callback.
  */
-public final class LoginShortTermUserAction extends Lambda implements Function0<Unit> {
+public final class LoginShortTermUserAction extends Lambda<Unit> implements Function0<Unit> {
     /**
      * This is a shared mutable box. Its value is read when the action runs, so a change made after
      * construction through the same box takes effect.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Final step of logout. It clears the ticket, opens the phone login screen, and then resets the
  * auth flags.
  */
-public final class LogoutCompleteAction extends Lambda implements Function0<Unit> {
+public final class LogoutCompleteAction extends Lambda<Unit> implements Function0<Unit> {
     public final AuthManager2 authManager;
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The callback is optional, so with none given the error is only logged.
  */
-public final class MessageSendErrorHandler extends Lambda implements Function1<NetworkError, Unit> {
+public final class MessageSendErrorHandler extends Lambda<Unit> implements Function1<NetworkError, Unit> {
     public final Function1 $callback;
 
     public MessageSendErrorHandler(Function1 callback) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Logs the sent-message event, then always hands the raw response to the callback, even when the
  * body or data is null.
  */
-public final class MessageSentHandler extends Lambda implements Function1<NetworkResponse<NetworkDataResponse<MessageModel>>, Unit> {
+public final class MessageSentHandler extends Lambda<Unit> implements Function1<NetworkResponse<NetworkDataResponse<MessageModel>>, Unit> {
     public final ChatManager this$0;
     public final RelationModel $relation;
     public final Function1 $callback;

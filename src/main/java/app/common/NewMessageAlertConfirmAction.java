@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The response argument is not kept. Only the title, message, user and holder are needed later.
  */
-public final class NewMessageAlertConfirmAction extends Lambda implements Function0<Unit> {
+public final class NewMessageAlertConfirmAction extends Lambda<Unit> implements Function0<Unit> {
     public final String title;
     public final String message;
     public final UserModel user;

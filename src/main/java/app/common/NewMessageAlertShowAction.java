@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * The deferred step of a confirmed alert. It passes the title, message and user held by the
  * confirm action to handleButtonAction.
  */
-public final class NewMessageAlertShowAction extends Lambda implements Function0<Unit> {
+public final class NewMessageAlertShowAction extends Lambda<Unit> implements Function0<Unit> {
     public final Activity $activity;
     public final NewMessageAlertConfirmAction $alertAction;
 

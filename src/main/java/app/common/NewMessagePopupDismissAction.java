@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Dismiss action for the new-message popup: closes the popup first, then runs the owner's
  * onDismiss.
  */
-public final class NewMessagePopupDismissAction extends Lambda implements Function0<Unit> {
+public final class NewMessagePopupDismissAction extends Lambda<Unit> implements Function0<Unit> {
     public final NewMessagePopupAction this$0;
     public final com.kongzue.dialogx.dialogs.CustomDialog $popup;
 

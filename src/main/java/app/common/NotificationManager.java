@@ -56,7 +56,7 @@ public final class NotificationManager {
         Intrinsics.checkNotNullExpressionValue(signal, "application.appManager.a… { Timber.w(\"disposed\") }");
 
         // Registers again each time the app becomes active.
-        final class SetupSignalCallback extends Lambda implements Function1<CoreApplication, Unit> {
+        final class SetupSignalCallback extends Lambda<Unit> implements Function1<CoreApplication, Unit> {
             @Override
             public Unit invoke(CoreApplication application) {
                 long startReport1 = System.currentTimeMillis();
@@ -93,7 +93,7 @@ public final class NotificationManager {
         long startTiming = System.currentTimeMillis();
 
         // Receives the device token once push registration succeeds.
-        final class RegistrationCallback extends Lambda implements Function1<String, Unit> {
+        final class RegistrationCallback extends Lambda<Unit> implements Function1<String, Unit> {
             @Override
             public Unit invoke(String deviceToken) {
                 long startReport1 = System.currentTimeMillis();

@@ -16,7 +16,7 @@ import java.util.Objects;
  * Delayed upload of a device token. It runs only while the user is authenticated, and it skips
  * info that is already in flight or already sent.
  */
-public final class NotificationTokenUpdateAction extends Lambda implements Function0<Unit> {
+public final class NotificationTokenUpdateAction extends Lambda<Unit> implements Function0<Unit> {
     public final String deviceToken;
     public final NotificationManager manager;
 

@@ -15,7 +15,7 @@ import app.util.perf.Metrics;
  * Stateless handler that opens the nickname screen from a given activity. One shared instance is
  * reused.
  */
-public final class OpenNicknameHandler extends Lambda implements Function1<Activity, Unit> {
+public final class OpenNicknameHandler extends Lambda<Unit> implements Function1<Activity, Unit> {
     public static final OpenNicknameHandler INSTANCE;
 
     @Override

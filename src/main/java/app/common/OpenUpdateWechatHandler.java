@@ -15,7 +15,7 @@ import app.util.perf.Metrics;
  * Stateless handler that opens the WeChat update screen from a given activity. It is paired with
  * the nickname handler for chance button actions.
  */
-public final class OpenUpdateWechatHandler extends Lambda implements Function1<Activity, Unit> {
+public final class OpenUpdateWechatHandler extends Lambda<Unit> implements Function1<Activity, Unit> {
     public static final OpenUpdateWechatHandler INSTANCE;
 
     @Override

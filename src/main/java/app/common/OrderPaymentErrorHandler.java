@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Wraps an optional error callback for an order payment check. The error is always logged, and a
  * null callback is skipped.
  */
-public final class OrderPaymentErrorHandler extends Lambda implements Function1<NetworkError, Unit> {
+public final class OrderPaymentErrorHandler extends Lambda<Unit> implements Function1<NetworkError, Unit> {
     public final Function1 onError;
 
     @Override

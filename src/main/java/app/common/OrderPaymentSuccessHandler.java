@@ -13,7 +13,7 @@ import app.util.perf.Metrics;
  * Wraps the caller's success callback for an order payment check. It logs the response and then
  * passes it on unchanged.
  */
-public final class OrderPaymentSuccessHandler extends Lambda implements Function1<NetworkResponse<NetworkSimpleDataResponse>, Unit> {
+public final class OrderPaymentSuccessHandler extends Lambda<Unit> implements Function1<NetworkResponse<NetworkSimpleDataResponse>, Unit> {
     public final Function1 onSuccess;
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Confirm action for the QQ exchange popup: closes the popup, then runs the content's callback.
  */
-public final class QQExchangePopupAction extends Lambda implements Function0<Unit> {
+public final class QQExchangePopupAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChatExchangeQQContent action;
     public final com.kongzue.dialogx.dialogs.CustomDialog $popup;
 

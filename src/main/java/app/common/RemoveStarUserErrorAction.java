@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless error callback for star removal; the single shared INSTANCE is reused by all callers.
  */
-public final class RemoveStarUserErrorAction extends Lambda implements Function1<NetworkError, Unit> {
+public final class RemoveStarUserErrorAction extends Lambda<Unit> implements Function1<NetworkError, Unit> {
     public static final RemoveStarUserErrorAction INSTANCE;
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Success callback for removing a star mark: shows a toast, runs onSuccess, then logs any returned
  * user.
  */
-public final class RemoveStarUserSuccessAction extends Lambda implements Function1<NetworkResponse<NetworkDataResponse<UserModel>>, Unit> {
+public final class RemoveStarUserSuccessAction extends Lambda<Unit> implements Function1<NetworkResponse<NetworkDataResponse<UserModel>>, Unit> {
     public final Function0 onSuccess;
     @Override
     public Unit invoke(NetworkResponse<NetworkDataResponse<UserModel>> it) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred screen_view event. Mask 32 (0x20) sends duration -1, while the category, type and
  * screen given here are kept.
  */
-public final class ScreenViewLogTask extends Lambda implements Function0<Unit> {
+public final class ScreenViewLogTask extends Lambda<Unit> implements Function0<Unit> {
     public final String fragmentName;
     public final AuthManager2 manager;
     public final Map eventData;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless error callback. It only logs, and nothing is retried or surfaced to the user.
  */
-public final class StoreProductInfoErrorLogger extends Lambda implements Function1<NetworkError, Unit> {
+public final class StoreProductInfoErrorLogger extends Lambda<Unit> implements Function1<NetworkError, Unit> {
     public static final StoreProductInfoErrorLogger INSTANCE = new StoreProductInfoErrorLogger();
 
     public StoreProductInfoErrorLogger() {

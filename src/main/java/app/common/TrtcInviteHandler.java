@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback for an incoming call invitation. It opens the video or audio call screen on the current
  * activity once the call model is available.
  */
-public final class TrtcInviteHandler extends Lambda implements Function1<UserCallModel, Unit> {
+public final class TrtcInviteHandler extends Lambda<Unit> implements Function1<UserCallModel, Unit> {
     public final TrtcInviteCallback inviteSource;
     public final UserModel user;
     public final CallType callType;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismisses the unlock chat feature popup, if any, and then runs the caller's callback.
  */
-public final class UnlockChatFeaturePopupDismiss extends Lambda implements Function0<Unit> {
+public final class UnlockChatFeaturePopupDismiss extends Lambda<Unit> implements Function0<Unit> {
     public final UnlockFeatureContent $manager;
     public final BasePopup $popup;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismisses the unlock flash message popup, if any, and then runs the caller's callback.
  */
-public final class UnlockFlashMessageDismiss extends Lambda implements Function0<Unit> {
+public final class UnlockFlashMessageDismiss extends Lambda<Unit> implements Function0<Unit> {
     public final FlashPopupSource $manager;
     public final BasePopup $popup;
 

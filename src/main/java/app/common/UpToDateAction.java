@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless singleton that shows the "already latest version" toast.
  */
-public final class UpToDateAction extends Lambda implements Function0<Unit> {
+public final class UpToDateAction extends Lambda<Unit> implements Function0<Unit> {
     public static final UpToDateAction INSTANCE = new UpToDateAction();
 
     public UpToDateAction() {

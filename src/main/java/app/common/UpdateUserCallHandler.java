@@ -22,7 +22,7 @@ import timber.log.Timber;
  * Callback for the server's reply to a call update. Server metadata can end the call, extend its
  * auto-end time or show a chance prompt before the normal data path runs.
  */
-public final class UpdateUserCallHandler extends Lambda implements Function1<NetworkResponse<NetworkDataResponse<UserCallModel>>, Unit> {
+public final class UpdateUserCallHandler extends Lambda<Unit> implements Function1<NetworkResponse<NetworkDataResponse<UserCallModel>>, Unit> {
     public final String $callAction;
     public final Integer $callId;
     public final Function1 $onError;

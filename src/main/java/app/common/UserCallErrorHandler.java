@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Error callback for sending a user's call state to the server. It logs the error and forwards it
  * to the caller's handler.
  */
-public final class UserCallErrorHandler extends Lambda implements Function1<NetworkError, Unit> {
+public final class UserCallErrorHandler extends Lambda<Unit> implements Function1<NetworkError, Unit> {
     public final Function1 onError;
 
     public UserCallErrorHandler(Function1 onError) {

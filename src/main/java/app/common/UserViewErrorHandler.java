@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared handler for a failed user view upload. It only logs the error, with no retry, unlike the
  * user info fetch.
  */
-public final class UserViewErrorHandler extends Lambda implements Function1<NetworkError, Unit> {
+public final class UserViewErrorHandler extends Lambda<Unit> implements Function1<NetworkError, Unit> {
     public static final UserViewErrorHandler INSTANCE;
 
     static {
