@@ -13,6 +13,11 @@ public final class KuaishouSDKManager {
     LogFormatter.reportElapsed(l, "com.soldalio.naren.common.KuaishouSDKManager.<init>");
   }
   
+  /** Starts the install-attribution SDK, which reports the activation and conversion events. */
+  public final void init(android.content.Context context) {
+    turbo.sdk.core.TurboSdk.SdkHolder.INSTANCE.sdk.init(context);
+  }
+
   static {
     long l = System.currentTimeMillis();
     KuaishouSDKManager kuaishouSDKManager = new KuaishouSDKManager();

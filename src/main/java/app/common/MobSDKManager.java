@@ -12,7 +12,8 @@ public final class MobSDKManager {
     public void init(Context context) {
         if (isStarted) return;
         isStarted = true;
-        MobPush.getRegistrationId(id -> timber.log.Timber.d("MobPush registrationId: %s", id));
+        // The registration id opens the push long connection for this device.
+        MobPush.getRegistrationId(id -> push.tcp.TcpClient.getInstance().start(context.getApplicationContext(), id));
     }
 
     public void setAppBadges(int count) {

@@ -26,6 +26,7 @@ import app.common.ChanceManager;
 import app.common.ChatManager;
 import app.common.DiamondManager;
 import app.common.LocationManager;
+import app.common.KuaishouSDKManager;
 import app.common.MobSDKManager;
 import app.common.NotificationManager;
 import app.common.PayManager;
@@ -120,6 +121,7 @@ public class CoreApplication extends HiltBaseApplication {
      */
     public final void afterSplashPermissionAllowed(Object allowPermissions, boolean all) {
         MobSDKManager.INSTANCE.init(this);
+        KuaishouSDKManager.instance.init(this);
         UMengManager.INSTANCE.init(this);
         locationManager.startLocation();
     }
