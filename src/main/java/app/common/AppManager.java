@@ -166,9 +166,9 @@ public final class AppManager {
                             Objects.requireNonNull(autoUpdateManager);
                             long startMillis4 = System.currentTimeMillis();
                             TraceEvent traceEvent1 = new TraceEvent("AutoUpdateManager", "checkAppUpdate");
-                            traceEvent1.put("appVersionModel", data);
-                            traceEvent1.putBoolean("isShowResult", isShowResult);
-                            traceEvent1.send();
+                            traceEvent1.b("appVersionModel", data);
+                            traceEvent1.c("isShowResult", isShowResult);
+                            traceEvent1.d();
                             long startMillis5 = System.currentTimeMillis();
                             // Each field is copied only when the server value is non-null, so an
                             // absent field keeps the DownloadInfo default. A missing
@@ -377,8 +377,8 @@ public final class AppManager {
     public final void updateLastRead(String type, Integer targetId) {
         long startMillis = System.currentTimeMillis();
         TraceEvent traceEvent1 = LogFormatter.createEventWithString("AppManager", "updateLastRead", "type", type);
-        traceEvent1.put("targetId", targetId);
-        traceEvent1.send();
+        traceEvent1.b("targetId", targetId);
+        traceEvent1.d();
         long startMillis2 = System.currentTimeMillis();
         Network network = AppManager.this.network;
         Network.requestSimpleWithDefaults(network, network.getApiService().updateLastRead(type, targetId), false, false,

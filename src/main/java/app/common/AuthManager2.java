@@ -156,9 +156,9 @@ public final class AuthManager2 {
         Objects.requireNonNull(manager);
         long traceStartTime = System.currentTimeMillis();
         TraceEvent trace = app.util.text.LogFormatter.createEventWithString("AuthManager", "onNextScreen", "nextScreen", nextScreen);
-        trace.put("meta", screenMeta);
-        trace.put("fromActivity", null);
-        trace.send();
+        trace.b("meta", screenMeta);
+        trace.b("fromActivity", null);
+        trace.d();
         long bodyStartTime = System.currentTimeMillis();
         boolean handled;
         long elapsed;
@@ -527,12 +527,12 @@ public final class AuthManager2 {
             AppEventType type, String screen, int durationSeconds) {
         long startTime = System.currentTimeMillis();
         TraceEvent trace = app.util.text.LogFormatter.createEventWithString("AuthManager", "logEvent", "eventName", eventName);
-        trace.put("eventData", eventData);
-        trace.put("category", category);
-        trace.put("type", type);
-        trace.put("screen", screen);
+        trace.b("eventData", eventData);
+        trace.b("category", category);
+        trace.b("type", type);
+        trace.b("screen", screen);
         trace.putInt("duration_seconds", durationSeconds);
-        trace.send();
+        trace.d();
         long bodyStartTime = System.currentTimeMillis();
         Map userData = new HashMap<>();
         long userIdStartTime = System.currentTimeMillis();
@@ -549,8 +549,8 @@ public final class AuthManager2 {
         Objects.requireNonNull(appEventManager);
         long managerStartTime = System.currentTimeMillis();
         TraceEvent managerTrace = new TraceEvent("AppEventManager", "logEvent");
-        managerTrace.put("event", event);
-        managerTrace.send();
+        managerTrace.b("event", event);
+        managerTrace.d();
         long managerBodyStartTime = System.currentTimeMillis();
         List<AppEventModel> queue;
         // While the manager is updating, new events go to pendingQueue so the queue being sent is
@@ -615,9 +615,9 @@ public final class AuthManager2 {
     public final void onUserInfoUpdated(UserModel user, boolean isLogin) {
         long startTime = System.currentTimeMillis();
         TraceEvent trace = new TraceEvent("AuthManager", "onUserInfoUpdated");
-        trace.put("user", user);
-        trace.putBoolean("isLogin", isLogin);
-        trace.send();
+        trace.b("user", user);
+        trace.c("isLogin", isLogin);
+        trace.d();
         long bodyStartTime = System.currentTimeMillis();
         // Sets the in-memory user before the id is read back from it.
         setAuthUserModel(user);
@@ -681,8 +681,8 @@ public final class AuthManager2 {
     public final void updateUserViewToServer(UserViewModel userView) {
         long startTime = System.currentTimeMillis();
         TraceEvent trace = new TraceEvent("AuthManager", "updateUserViewToServer");
-        trace.put("userView", userView);
-        trace.send();
+        trace.b("userView", userView);
+        trace.d();
         long bodyStartTime = System.currentTimeMillis();
         if (!isAuthenticated()) {
             app.util.text.LogFormatter.logAndReportElapsed(bodyStartTime, "AuthManager", "updateUserViewToServer", "void", startTime,
@@ -777,8 +777,8 @@ public final class AuthManager2 {
     public final void logScreenEventEnd(Activity activity, Map<String, ? extends Object> eventData) {
         long startTime = System.currentTimeMillis();
         TraceEvent trace = app.util.text.LogFormatter.createEventWithActivity("AuthManager", "logScreenEventEnd", "viewController", activity);
-        trace.put("eventData", eventData);
-        trace.send();
+        trace.b("eventData", eventData);
+        trace.d();
         long bodyStartTime = System.currentTimeMillis();
         Class activityClass = activity.getClass();
         String simpleName = activityClass != null ? activityClass.getSimpleName() : null;
@@ -818,8 +818,8 @@ public final class AuthManager2 {
     public final void logScreenEventStart(Activity activity, Map<String, ? extends Object> eventData) {
         long startTime = System.currentTimeMillis();
         TraceEvent trace = app.util.text.LogFormatter.createEventWithActivity("AuthManager", "logScreenEventStart", "viewController", activity);
-        trace.put("eventData", eventData);
-        trace.send();
+        trace.b("eventData", eventData);
+        trace.d();
         long bodyStartTime = System.currentTimeMillis();
         Class activityClass = activity.getClass();
         String simpleName;
@@ -852,9 +852,9 @@ public final class AuthManager2 {
             Map<String, ? extends Object> newEventData) {
         long startTime = System.currentTimeMillis();
         TraceEvent trace = new TraceEvent("AuthManager", "mergeEventData");
-        trace.put("eventData", eventData);
-        trace.put("newEventData", newEventData);
-        trace.send();
+        trace.b("eventData", eventData);
+        trace.b("newEventData", newEventData);
+        trace.d();
         long bodyStartTime = System.currentTimeMillis();
         HashMap<String, Object> merged = new HashMap<>();
         if (eventData != null) {

@@ -71,8 +71,8 @@ extends Lambda implements Function1 {
                 Objects.requireNonNull(payManager);
                 long traceStart = System.currentTimeMillis();
                 TraceEvent trace = LogFormatter.createEventWithString("PayManager", "doStartWechatPay", "vendorOrderId", orderId);
-                trace.put("paymentData", paymentAccess);
-                trace.send();
+                trace.b("paymentData", paymentAccess);
+                trace.d();
                 long payStart = System.currentTimeMillis();
                 Intrinsics.checkNotNullParameter(orderId, "vendorOrderId");
                 Intrinsics.checkNotNullParameter(paymentAccess, "paymentData");
@@ -144,9 +144,9 @@ extends Lambda implements Function1 {
                 Objects.requireNonNull(payManager);
                 long traceStart = System.currentTimeMillis();
                 TraceEvent trace = LogFormatter.createEventWithActivity("PayManager", "doStartAlipay", "activity", activity);
-                trace.put("vendorOrderId", orderId);
-                trace.put("orderInfo", orderInfo);
-                trace.send();
+                trace.b("vendorOrderId", orderId);
+                trace.b("orderInfo", orderInfo);
+                trace.d();
                 long payStart = System.currentTimeMillis();
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 Intrinsics.checkNotNullParameter(orderId, "vendorOrderId");

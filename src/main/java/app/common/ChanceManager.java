@@ -64,14 +64,14 @@ public final class ChanceManager {
 		int isIntend = (i & 16) != 0 ? 0 : (isIntendUnlock ? 1 : 0);
 		long enterTime = System.currentTimeMillis();
 		TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithActivity("ChanceManager", "authorizeChance", "activity", activity);
-		traceEvent.put("type", type);
-		traceEvent.put("targetId", chanceTargetId);
+		traceEvent.b("type", type);
+		traceEvent.b("targetId", chanceTargetId);
 		// The data argument is never forwarded, so the trace always records null for it.
-		traceEvent.put("data", null);
-		traceEvent.putBoolean("isIntendUnlock", isIntend != 0);
-		traceEvent.put("hasChanceHandler", hasChanceHandler);
-		traceEvent.put("actionHandler", actionHandler);
-		traceEvent.send();
+		traceEvent.b("data", null);
+		traceEvent.c("isIntendUnlock", isIntend != 0);
+		traceEvent.b("hasChanceHandler", hasChanceHandler);
+		traceEvent.b("actionHandler", actionHandler);
+		traceEvent.d();
 		long startMillis = System.currentTimeMillis();
 		Network network = chanceManager.network;
 		NarenService api = network.getApi();
@@ -98,13 +98,13 @@ public final class ChanceManager {
 			long defaultEnterTime = System.currentTimeMillis();
 			long enterTime = System.currentTimeMillis();
 			TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithActivity("ChanceManager", "autoCheckChanceFromJson", "activity", activity);
-			traceEvent.put("chanceJson", chanceJson);
-			traceEvent.put("type", type);
-			traceEvent.put("targetId", null);
-			traceEvent.put("data", null);
-			traceEvent.put("hasChanceHandler", hasChanceHandler);
-			traceEvent.put("actionHandler", actionHandler);
-			traceEvent.send();
+			traceEvent.b("chanceJson", chanceJson);
+			traceEvent.b("type", type);
+			traceEvent.b("targetId", null);
+			traceEvent.b("data", null);
+			traceEvent.b("hasChanceHandler", hasChanceHandler);
+			traceEvent.b("actionHandler", actionHandler);
+			traceEvent.d();
 			long startMillis = System.currentTimeMillis();
 			JsonAccess fetchPopType = chanceJson.get("popup_type");
 			ChanceModel chanceModel = null;
@@ -160,13 +160,13 @@ public final class ChanceManager {
 	                                      final kotlin.jvm.functions.Function3<? super String, ? super kotlin.jvm.functions.Function1<? super Activity, kotlin.Unit>, ? super ChanceModel, kotlin.Unit> actionHandler) {
 		long methodEnterTime = System.currentTimeMillis();
 		TraceEvent methodTrace = app.util.text.LogFormatter.createEventWithActivity("ChanceManager", "onResponseChance", "activity", activity);
-		methodTrace.put("type", type);
-		methodTrace.put("targetId", targetId);
-		methodTrace.put("chance", chance);
-		methodTrace.put("data", data);
-		methodTrace.put("hasChanceHandler", hasChanceHandler);
-		methodTrace.put("actionHandler", actionHandler);
-		methodTrace.send();
+		methodTrace.b("type", type);
+		methodTrace.b("targetId", targetId);
+		methodTrace.b("chance", chance);
+		methodTrace.b("data", data);
+		methodTrace.b("hasChanceHandler", hasChanceHandler);
+		methodTrace.b("actionHandler", actionHandler);
+		methodTrace.d();
 		long methodStartMillis = System.currentTimeMillis();
 		boolean hasChance = false;
 		// When a chance is available, no popup fields are needed or read.
@@ -296,11 +296,11 @@ public final class ChanceManager {
 			}
 			long enterTime = System.currentTimeMillis();
 			TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showHeartsPopup", "title", popupTitle);
-			traceEvent.put("description", popupDescription);
-			traceEvent.put("buttonTitle", popupButtonTitle);
-			traceEvent.putBoolean("withCloseButton", z);
-			traceEvent.put("didTapButtonHandler", tapButtonHandler);
-			traceEvent.send();
+			traceEvent.b("description", popupDescription);
+			traceEvent.b("buttonTitle", popupButtonTitle);
+			traceEvent.c("withCloseButton", z);
+			traceEvent.b("didTapButtonHandler", tapButtonHandler);
+			traceEvent.d();
 			long startMillis = System.currentTimeMillis();
 			int i = R.drawable.popup_icon_hearts;
 			boolean z2 = false;
@@ -332,11 +332,11 @@ public final class ChanceManager {
 			}
 			long enterTime = System.currentTimeMillis();
 			TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showChatPhotoPopup", "title", popupTitle);
-			traceEvent.put("description", popupDescription);
-			traceEvent.put("buttonTitle", popupButtonTitle);
-			traceEvent.putBoolean("withCloseButton", z);
-			traceEvent.put("didTapButtonHandler", tapButtonHandler);
-			traceEvent.send();
+			traceEvent.b("description", popupDescription);
+			traceEvent.b("buttonTitle", popupButtonTitle);
+			traceEvent.c("withCloseButton", z);
+			traceEvent.b("didTapButtonHandler", tapButtonHandler);
+			traceEvent.d();
 			long startMillis = System.currentTimeMillis();
 			int i = R.drawable.popup_icon_image;
 			boolean z2 = false;
@@ -366,11 +366,11 @@ public final class ChanceManager {
 			}
 			long enterTime = System.currentTimeMillis();
 			TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showChatVoicePopup", "title", popupTitle);
-			traceEvent.put("description", popupDescription);
-			traceEvent.put("buttonTitle", popupButtonTitle);
-			traceEvent.putBoolean("withCloseButton", z);
-			traceEvent.put("didTapButtonHandler", tapButtonHandler);
-			traceEvent.send();
+			traceEvent.b("description", popupDescription);
+			traceEvent.b("buttonTitle", popupButtonTitle);
+			traceEvent.c("withCloseButton", z);
+			traceEvent.b("didTapButtonHandler", tapButtonHandler);
+			traceEvent.d();
 			long startMillis = System.currentTimeMillis();
 			int i = R.drawable.popup_icon_voice;
 			boolean z2 = false;
@@ -400,11 +400,11 @@ public final class ChanceManager {
 			}
 			long enterTime = System.currentTimeMillis();
 			TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showChatVideoPopup", "title", popupTitle);
-			traceEvent.put("description", popupDescription);
-			traceEvent.put("buttonTitle", popupButtonTitle);
-			traceEvent.putBoolean("withCloseButton", z);
-			traceEvent.put("didTapButtonHandler", tapButtonHandler);
-			traceEvent.send();
+			traceEvent.b("description", popupDescription);
+			traceEvent.b("buttonTitle", popupButtonTitle);
+			traceEvent.c("withCloseButton", z);
+			traceEvent.b("didTapButtonHandler", tapButtonHandler);
+			traceEvent.d();
 			long startMillis = System.currentTimeMillis();
 			int i = R.drawable.popup_icon_video;
 			boolean z2 = false;
@@ -434,11 +434,11 @@ public final class ChanceManager {
 			}
 			long enterTime = System.currentTimeMillis();
 			TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showChatGiftPopup", "title", popupTitle);
-			traceEvent.put("description", popupDescription);
-			traceEvent.put("buttonTitle", popupButtonTitle);
-			traceEvent.putBoolean("withCloseButton", z);
-			traceEvent.put("didTapButtonHandler", tapButtonHandler);
-			traceEvent.send();
+			traceEvent.b("description", popupDescription);
+			traceEvent.b("buttonTitle", popupButtonTitle);
+			traceEvent.c("withCloseButton", z);
+			traceEvent.b("didTapButtonHandler", tapButtonHandler);
+			traceEvent.d();
 			long startMillis = System.currentTimeMillis();
 			int i = R.drawable.popup_icon_gift;
 			boolean z2 = false;
@@ -468,11 +468,11 @@ public final class ChanceManager {
 			}
 			long enterTime = System.currentTimeMillis();
 			TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showChatGuardingPopup", "title", popupTitle);
-			traceEvent.put("description", popupDescription);
-			traceEvent.put("buttonTitle", popupButtonTitle);
-			traceEvent.putBoolean("withCloseButton", z);
-			traceEvent.put("didTapButtonHandler", tapButtonHandler);
-			traceEvent.send();
+			traceEvent.b("description", popupDescription);
+			traceEvent.b("buttonTitle", popupButtonTitle);
+			traceEvent.c("withCloseButton", z);
+			traceEvent.b("didTapButtonHandler", tapButtonHandler);
+			traceEvent.d();
 			long startMillis = System.currentTimeMillis();
 			int i = R.drawable.popup_icon_guarding;
 			boolean z2 = false;
@@ -582,10 +582,10 @@ public final class ChanceManager {
 					String buttonTitle = chance.getButton_text();
 					long enterTime = System.currentTimeMillis();
 					TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showFlashMessagePopup", "title", popupTitle);
-					traceEvent.put("description", popupDescription);
-					traceEvent.put("buttonTitle", buttonTitle);
-					traceEvent.put("didTapButtonHandler", flashHandler);
-					traceEvent.send();
+					traceEvent.b("description", popupDescription);
+					traceEvent.b("buttonTitle", buttonTitle);
+					traceEvent.b("didTapButtonHandler", flashHandler);
+					traceEvent.d();
 					long startMillis = System.currentTimeMillis();
 					int i = R.drawable.popup_icon_flash_message;
 					boolean z = false;
@@ -612,13 +612,13 @@ public final class ChanceManager {
 					long defaultEnterTime = System.currentTimeMillis();
 					long enterTime = System.currentTimeMillis();
 					TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showUnlockFlashMessage", "title", popupTitle);
-					traceEvent.put("description", popupDescription);
-					traceEvent.put("diamondTitle", diamondTitle);
-					traceEvent.put("buttonTitle", buttonTitle);
-					traceEvent.put("buttonInfo", buttonInfo);
-					traceEvent.putBoolean("withCloseButton", true);
-					traceEvent.put("didTapButtonHandler", flashHandler);
-					traceEvent.send();
+					traceEvent.b("description", popupDescription);
+					traceEvent.b("diamondTitle", diamondTitle);
+					traceEvent.b("buttonTitle", buttonTitle);
+					traceEvent.b("buttonInfo", buttonInfo);
+					traceEvent.c("withCloseButton", true);
+					traceEvent.b("didTapButtonHandler", flashHandler);
+					traceEvent.d();
 					long startMillis = System.currentTimeMillis();
 					PopupView.ViewConfig viewConfig = new PopupView.ViewConfig(false, false, false, 0, 15);
 					viewConfig.setWithCloseButton(true);
@@ -676,13 +676,13 @@ public final class ChanceManager {
 				long defaultEnterTime = System.currentTimeMillis();
 				long enterTime = System.currentTimeMillis();
 				TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showUnlockChatFeatureVoice", "title", popupTitle);
-				traceEvent.put("description", popupDescription);
-				traceEvent.put("diamondTitle", diamondTitle);
-				traceEvent.put("buttonTitle", buttonTitle);
-				traceEvent.put("buttonInfo", buttonInfo);
-				traceEvent.putBoolean("withCloseButton", true);
-				traceEvent.put("didTapButtonHandler", voiceHandler);
-				traceEvent.send();
+				traceEvent.b("description", popupDescription);
+				traceEvent.b("diamondTitle", diamondTitle);
+				traceEvent.b("buttonTitle", buttonTitle);
+				traceEvent.b("buttonInfo", buttonInfo);
+				traceEvent.c("withCloseButton", true);
+				traceEvent.b("didTapButtonHandler", voiceHandler);
+				traceEvent.d();
 				long startMillis = System.currentTimeMillis();
 				// The event name passed here tags the popup_show event logged inside
 				// PopupManager2.
@@ -726,13 +726,13 @@ public final class ChanceManager {
 				long defaultEnterTime = System.currentTimeMillis();
 				long enterTime = System.currentTimeMillis();
 				TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showUnlockChatFeaturePhoto", "title", popupTitle);
-				traceEvent.put("description", popupDescription);
-				traceEvent.put("diamondTitle", diamondTitle);
-				traceEvent.put("buttonTitle", buttonTitle);
-				traceEvent.put("buttonInfo", buttonInfo);
-				traceEvent.putBoolean("withCloseButton", true);
-				traceEvent.put("didTapButtonHandler", photoHandler);
-				traceEvent.send();
+				traceEvent.b("description", popupDescription);
+				traceEvent.b("diamondTitle", diamondTitle);
+				traceEvent.b("buttonTitle", buttonTitle);
+				traceEvent.b("buttonInfo", buttonInfo);
+				traceEvent.c("withCloseButton", true);
+				traceEvent.b("didTapButtonHandler", photoHandler);
+				traceEvent.d();
 				long startMillis = System.currentTimeMillis();
 				popupManager2.showUnlockChatFeature(R.drawable.popup_icon_image, "UnlockChatPhoto", popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, photoHandler);
 				app.util.text.LogFormatter.logAndReportThreeElapsed(startMillis, "PopupManager", "showUnlockChatFeaturePhoto", "void", enterTime,
@@ -774,13 +774,13 @@ public final class ChanceManager {
 				long defaultEnterTime = System.currentTimeMillis();
 				long enterTime = System.currentTimeMillis();
 				TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showUnlockChatFeatureVideo", "title", popupTitle);
-				traceEvent.put("description", popupDescription);
-				traceEvent.put("diamondTitle", diamondTitle);
-				traceEvent.put("buttonTitle", buttonTitle);
-				traceEvent.put("buttonInfo", buttonInfo);
-				traceEvent.putBoolean("withCloseButton", true);
-				traceEvent.put("didTapButtonHandler", videoHandler);
-				traceEvent.send();
+				traceEvent.b("description", popupDescription);
+				traceEvent.b("diamondTitle", diamondTitle);
+				traceEvent.b("buttonTitle", buttonTitle);
+				traceEvent.b("buttonInfo", buttonInfo);
+				traceEvent.c("withCloseButton", true);
+				traceEvent.b("didTapButtonHandler", videoHandler);
+				traceEvent.d();
 				long startMillis = System.currentTimeMillis();
 				popupManager2.showUnlockChatFeature(R.drawable.popup_icon_video, "UnlockChatVideo", popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, videoHandler);
 				app.util.text.LogFormatter.logAndReportThreeElapsed(startMillis, "PopupManager", "showUnlockChatFeatureVideo", "void", enterTime,
@@ -822,13 +822,13 @@ public final class ChanceManager {
 				long defaultEnterTime = System.currentTimeMillis();
 				long enterTime = System.currentTimeMillis();
 				TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showUnlockChatFeatureExchangeWechat", "title", popupTitle);
-				traceEvent.put("description", popupDescription);
-				traceEvent.put("diamondTitle", diamondTitle);
-				traceEvent.put("buttonTitle", buttonTitle);
-				traceEvent.put("buttonInfo", buttonInfo);
-				traceEvent.putBoolean("withCloseButton", true);
-				traceEvent.put("didTapButtonHandler", wechatHandler);
-				traceEvent.send();
+				traceEvent.b("description", popupDescription);
+				traceEvent.b("diamondTitle", diamondTitle);
+				traceEvent.b("buttonTitle", buttonTitle);
+				traceEvent.b("buttonInfo", buttonInfo);
+				traceEvent.c("withCloseButton", true);
+				traceEvent.b("didTapButtonHandler", wechatHandler);
+				traceEvent.d();
 				long startMillis = System.currentTimeMillis();
 				popupManager2.showUnlockChatFeature(R.drawable.popup_icon_wechat, "UnlockChatExchangeWechat", popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, wechatHandler);
 				app.util.text.LogFormatter.logAndReportThreeElapsed(startMillis, "PopupManager", "showUnlockChatFeatureExchangeWechat", "void", enterTime,

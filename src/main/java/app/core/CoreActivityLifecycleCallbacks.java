@@ -29,8 +29,8 @@ public final class CoreActivityLifecycleCallbacks implements Application.Activit
         long __traceStart = System.currentTimeMillis();
         TraceEvent parameters = LogFormatter.traceParameters("CoreActivityLifecycleCallbacks", "onActivityCreated",
                 "activity", activity);
-        parameters.put("savedInstanceState", savedInstanceState);
-        parameters.send();
+        parameters.b("savedInstanceState", savedInstanceState);
+        parameters.d();
         long innerStart = System.currentTimeMillis();
         // A null activity fails here with the parameter name, before any other work.
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -42,8 +42,8 @@ public final class CoreActivityLifecycleCallbacks implements Application.Activit
     public void onActivityDestroyed(Activity activity) {
         long __traceStart = System.currentTimeMillis();
         TraceEvent parameters = new TraceEvent("CoreActivityLifecycleCallbacks", "onActivityDestroyed");
-        parameters.put("activity", activity);
-        parameters.send();
+        parameters.b("activity", activity);
+        parameters.d();
         long innerStart = System.currentTimeMillis();
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Clear only if the destroyed activity is still the current one. A newer activity may
@@ -59,8 +59,8 @@ public final class CoreActivityLifecycleCallbacks implements Application.Activit
     public void onActivityPaused(Activity activity) {
         long __traceStart = System.currentTimeMillis();
         TraceEvent parameters = new TraceEvent("CoreActivityLifecycleCallbacks", "onActivityPaused");
-        parameters.put("activity", activity);
-        parameters.send();
+        parameters.b("activity", activity);
+        parameters.d();
         long innerStart = System.currentTimeMillis();
         // Pause leaves the current activity alone. A paused activity can still be visible, and it
         // is cleared only on stop or destroy.
@@ -75,8 +75,8 @@ public final class CoreActivityLifecycleCallbacks implements Application.Activit
     public void onActivityResumed(Activity activity) {
         long __traceStart = System.currentTimeMillis();
         TraceEvent parameters = new TraceEvent("CoreActivityLifecycleCallbacks", "onActivityResumed");
-        parameters.put("activity", activity);
-        parameters.send();
+        parameters.b("activity", activity);
+        parameters.d();
         long innerStart = System.currentTimeMillis();
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Setting the activity again on resume covers an activity that comes back to the front
@@ -94,8 +94,8 @@ public final class CoreActivityLifecycleCallbacks implements Application.Activit
         long __traceStart = System.currentTimeMillis();
         TraceEvent parameters = LogFormatter.traceParameters("CoreActivityLifecycleCallbacks",
                 "onActivitySaveInstanceState", "activity", activity);
-        parameters.put("outState", outState);
-        parameters.send();
+        parameters.b("outState", outState);
+        parameters.d();
         long innerStart = System.currentTimeMillis();
         Intrinsics.checkNotNullParameter(activity, "activity");
         // outState is checked for null as well as activity. A null bundle here fails at once with
@@ -110,8 +110,8 @@ public final class CoreActivityLifecycleCallbacks implements Application.Activit
     public void onActivityStarted(Activity activity) {
         long __traceStart = System.currentTimeMillis();
         TraceEvent parameters = new TraceEvent("CoreActivityLifecycleCallbacks", "onActivityStarted");
-        parameters.put("activity", activity);
-        parameters.send();
+        parameters.b("activity", activity);
+        parameters.d();
         long innerStart = System.currentTimeMillis();
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Starting is the earliest point at which an activity counts as current, so it is recorded
@@ -127,8 +127,8 @@ public final class CoreActivityLifecycleCallbacks implements Application.Activit
     public void onActivityStopped(Activity activity) {
         long __traceStart = System.currentTimeMillis();
         TraceEvent parameters = new TraceEvent("CoreActivityLifecycleCallbacks", "onActivityStopped");
-        parameters.put("activity", activity);
-        parameters.send();
+        parameters.b("activity", activity);
+        parameters.d();
         long innerStart = System.currentTimeMillis();
         Intrinsics.checkNotNullParameter(activity, "activity");
         // During a switch from A to B, B starts and resumes before A stops. This check keeps A's

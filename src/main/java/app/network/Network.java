@@ -225,9 +225,9 @@ public final class Network extends NetworkRequests {
             final Function1<? super NetworkError, Unit> onFailure) {
         final long startTime = System.currentTimeMillis();
         TraceEvent event = new TraceEvent("Network", "requestSimple");
-        event.put("observable", observable);
-        event.putBoolean("isShowLoading", isShowLoading);
-        event.putBoolean("isShowErrorHud", isShowErrorHud);
+        event.b("observable", observable);
+        event.c("isShowLoading", isShowLoading);
+        event.c("isShowErrorHud", isShowErrorHud);
         final long traceStart = LogFormatter.recordTwoParams(event, "success", onSuccess, "failure", onFailure);
 
         Intrinsics.checkNotNullParameter(observable, "observable");
@@ -281,8 +281,8 @@ public final class Network extends NetworkRequests {
         // Keep the disposable until the request ends
         final long autoDisposeStart = System.currentTimeMillis();
         TraceEvent autoDisposeEvent = LogFormatter.createEventWithString("NetworkDisposer", "autoDispose", "key", key);
-        autoDisposeEvent.put("disposable", disposable);
-        autoDisposeEvent.send();
+        autoDisposeEvent.b("disposable", disposable);
+        autoDisposeEvent.d();
         final long putStart = System.currentTimeMillis();
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(disposable, "disposable");
@@ -385,8 +385,8 @@ public final class Network extends NetworkRequests {
     public final void showErrorHud(NetworkError error) {
         final long startTime = System.currentTimeMillis();
         TraceEvent event = new TraceEvent("Network", "showErrorHud");
-        event.put("error", error);
-        event.send();
+        event.b("error", error);
+        event.d();
         final long bodyStart = System.currentTimeMillis();
 
         Intrinsics.checkNotNullParameter(error, "error");
@@ -480,10 +480,10 @@ public final class Network extends NetworkRequests {
         }
         final long startTime = System.currentTimeMillis();
         TraceEvent event = new TraceEvent("Network", "requestSimple");
-        event.put("provider", provider);
-        event.put("observable", observable);
-        event.putBoolean("isShowLoading", isShowLoading);
-        event.putBoolean("isShowErrorHud", isShowErrorHud);
+        event.b("provider", provider);
+        event.b("observable", observable);
+        event.c("isShowLoading", isShowLoading);
+        event.c("isShowErrorHud", isShowErrorHud);
         final long traceStart = LogFormatter.recordTwoParams(event, "success", onSuccess, "failure", failure);
 
         Intrinsics.checkNotNullParameter(provider, "provider");

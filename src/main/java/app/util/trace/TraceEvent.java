@@ -36,4 +36,18 @@ public final class TraceEvent {
     public void send() {
         Timber.tag(className).v("\u21e2 %s(%s)", method, text);
     }
+
+    // b, c and d are the names most call sites use for put, putBoolean and send.
+
+    public TraceEvent b(String name, Object value) {
+        return put(name, value);
+    }
+
+    public TraceEvent c(String name, boolean value) {
+        return putBoolean(name, value);
+    }
+
+    public void d() {
+        send();
+    }
 }

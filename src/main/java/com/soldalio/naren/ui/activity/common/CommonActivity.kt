@@ -162,9 +162,9 @@ abstract class CommonActivity : Hilt_CommonActivity() {
     open fun initTitleBar(savedInstanceState: Bundle?) {
         val methodStart = System.currentTimeMillis()
         val traceEvent = TraceEvent("CommonActivity", "initTitleBar")
-        traceEvent.put("activity", this)
-        traceEvent.put("savedInstanceState", savedInstanceState)
-        traceEvent.send()
+        traceEvent.b("activity", this)
+        traceEvent.b("savedInstanceState", savedInstanceState)
+        traceEvent.d()
         val bodyStart = System.currentTimeMillis()
         val titleBar: TitleBar = findViewById(R.id.titleBar)!!
         mTitleBar = titleBar
@@ -191,8 +191,8 @@ abstract class CommonActivity : Hilt_CommonActivity() {
     open fun setTitle(title: String?) {
         val methodStart = System.currentTimeMillis()
         val traceEvent = TraceEvent("CommonActivity", "setTitle")
-        traceEvent.put("title", title)
-        traceEvent.send()
+        traceEvent.b("title", title)
+        traceEvent.d()
         val bodyStart = System.currentTimeMillis()
         mTitleBar?.let { it.setTitle(title) }
         Logger.logExit("CommonActivity", "setTitle", System.currentTimeMillis() - bodyStart, "void")
