@@ -1,7 +1,7 @@
 package com.soldalio.naren.ui.activity.update
 
 import android.os.Bundle
-import com.soldalio.naren.common.ScreenTracker
+import app.common.activity.tracking.ActivityTracker
 import com.soldalio.naren.core.CoreApplication
 import javax.inject.Inject
 import timber.log.Timber
@@ -19,14 +19,14 @@ class AutoUpdateActivity : Hilt_AutoUpdateActivity() {
         Timber.d("onStart: $this")
         // Start is tracked after super.onStart, so the activity is already visible.
         coreApplication.eventTracker().trackStart(this, eventData())
-        ScreenTracker.start(this)
+        ActivityTracker.logOnStart(this)
     }
 
     override fun onPause() {
         super.onPause()
         Timber.d("onPause: $this")
         coreApplication.eventTracker().trackPause(this, eventData())
-        ScreenTracker.pause(this)
+        ActivityTracker.logOnPause(this)
     }
 
     override fun download() {
