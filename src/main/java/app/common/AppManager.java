@@ -405,4 +405,9 @@ public final class AppManager {
         network.requestSimple(network.getNarenService().guardingGiftList(relatedUserId), false, true,
                 new GiftListSuccessHandler(this, onSuccess), new GiftListErrorHandler(this, null));
     }
+
+    /** Asks for the user's badges now (a screen that shows them is back); AppGlobalState skips it when logged out. */
+    public final void autoUpdateBadges() {
+        application.getAppGlobalState().triggerFetchUserBadges();
+    }
 }

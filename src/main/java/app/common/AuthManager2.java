@@ -310,7 +310,7 @@ public final class AuthManager2 {
         if (isAuthenticated() && !fetchUserInfoInProgress) {
             fetchUserInfoInProgress = true;
             Network network = this.network;
-            final class UserInfoSuccessHandler extends Lambda
+            final class UserInfoSuccessHandler extends Lambda<Unit>
                     implements Function1<NetworkResponse<NetworkDataResponse<UserModel>>, Unit> {
                 @Override
                 public Unit invoke(NetworkResponse<NetworkDataResponse<UserModel>> result) {
@@ -544,7 +544,7 @@ public final class AuthManager2 {
                 "com.soldalio.naren.common.AuthManager.getUserIdAsString");
         userData.put("user_id", userIdText == null ? "0" : userIdText);
         Map<String, Object> mergedData = mergeEventData(eventData, userData);
-        AppEventModel event = new AppEventModel(eventName, mergedData, category, type, screen, durationSeconds, null, null, 192, null);
+        AppEventModel event = new AppEventModel(eventName, mergedData, category, type, screen, durationSeconds, null, null);
         AppEventManager appEventManager = this.appEventManager;
         Objects.requireNonNull(appEventManager);
         long managerStartTime = System.currentTimeMillis();

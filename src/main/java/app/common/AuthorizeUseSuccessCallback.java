@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** The server let a chance be used (ChanceManager.authorizeUse): the used chance goes to the handler. */
-public final class AuthorizeUseSuccessCallback extends Lambda
+public final class AuthorizeUseSuccessCallback extends Lambda<Unit>
         implements Function1<NetworkResponse<NetworkDataResponse<ChanceModel>>, Unit> {
     public final Function1<? super ChanceModel, Unit> usedChanceHandler;
 

@@ -28,32 +28,24 @@ public final class BadgeManager {
         // Binding to targetView comes before styling, and each setter is followed by invalidate so
         // every change redraws.
         QBadgeView badge = new QBadgeView(context);
-        badge.b(targetView);
+        badge.bindTarget(targetView);
         TextPaint paint;
         PorterDuffXfermode xfermode;
         // The colour result picks the paint mode: 0 clears the xfermode, any other value uses
         // SRC_IN.
-        if ((badge.a = e.a.a.a.y0.m.k1.c.r(context, R.color.mainRed)) == 0) {
-            paint = badge.z;
-            xfermode = null;
-        } else {
-            paint = badge.z;
-            xfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
-        }
-        paint.setXfermode(xfermode);
+        badge.setBadgeBackgroundColor(context.getColor(R.color.mainRed));
         badge.invalidate();
-        badge.g = true;
-        int number = badge.e_4;
+        badge.setExactMode(true);
+        int number = badge.getBadgeNumber();
         // Only counts above 99 are re-applied here.
         if (number > 99) {
-            badge.j(number);
+            badge.setBadgeNumber(number);
         }
-        badge.h = true;
+        badge.setShowShadow(true);
         badge.invalidate();
-        badge.c_3 = e.a.a.a.y0.m.k1.c.z(badge.getContext(), 10.0F);
-        badge.g();
+        badge.setBadgeTextSize(10.0F, true);
         badge.invalidate();
-        badge.b = e.a.a.a.y0.m.k1.c.r(context, R.color.textWhite);
+        badge.setBadgeTextColor(context.getColor(R.color.textWhite));
         badge.invalidate();
 
         int gravity;
@@ -70,9 +62,9 @@ public final class BadgeManager {
                 && gravity != 49 && gravity != 81 && gravity != 8388627 && gravity != 8388629) {
             throw new IllegalStateException("only support Gravity.START | Gravity.TOP , Gravity.END | Gravity.TOP , Gravity.START | Gravity.BOTTOM , Gravity.END | Gravity.BOTTOM , Gravity.CENTER , Gravity.CENTER | Gravity.TOP , Gravity.CENTER | Gravity.BOTTOM ,Gravity.CENTER | Gravity.START , Gravity.CENTER | Gravity.END");
         }
-        badge.i = gravity;
+        badge.setBadgeGravity(gravity);
         badge.invalidate();
-        badge.e(false);
+        badge.hide(false);
         app.util.perf.Metrics.record("com.soldalio.naren.common.BadgeManager.badgeView", System.currentTimeMillis() - startTime);
         return badge;
     }

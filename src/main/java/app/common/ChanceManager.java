@@ -75,7 +75,7 @@ public final class ChanceManager {
 		long startMillis = System.currentTimeMillis();
 		Network network = chanceManager.network;
 		NarenService api = network.getApi();
-		String rawType = type.getRaw();
+		String rawType = type.name();
 		long toIntStart = System.currentTimeMillis();
 		app.util.perf.Metrics.record("com.soldalio.naren.util.extension.KotlinExtensionKt.toInt",
 				System.currentTimeMillis() - toIntStart);
@@ -1152,5 +1152,12 @@ public final class ChanceManager {
 	@SuppressWarnings("unchecked")
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;
+	}
+
+	/** authorizeChance under the name of its Kotlin default-argument form, the name ChatManager and UserManager call. */
+	public static void authorizeChance$default(ChanceManager chanceManager, Activity activity, ChanceType type,
+			Integer targetId, Object data, boolean isIntendUnlock,
+			kotlin.jvm.functions.Function1 hasChanceHandler, kotlin.jvm.functions.Function3 actionHandler, int mask) {
+		authorizeChance(chanceManager, activity, type, targetId, data, isIntendUnlock, hasChanceHandler, actionHandler, mask);
 	}
 }

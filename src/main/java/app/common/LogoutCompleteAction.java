@@ -32,12 +32,12 @@ public final class LogoutCompleteAction extends Lambda<Unit> implements Function
         context.startActivity(intent);
         AuthManager2 authManager = this.authManager;
         long startReportScreen = System.currentTimeMillis();
-        authManager.inAuthenticatedScreen = false;
+        authManager.isInAuthenticatedScreen = false;
         LogFormatter.reportElapsed(startReportScreen, "com.soldalio.naren.common.AuthManager.access$setInAuthenticatedScreen$p");
         AuthManager2 authManager1 = this.authManager;
         long startReportLogout = System.currentTimeMillis();
         // Cleared last, so another logout stays blocked until navigation has been started.
-        authManager1.logoutInProgress = false;
+        authManager1.isLogoutInProgress = false;
         LogFormatter.reportTwoElapsed(startReportLogout, "com.soldalio.naren.common.AuthManager.access$setLogoutInProgress$p", startReport, "com.soldalio.naren.common.AuthManager$doLogout$1.invoke");
         Unit result = Unit.INSTANCE;
         LogFormatter.reportElapsed(startReport1, "com.soldalio.naren.common.AuthManager$doLogout$1.invoke");

@@ -98,3 +98,22 @@ fun StorePurchaseManager.buy(
     targetId: Int?,
     onSuccess: (StorePurchaseInfoModel) -> Unit
 ) = buyProduct(activity, productType, targetId) { info: StorePurchaseInfoModel -> onSuccess(info) }
+
+/**
+ * Asks the server for the user's chance of the type (ChanceManager.authorizeChance): onUnlock runs when
+ * the chance is there or once it is unlocked, actionHandler gets the action the user picked on its popup.
+ */
+fun ChanceManager.authorizeChance(
+    activity: Activity,
+    type: ChanceType,
+    targetId: Int? = null,
+    data: Any? = null,
+    isIntendUnlock: Boolean = false,
+    onUnlock: ((ChanceModel) -> Unit)? = null,
+    actionHandler: ((String, ((Activity) -> Unit)?, ChanceModel?) -> Unit)? = null
+) = ChanceManager.authorizeChance(
+    this, activity, type, targetId, data, isIntendUnlock,
+    onUnlock?.let { handler -> { chance: ChanceModel -> handler(chance); Unit } },
+    actionHandler?.let { handler ->
+        { action: String, activityHandler: ((Activity) -> Unit)?, chance: ChanceModel? -> handler(action, activityHandler, chance); Unit }
+    }, 0)

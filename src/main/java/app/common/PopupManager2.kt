@@ -406,4 +406,34 @@ object PopupManager {
             AppEventType.app,
             f_screen)
     }
+
+    /**
+     * The plus menu of a chat: a bottom card of the eight chat actions (photo, voice and video call,
+     * gift, guarding gift, exchange Wechat, phone, QQ); a tap closes the popup, then hands the
+     * action string to onAction (like GiftPopupActionHandler).
+     */
+    fun showChatPlusCardViewPopup(onAction: (String) -> Unit) {
+        showBottomPopup { dialog, popup, _ ->
+            val card = com.soldalio.naren.databinding.WidgetChatPlusCardViewBinding.inflate(
+                android.view.LayoutInflater.from(popup.context))
+            listOf(
+                Triple(card.actionOne, R.drawable.popup_icon_image, "photo" to "照片"),
+                Triple(card.actionTwo, R.drawable.popup_icon_voice, "voice" to "语音通话"),
+                Triple(card.actionThree, R.drawable.popup_icon_video, "video" to "视频通话"),
+                Triple(card.actionFour, R.drawable.popup_icon_gift, "gift" to "送礼物"),
+                Triple(card.actionFive, R.drawable.popup_icon_guarding, "guarding" to "守护"),
+                Triple(card.actionSix, R.drawable.popup_icon_wechat, "exchange_wechat" to "交换微信"),
+                Triple(card.actionSeven, R.drawable.popup_icon_phone, "exchange_phone" to "交换手机号"),
+                Triple(card.actionEight, R.drawable.popup_icon_qq, "exchange_qq" to "交换QQ")
+            ).forEach { (view, icon, action) ->
+                view.setImageResource(icon)
+                view.setTitleText(action.second)
+                view.setOnClickListener {
+                    dialog?.dismiss()
+                    onAction(action.first)
+                }
+            }
+            popup.addContentView(card.root)
+        }
+    }
 }

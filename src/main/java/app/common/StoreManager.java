@@ -45,7 +45,7 @@ public final class StoreManager {
     public final void checkOrderPayment(String soldalioOrderId, boolean isShowLoading,
             Function1<? super NetworkResponse<NetworkSimpleDataResponse>, Unit> onSuccess,
             Function1 onError) {
-        network.requestSimple(network.getNarenService().checkOrderPayment(soldalioOrderId), isShowLoading, isShowLoading,
+        network.requestSimple(network.getNarenService().checkOrderPayment(Integer.parseInt(soldalioOrderId)), isShowLoading, isShowLoading,
                 new OrderPaymentSuccessHandler(onSuccess), new OrderPaymentErrorHandler(onError));
     }
 

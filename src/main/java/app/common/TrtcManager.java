@@ -129,12 +129,12 @@ public final class TrtcManager {
      * keepAuthUser leaves the auth user as it is (a short-term login of another user).
      */
     public final void loginUser(UserModel user, boolean isForce, boolean keepAuthUser, Function0<Unit> onDone) {
-        if (user == null || user.getUser_id() == null) return;
+        if (user == null || user.getUser_id() <= 0) return;
         if (preventLoginOtherUser && currentLoginUser != null
-                && !user.getUser_id().equals(currentLoginUser.getUser_id())) {
+                && user.getUser_id() != currentLoginUser.getUser_id()) {
             return;
         }
-        if (!isForce && currentLoginUser != null && user.getUser_id().equals(currentLoginUser.getUser_id())) {
+        if (!isForce && currentLoginUser != null && user.getUser_id() == currentLoginUser.getUser_id()) {
             if (onDone != null) onDone.invoke();
             return;
         }
@@ -200,7 +200,7 @@ public final class TrtcManager {
      */
     public final void startCall(CallType callType, UserModel user, UserModel sponsor, boolean isFromChat) {
         UserModel me = sponsor != null ? sponsor : getAuthUserIncludeIntended();
-        if (me == null || user == null || me.getUser_id() == null || user.getUser_id() == null) return;
+        if (me == null || user == null || me.getUser_id() <= 0 || user.getUser_id() <= 0) return;
         doCallUser(callType, user, me);
     }
 
@@ -230,7 +230,7 @@ public final class TrtcManager {
     /** An invite arrived from sponsorId: fetch the sponsor, report the invite, open the call screen. */
     final void onInvited(String sponsorId, int type) {
         final UserModel me = getAuthUserIncludeIntended();
-        if (me == null || me.getUser_id() == null) {
+        if (me == null || me.getUser_id() <= 0) {
             trtcCalling.reject();
             return;
         }

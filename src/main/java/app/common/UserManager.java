@@ -526,7 +526,7 @@ public final class UserManager {
                 chanceTrace.send();
                 long start6 = System.currentTimeMillis();
                 Network chanceNetwork = chanceManager.network;
-                Network.requestSimpleWithDefaults$default(chanceNetwork, chanceNetwork.getNarenService().authorizeUse(flashMessage.getRaw(), boxedTargetId), true, false, new AuthorizeUseSuccessCallback(usedChanceHandler), AuthorizeErrorHandler.INSTANCE, 4);
+                Network.requestSimpleWithDefaults$default(chanceNetwork, chanceNetwork.getNarenService().authorizeUse(flashMessage.name(), boxedTargetId), true, false, new AuthorizeUseSuccessCallback(usedChanceHandler), AuthorizeErrorHandler.INSTANCE, 4);
                 Logger.logExit("ChanceManager", "authorizeUse", System.currentTimeMillis() - start6, "void");
                 Metrics.record("com.soldalio.naren.common.ChanceManager.authorizeUse", System.currentTimeMillis() - start5);
                 Metrics.record("com.soldalio.naren.common.ChanceManager.authorizeUse$default", System.currentTimeMillis() - start4);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared handler for a successful user view upload. It only logs the result and changes no state.
  */
-public final class UserViewSuccessHandler extends Lambda
+public final class UserViewSuccessHandler extends Lambda<Unit>
         implements Function1<NetworkResponse<NetworkDataResponse<UserViewModel>>, Unit> {
     public static final UserViewSuccessHandler INSTANCE;
 
