@@ -104,6 +104,65 @@ public class MessageCellEntity {
         this.sending = sending;
     }
 
+    /** The id of the last shown message when this one was sent from here; it stays below that message. */
+    public Integer afterMessageId;
+
+    /** Sending failed: the cell shows its alert icon. */
+    public boolean alert;
+
+    /** The server flagged the message as dangerous: the cell shows its danger icon. */
+    public Boolean danger;
+
+    public final boolean isLoading() {
+        return isShowLoading();
+    }
+
+    public final void setLoading(boolean loading) {
+        setSending(loading);
+    }
+
+    public final boolean isAlert() {
+        return alert;
+    }
+
+    public final void setAlert(boolean alert) {
+        this.alert = alert;
+    }
+
+    public final boolean isDanger() {
+        return danger != null ? danger : message != null && message.is_danger();
+    }
+
+    public final void setDanger(boolean danger) {
+        this.danger = danger;
+    }
+
+    public final boolean isShowAlertIcon() {
+        return alert;
+    }
+
+    public final boolean isShowDangerIcon() {
+        return isDanger();
+    }
+
+    public final String getText() {
+        return getBodyText();
+    }
+
+    public final String getGiftImageUrl() {
+        MessageModel message = this.message;
+        return message != null && message.getGift() != null && message.getGift().getData() != null
+                ? message.getGift().getData().getImage_url() : null;
+    }
+
+    public final Integer getAfterMessageId() {
+        return afterMessageId;
+    }
+
+    public final void setAfterMessageId(Integer afterMessageId) {
+        this.afterMessageId = afterMessageId;
+    }
+
     @Override
     public String toString() {
         return super.toString()
