@@ -1,7 +1,7 @@
 package com.soldalio.naren.ui.fragment.chat
 
 import recycler.entity.MessageCellEntity
-import app.theme.ui.dialog.ActionResult
+import com.kongzue.dialogx.dialogs.MessageDialog as ActionResult
 import com.soldalio.naren.model.MessageModel
 
 class RemoveMessageToSendingQueueHandler(private val fragment: ChatConversationFragment, private val cell: MessageCellEntity, private val message: MessageModel): ((ActionResult) -> Unit) {
