@@ -986,7 +986,7 @@ public final class NarenServer {
         if (g == null) return null;
         int price = num(g.get("diamond_price"));
         boolean available = me.diamonds >= price;
-        return obj("gift_id", g.get("gift_id"), "image_url", url((String) g.get("path")), "diamond_price_text", price + "钻",
+        return obj("gift_id", g.get("gift_id"), "name", g.get("name"), "image_url", url((String) g.get("path")), "diamond_price_text", price + "钻",
                 "gift_message_text", "送你一份" + g.get("name"), "is_guarding", g.get("is_guarding"), "is_available", available,
                 "unavailable_title", available ? null : "钻石不足", "unavailable_description", available ? null : "还差 " + (price - me.diamonds) + " 钻石");
     }

@@ -1,6 +1,6 @@
 package com.soldalio.naren.di.module;
 
-import app.extension.KeyboardUtilsKt;
+import app.extension.KeyboardUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class ImageCacheInterceptor implements Interceptor {
         Intrinsics.checkNotNullParameter(chain, "chain");
         // Proceeds with the chain's own request, so nothing is rewritten before sending.
         Response response = chain.proceed(chain.request());
-        KeyboardUtilsKt.isDebug();
+        KeyboardUtils.isDebug();
         // Elapsed time covers the whole downstream call, including the network round trip.
         app.util.perf.Metrics.record("com.soldalio.naren.di.module.NarenApiModule$provideImageOkHttpClient$cacheInterceptor$1.intercept",
                 System.currentTimeMillis() - currentTimeMillis);
