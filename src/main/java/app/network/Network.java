@@ -123,7 +123,7 @@ public final class Network extends NetworkRequests {
                     // A 529 status is treated as an expired session: the user is logged out here,
                     // before any callback runs, and the body is not parsed.
                     if (code == 529) {
-                        logger.e("response.code = 529. Invalid token. Logout now.", new Object[0]);
+                        logger.e("response.code = 529. Invalid token. Logout now.");
                         long startTimeApplication = System.currentTimeMillis();
                         CoreApplication application = Network.this.application;
                         app.util.perf.Metrics.record("com.soldalio.naren.network.Network.getApplication",

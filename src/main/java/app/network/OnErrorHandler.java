@@ -33,7 +33,7 @@ public final class OnErrorHandler extends Lambda<Unit> implements Function1<Thro
         // A lifecycle-ended error skips the error HUD and goes straight to the callback
         // as an unimportant failure.
         if (th instanceof LifecycleEndedException) {
-            tree.e("LifecycleEndedException found, directly return failure", new Object[0]);
+            tree.e("LifecycleEndedException found, directly return failure");
             Function1 callback = this.onError;
             if (callback != null) {
                 callback.invoke(new NetworkError.Unimportant(th, null));
