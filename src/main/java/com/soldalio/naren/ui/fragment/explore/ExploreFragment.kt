@@ -10,6 +10,7 @@ import com.soldalio.naren.R
 import app.util.JsonAccess
 import app.common.AuthManager2 as AppEventTracker
 import app.common.ChanceManager
+import app.common.authorizeChance
 import app.common.JsonManager
 import com.soldalio.naren.model.AppEventCategory
 import com.soldalio.naren.model.AppEventType
