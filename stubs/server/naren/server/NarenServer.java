@@ -923,13 +923,13 @@ public final class NarenServer {
         if (m == null) throw new ApiError(404, "消息不存在");
         relation(r.me, m.relationId);
         if (!pending(m, r.me)) throw new ApiError(422, "该消息无需处理");
+        // "reject" declines; any other action (the app sends "continue_action") carries the request out.
         String action = r.p("action") == null ? "accept" : r.p("action");
-        if (action.equals("accept")) {
+        if (!action.equals("reject")) {
             if (contact(r.me, m.contactType) == null) throw new ApiError(422, "请先填写你的" + (m.contactType.equals("qq") ? "QQ" : "微信"));
             m.action = "accepted";
             notify(users.get(m.sender), nameOf(r.me) + " 同意了交换联系方式");
-        } else if (action.equals("reject")) m.action = "rejected";
-        else throw new ApiError(422, "未知的操作：" + action);
+        } else m.action = "rejected";
         return ok(messageJson(m, r.me));
     }
 
