@@ -425,7 +425,7 @@ public final class NarenServer {
             Map<String, Object> chance = chance(r.me, type, target);
             if (Boolean.TRUE.equals(chance.get("has_chance"))) {
                 chance.put("is_used_chance", true);
-                if ("sendFlashMessage".equals(CHANCE_PRODUCT.get(type))) unlocks.remove(unlockKey(r.me, "sendFlashMessage", target));
+                if ("sendFlashMessage".equals(CHANCE_PRODUCT.get(chanceType(type)))) unlocks.remove(unlockKey(r.me, "sendFlashMessage", target));
             }
             return ok(chance);
         });
@@ -939,7 +939,7 @@ public final class NarenServer {
     static String unlockKey(User u, String product, Integer target) { return u.id + ":" + product + ":" + (target == null ? 0 : target); }
 
     String product(String type) {
-        String p = CHANCE_PRODUCT.getOrDefault(type, type);
+        String p = CHANCE_PRODUCT.getOrDefault(chanceType(type), type);
         if (!map(settings.get("unlock_prices")).containsKey(p)) throw new ApiError(422, "未知的商品：" + type);
         return p;
     }
@@ -949,7 +949,14 @@ public final class NarenServer {
         u.diamonds -= amount;
     }
 
-    Map<String, Object> chance(User me, String type, Integer target) {
+    /** A chance type as the app names it: the ChanceType name, or the same in snake case (voice_call). */
+    static String chanceType(String type) {
+        String plain = type.replace("_", "");
+        return CHANCE_PRODUCT.keySet().stream().filter(k -> k.equalsIgnoreCase(plain)).findFirst().orElse(type);
+    }
+
+    Map<String, Object> chance(User me, String rawType, Integer target) {
+        String type = chanceType(rawType);
         String product = CHANCE_PRODUCT.get(type);
         int price = product == null ? 0 : price(product);
         boolean has = product == null || price == 0 || unlocks.contains(unlockKey(me, product, target));
