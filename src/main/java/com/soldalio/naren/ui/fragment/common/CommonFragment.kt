@@ -26,7 +26,7 @@ import timber.log.Timber
 abstract class CommonFragment : BaseFragment() {
 
     /** The intent of the hosting CommonFragmentActivity, handed over before the fragment is added. */
-    var newIntent: Intent? = null
+    private var hostIntent: Intent? = null
 
     var mTitleBar: TitleBar? = null
 
@@ -34,12 +34,12 @@ abstract class CommonFragment : BaseFragment() {
         get() = 0
 
     fun setNewIntent(intent: Intent) {
-        newIntent = intent
+        hostIntent = intent
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (newIntent ?: activity?.intent)?.let { initFromIntent(it) }
+        (hostIntent ?: activity?.intent)?.let { initFromIntent(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
