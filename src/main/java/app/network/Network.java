@@ -6,7 +6,7 @@ import com.soldalio.naren.network.NetworkError;
 import com.soldalio.naren.network.NetworkErrorResponse;
 import com.soldalio.naren.network.NetworkResult;
 
-import app.common.AuthManager;
+import app.common.LoadingHud;
 import app.common.JsonManager;
 import app.common.ToastManager;
 import app.util.text.LogFormatter;
@@ -40,6 +40,9 @@ import java.util.UUID;
  * RxJava wrapper for the network requests.
  */
 public final class Network extends NetworkRequests {
+
+    /** The loading HUD (app.common.LoadingHud) under the name this class's lines use for it. */
+    private static final class AuthManager { static final LoadingHud instance = LoadingHud.instance; }
 
     public final NarenService narenService;
     public final CoreApplication application;
@@ -128,7 +131,7 @@ public final class Network extends NetworkRequests {
                         CoreApplication application = Network.this.application;
                         app.util.perf.Metrics.record("com.soldalio.naren.network.Network.getApplication",
                                 System.currentTimeMillis() - startTimeApplication);
-                        AuthManager.instance.logout();
+                        application.getSessionManager().logout();
                         error = new NetworkError.Unauthenticated(null);
                     } else {
                         if (errorBody != null) {

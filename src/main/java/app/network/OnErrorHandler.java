@@ -2,7 +2,7 @@ package app.network;
 
 import com.soldalio.naren.network.NetworkError;
 
-import app.common.AuthManager;
+import app.common.LoadingHud;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ public final class OnErrorHandler extends Lambda<Unit> implements Function1<Thro
             if (this.reportError) {
                 this.reporter.showErrorHud(genericError);
             } else if (this.dismissLoading) {
-                AuthManager.instance.dismiss();
+                LoadingHud.instance.dismiss();
             }
             // The callback is optional; a null onError means the error is only logged and handled
             // above.
