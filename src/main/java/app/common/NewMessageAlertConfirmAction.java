@@ -31,7 +31,7 @@ public final class NewMessageAlertConfirmAction extends Lambda<Unit> implements 
         timber.log.Timber.v("confirmed", new Object[0]);
         // The top activity can be null, for example when nothing is in the foreground, and in that
         // case the confirm does nothing beyond logging.
-        Activity topActivity = UserManager.getApplication(this.holder.this$0).getTopActivity();
+        Activity topActivity = UserManager.getApplication(this.holder.userManager).getTopActivity();
         if (topActivity != null) {
             // The action is scheduled through T with 0.4, so it runs later rather than inline with
             // the confirm.

@@ -4,12 +4,13 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The new-message alert answer handler of UserManager.doFetchNewMessageAlert; the popup's
- * callbacks (NewMessageAlertListener, NewMessageAlertConfirmAction) reach the manager through it.
+ * callbacks (NewMessageAlertListener, NewMessageAlertConfirmAction) reach the manager through it. The field
+ * is not named this$0: javac gives that name to the anonymous subclass's own outer reference.
  */
 public abstract class NewMessageAlertHolder implements Function1 {
-    public final UserManager this$0;
+    public final UserManager userManager;
 
     protected NewMessageAlertHolder(UserManager userManager) {
-        this.this$0 = userManager;
+        this.userManager = userManager;
     }
 }

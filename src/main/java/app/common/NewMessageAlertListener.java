@@ -23,7 +23,7 @@ public final class NewMessageAlertListener extends com.kongzue.dialogx.interface
     @Override
     public void onShow(com.kongzue.dialogx.dialogs.CustomDialog popupView) {
 
-        this.holder.this$0.isNewMessageAlertShowing = true;
+        this.holder.userManager.isNewMessageAlertShowing = true;
     }
 
     /**
@@ -35,9 +35,9 @@ public final class NewMessageAlertListener extends com.kongzue.dialogx.interface
     public void onDismiss(com.kongzue.dialogx.dialogs.CustomDialog popupView) {
         // Stops the looping alert sound on dismissal unless a call is active, whose ringtone must
         // keep playing.
-        if (!UserManager.getTrtcManagerOf(holder.this$0).isActive()) {
-            UserManager.getSoundManager(holder.this$0).stopAll();
+        if (!UserManager.getTrtcManagerOf(holder.userManager).isActive()) {
+            UserManager.getSoundManager(holder.userManager).stopAll();
         }
-        this.holder.this$0.isNewMessageAlertShowing = false;
+        this.holder.userManager.isNewMessageAlertShowing = false;
     }
 }

@@ -23,7 +23,7 @@ public final class NewMessageAlertShowAction extends Lambda<Unit> implements Fun
     @Override
     public Unit invoke() {
         NewMessageAlertConfirmAction alertAction = this.$alertAction;
-        alertAction.holder.this$0.handleButtonAction(alertAction.title, alertAction.message, alertAction.user, this.$activity);
+        alertAction.holder.userManager.handleButtonAction(alertAction.title, alertAction.message, alertAction.user, this.$activity);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.LoadingHud as AuthManager
 import app.common.AuthManager2
-import app.common.ImagePreviewUtils
+import app.common.ImageViewer as ImagePreviewUtils
 import app.common.JsonManager
 import app.common.ToastManager
 import app.common.buy
