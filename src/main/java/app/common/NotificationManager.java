@@ -148,8 +148,8 @@ public final class NotificationManager {
 
     public final void setNotificationTokenInfoUpdating(String notificationTokenInfoUpdating) {
         long startReport = System.currentTimeMillis();
-        // Null is rejected, so the in-flight marker is always a string and never null.
-        Intrinsics.checkNotNullParameter(notificationTokenInfoUpdating, "<set-?>");this.notificationTokenInfoUpdating = notificationTokenInfoUpdating;
+        // Null clears the in-flight marker once the token upload has answered.
+        this.notificationTokenInfoUpdating = notificationTokenInfoUpdating;
         LogFormatter.reportElapsed(startReport, "com.soldalio.naren.common.NotificationManager.setNotificationTokenInfoUpdating");
     }
 

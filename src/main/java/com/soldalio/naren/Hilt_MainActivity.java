@@ -7,13 +7,13 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import app.util.perf.Metrics;
 import app.util.text.LogFormatter;
 
-import com.soldalio.naren.ui.activity.common.CommonActivity;
+import com.soldalio.naren.ui.activity.common.CommonFragmentActivity;
 
 /**
  * Base for MainActivity. The cast in inject() assumes this object is a MainActivity,
  * so only that class should extend it.
  */
-public abstract class Hilt_MainActivity extends CommonActivity {
+public abstract class Hilt_MainActivity extends CommonFragmentActivity {
   public boolean injected = false;
 
   public Hilt_MainActivity() {

@@ -102,6 +102,8 @@ public class CoreApplication extends HiltBaseApplication {
         registerActivityLifecycleCallbacks(activityTracker);
         DialogX.init(this);
         DialogX.globalStyle = new CustomStyle();
+        // The app's image views (SimpleDraweeView) load through Fresco.
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
         AppUpdateManager.init(this, new UpdateConfig().setUiThemeType(TypeConfig.UI_THEME_CUSTOM)
                 .setCustomActivityClass(AutoUpdateActivity.class));
         appGlobalState.onApplicationCreate();
