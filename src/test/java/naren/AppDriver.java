@@ -40,15 +40,20 @@ public final class AppDriver {
                 System.setProperty("naren.push.port", String.valueOf(free.getLocalPort()));
             }
             push.start(Integer.getInteger("naren.push.port"));
+            NarenServer.last().pushThrough(push);
+            System.setProperty("naren.turbo.url", "http://127.0.0.1:" + port + "/ks/");
         }
         return NarenServer.last();
     }
 
-    /** Runs the main looper, where the app's network answers arrive, until the condition holds. */
+    /**
+     * Runs the main looper, where the app's network answers arrive, until the condition holds; the app's
+     * clock moves on as the test waits, so its delayed tasks run.
+     */
     public static boolean waitFor(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return true;
             }

@@ -107,6 +107,8 @@ public final class NarenServer {
     interface Handler { Object handle(Req r) throws Exception; }
     record Route(String method, Pattern path, boolean open, Handler handler) {}
     final List<Route> routes = new ArrayList<>();
+    final List<Map<String, String>> attributionEvents = new ArrayList<>();
+    PushServer pushServer;
 
     /** One request: path parameters, query, form fields, multipart files, JSON body, and the signed-in user. */
     final class Req {
@@ -236,6 +238,7 @@ public final class NarenServer {
 
     Object dispatch(HttpExchange ex, String path) throws Exception {
         base = "http://" + Optional.ofNullable(ex.getRequestHeaders().getFirst("Host")).orElse("127.0.0.1");
+        if (path.startsWith("/ks/")) return attribution(path, decodeForm(ex.getRequestURI().getRawQuery()));
         if (!path.startsWith("/api/")) throw new ApiError(404, "Not found: " + path);
         String rest = path.substring(5);
         boolean pathKnown = false;
@@ -884,6 +887,56 @@ public final class NarenServer {
                         "has_more", page.size() < t.size()));
     }
 
+    /**
+     * The install-attribution endpoints the app's attribution SDK calls (the turbo base URL points here): a global
+     * id for the device, and the events it reports, which are kept.
+     */
+    Object attribution(String path, Map<String, String> query) {
+        if (path.endsWith("/open/globalId")) {
+            return obj("result", 1, "data", obj("globalId", "gid-" + Integer.toHexString(query.hashCode() ^ nextId++), "checkResult", true));
+        }
+        if (path.endsWith("/open/event") && query.get("event") != null) {
+            attributionEvents.add(new LinkedHashMap<>(query));
+            return obj("result", 1);
+        }
+        throw new ApiError(404, "Not found: " + path);
+    }
+
+    /** The attribution events received, each with its query (event, globalId, oaid, …). */
+    public synchronized List<Map<String, String>> attributionEvents() { return new ArrayList<>(attributionEvents); }
+
+    /**
+     * The other side of a chat, for tests and tries: the user with phone {@code fromPhone} sends a text to the
+     * user with phone {@code toPhone} (matching them first), as the app would through sendMessage. Returns the
+     * relation id.
+     */
+    public synchronized int sendText(String fromPhone, String toPhone, String text) {
+        User from = users.get(userByPhone.get(fromPhone)), to = users.get(userByPhone.get(toPhone));
+        Relation rel = relationBetween(from, to, true);
+        Message m = addMessage(rel, from, "text");
+        m.body = text;
+        rel.lastRead.put(from.id, m.id);
+        pushNewMessage(rel, from, m);
+        return rel.id;
+    }
+
+    /** The devices registered through updateDeviceInfo. */
+    public synchronized List<Object> devices() { return new ArrayList<>(devices); }
+
+    /** Sends a push for each new chat message to the recipient's registered push devices through this push server. */
+    public synchronized void pushThrough(PushServer pushServer) { this.pushServer = pushServer; }
+
+    void pushNewMessage(Relation rel, User sender, Message m) {
+        if (pushServer == null) return;
+        int to = rel.a == sender.id ? rel.b : rel.a;
+        String text = m.body != null ? m.body : "[新消息]";
+        for (Object d : devices) {
+            Map<String, Object> device = map(d);
+            if (num(device.get("user_id")) == to && "MobPush".equals(device.get("push_type")))
+                pushServer.queuePush((String) device.get("device_token"), nameOf(sender), text, Map.of("relation_id", String.valueOf(rel.id)));
+        }
+    }
+
     Object sendMessage(Req r) {
         Relation rel = relation(r.me, r.pathInt(1));
         if (rel.broken) throw new ApiError(422, "你们已解除匹配，无法发送消息");
@@ -914,6 +967,7 @@ public final class NarenServer {
             default -> throw new ApiError(422, "未知的消息类型：" + type);
         }
         rel.lastRead.put(r.me.id, m.id);
+        pushNewMessage(rel, r.me, m);
         return ok(messageJson(m, r.me), obj("relation_id", rel.id, "related_user_id", rel.a == r.me.id ? rel.b : rel.a, "message_id", m.id,
                 "diamond_balance", r.me.diamonds));
     }
