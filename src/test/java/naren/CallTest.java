@@ -1,0 +1,171 @@
+package naren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.soldalio.naren.MainActivity;
+import com.soldalio.naren.R;
+import com.soldalio.naren.ui.activity.call.CallingState;
+import com.soldalio.naren.ui.activity.call.MainVoiceCallActivity;
+import com.soldalio.naren.ui.fragment.explore.ExploreFragment;
+import com.tencent.liteav.trtccalling.model.TRTCCalling;
+import com.tencent.liteav.trtccalling.model.TRTCCallingDelegate;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import naren.server.NarenServer;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Voice calls through the TRTC stand-in, from the app's screens, each step reported to the API replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class CallTest {
+    /** Devices of the other seed users, each with the SDK events it got. */
+    final List<TRTCCalling> others = new ArrayList<>();
+    final List<String> events = Collections.synchronizedList(new ArrayList<>());
+    TRTCCalling invited;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.server();
+    }
+
+    @After
+    public void freeTheStandIn() throws Exception {
+        for (TRTCCalling other : others) other.logout(null);
+        Field shared = TRTCCalling.class.getDeclaredField("shared");
+        shared.setAccessible(true);
+        shared.get(null).getClass().getMethod("logout", TRTCCalling.ActionCallBack.class).invoke(shared.get(null), (Object) null);
+        shared.set(null, null);
+    }
+
+    /** Every other seed user is online on a device of its own. */
+    void othersOnline(String me) {
+        for (int i = 1; i <= 12; i++) {
+            String phone = String.format("139000000%02d", i);
+            if (phone.equals(me)) continue;
+            TRTCCalling device = new TRTCCalling();
+            device.login(0, String.valueOf(userId(phone)), "", null);
+            device.addDelegate((TRTCCallingDelegate) Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class<?>[]{TRTCCallingDelegate.class}, (p, m, args) -> {
+                        if (m.getName().equals("onInvited")) invited = device;
+                        events.add(m.getName());
+                        return null;
+                    }));
+            others.add(device);
+        }
+    }
+
+    static int userId(String phone) {
+        try {
+            return ((Number) AppDriver.server().userByPhone(phone).get("user_id")).intValue();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The call the replacement stored last. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> lastCall() throws Exception {
+        Field f = NarenServer.class.getDeclaredField("calls");
+        f.setAccessible(true);
+        Map<Integer, Map<String, Object>> calls = (Map<Integer, Map<String, Object>>) f.get(AppDriver.server());
+        synchronized (AppDriver.server()) {
+            return calls.isEmpty() ? Collections.emptyMap() : calls.get(Collections.max(calls.keySet()));
+        }
+    }
+
+    static boolean callIs(String action, String reason) {
+        try {
+            Map<String, Object> call = lastCall();
+            return action.equals(call.get("call_action")) && (reason == null || reason.equals(call.get("call_reason")));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static <T> T fragment(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = fragment(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    MainVoiceCallActivity randomCall(String me) throws Exception {
+        MainActivity main = (MainActivity) AppDriver.login(me);
+        othersOnline(me);
+        fragment(main.getSupportFragmentManager(), ExploreFragment.class).requestRandomCall("voice_call");
+        MainVoiceCallActivity call = AppDriver.nextOf(MainVoiceCallActivity.class, 5000);
+        assertNotNull(call);
+        assertEquals(CallingState.DIALING, call.getCurState());
+        assertTrue(AppDriver.waitFor(() -> invited != null && callIs("starting", null), 5000));
+        return call;
+    }
+
+    @Test
+    public void randomVoiceCallIsAcceptedTogglesAndHangsUp() throws Exception {
+        MainVoiceCallActivity call = randomCall("13900000009");
+        invited.accept();
+        assertTrue(AppDriver.waitFor(() -> call.getCurState() == CallingState.CALLING && callIs("active", null), 5000));
+        assertTrue("no new-message alert during a call",
+                !com.soldalio.naren.core.CoreApplication.Companion.getInstance().userManager.isAllowNewMessageAlert());
+        AppDriver.tap(call, R.id.muteOffButton);
+        assertTrue(call.isMuteOn() && call.findViewById(R.id.muteOnButton).getVisibility() == View.VISIBLE);
+        AppDriver.tap(call, R.id.speakerOnButton);
+        assertTrue(!call.isSpeakerOn() && call.findViewById(R.id.speakerOffButton).getVisibility() == View.VISIBLE);
+        AppDriver.tap(call, R.id.rejectButton);
+        assertTrue(AppDriver.waitFor(() -> call.isFinishing() && callIs("hangup", "hangup") && events.contains("onCallEnd"), 5000));
+    }
+
+    @Test
+    public void aRefusedDialEnds() throws Exception {
+        MainVoiceCallActivity call = randomCall("13900000010");
+        invited.reject();
+        assertTrue(AppDriver.waitFor(() -> call.isFinishing() && callIs("hangup", "rejected"), 5000));
+    }
+
+    @Test
+    public void hangingUpWhileDialingCancels() throws Exception {
+        MainVoiceCallActivity call = randomCall("13900000012");
+        AppDriver.tap(call, R.id.rejectButton);
+        assertTrue(AppDriver.waitFor(() -> call.isFinishing() && callIs("hangup", "cancel") && events.contains("onCallingCancel"), 5000));
+    }
+
+    @Test
+    public void anIncomingInviteOpensTheInvitedScreenWhichAcceptsAndThenRejectsTheNext() throws Exception {
+        String me = "13900000011";
+        AppDriver.login(me);
+        othersOnline(me);
+        TRTCCalling caller = others.get(0);
+        caller.call(String.valueOf(userId(me)), TRTCCalling.TYPE_AUDIO_CALL);
+        MainVoiceCallActivity call = AppDriver.nextOf(MainVoiceCallActivity.class, 5000);
+        assertNotNull(call);
+        assertTrue(AppDriver.waitFor(() -> call.getCurState() == CallingState.INVITED, 2000));
+        AppDriver.tap(call, R.id.acceptButton);
+        assertTrue(AppDriver.waitFor(() -> call.getCurState() == CallingState.CALLING && events.contains("onUserEnter"), 5000));
+        caller.hangup();
+        assertTrue(AppDriver.waitFor(() -> call.isFinishing(), 5000));
+
+        caller.call(String.valueOf(userId(me)), TRTCCalling.TYPE_AUDIO_CALL);
+        MainVoiceCallActivity next = AppDriver.nextOf(MainVoiceCallActivity.class, 5000);
+        AppDriver.tap(next, R.id.rejectButton);
+        assertTrue(AppDriver.waitFor(() -> next.isFinishing() && callIs("hangup", "reject") && events.contains("onReject"), 5000));
+    }
+}
