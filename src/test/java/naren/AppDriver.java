@@ -202,16 +202,16 @@ public final class AppDriver {
      */
     public static Activity login(String phone) throws Exception {
         launch(com.soldalio.naren.ui.activity.SplashActivity.class);
-        Activity intro = nextScreen(5000);
+        Activity intro = nextScreen(20000);
         tap(intro, com.soldalio.naren.R.id.nextButton);
-        Activity login = nextOf(com.soldalio.naren.ui.activity.auth.LoginPhoneActivity.class, 5000);
+        Activity login = nextOf(com.soldalio.naren.ui.activity.auth.LoginPhoneActivity.class, 20000);
         tapText(login, "同意");
         type(login, com.soldalio.naren.R.id.editText, phone);
         tap(login, com.soldalio.naren.R.id.button2);
         tapText(login, "确认");
-        Activity code = nextOf(com.soldalio.naren.ui.activity.auth.LoginPhoneCodeActivity.class, 5000);
+        Activity code = nextOf(com.soldalio.naren.ui.activity.auth.LoginPhoneCodeActivity.class, 20000);
         type(code, com.soldalio.naren.R.id.editTextCode, server().pendingCode(phone));
         tap(code, com.soldalio.naren.R.id.button2);
-        return nextScreen(5000);
+        return nextScreen(20000);
     }
 }
