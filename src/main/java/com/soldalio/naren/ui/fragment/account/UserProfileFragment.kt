@@ -176,7 +176,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                 val fragmentClass = UserCoverListFragment::class
                 val intent = Intent(requireCommonActivity(), CommonFragmentActivity::class.java).apply {
                     putExtra("FRAGMENT_CLASS", fragmentClass.qualifiedName)
-                    val jsonString = JsonManager.toJsonString(data!!)
+                    val jsonString = JsonManager.toJsonString(this@UserProfileFragment.data!!)
                     putExtra("EXTRA_FRAGMENT_DATA", jsonString)
                 }
                 requireCommonActivity().startActivity(intent)
@@ -188,7 +188,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                 val fragmentClass = UserLifeCoverListFragment::class
                 val intent = Intent(requireCommonActivity(), CommonFragmentActivity::class.java).apply {
                     putExtra("FRAGMENT_CLASS", fragmentClass.qualifiedName)
-                    val jsonString = JsonManager.toJsonString(data!!)
+                    val jsonString = JsonManager.toJsonString(this@UserProfileFragment.data!!)
                     putExtra("EXTRA_FRAGMENT_DATA", jsonString)
                 }
                 requireCommonActivity().startActivity(intent)

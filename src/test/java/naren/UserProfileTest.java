@@ -1,0 +1,162 @@
+package naren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.soldalio.naren.R;
+import com.soldalio.naren.ui.activity.common.CommonFragmentActivity;
+import com.soldalio.naren.ui.widget.user.UserProfileStarView;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Another user's profile ("那人主页") from explore and the starred list; its covers; its flash message. */
+@RunWith(RobolectricTestRunner.class)
+public class UserProfileTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.server();
+    }
+
+    /** A field of the replacement's state (or of one of its records), read as the test's own look at what it stored. */
+    @SuppressWarnings("unchecked")
+    static <T> T state(Object owner, String field) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return (T) f.get(owner);
+    }
+
+    /** The replacement's record of the user with this phone. */
+    static Object user(String phone) throws Exception {
+        Map<String, Integer> ids = state(AppDriver.server(), "userByPhone");
+        Map<Integer, Object> users = state(AppDriver.server(), "users");
+        return users.get(ids.get(phone));
+    }
+
+    static int diamonds(String phone) throws Exception {
+        return (Integer) state(user(phone), "diamonds");
+    }
+
+    /** Taps row `position` of the screen's list once it has loaded, and returns the screen it opens. */
+    static Activity openRow(Activity screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.rv);
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position, 5000));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return AppDriver.nextOf(CommonFragmentActivity.class, 5000);
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(Activity screen, String text) {
+        return AppDriver.waitFor(() -> AppDriver.texts(screen).contains(text), 5000);
+    }
+
+    static boolean toasted(String text) {
+        return AppDriver.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
+    }
+
+    /** The profile of the first user explore lists, loaded. */
+    static Activity profileFromExplore(String phone) throws Exception {
+        Activity main = AppDriver.login(phone);
+        Activity profile = openRow(main, 1);
+        assertTrue(shows(profile, "最近活跃"));
+        return profile;
+    }
+
+    @Test
+    public void profileIsReportedStarredAndOpenedAgainFromTheStarList() throws Exception {
+        List<Map<String, Object>> views = state(AppDriver.server(), "views");
+        int viewsBefore = views.size();
+        Activity profile = profileFromExplore("13900000001");
+        assertTrue(shows(profile, "那人主页"));
+        assertTrue(AppDriver.waitFor(() -> views.size() > viewsBefore, 5000));
+        assertEquals("profile", views.get(views.size() - 1).get("view_type"));
+
+        find(profile.getWindow().getDecorView(), UserProfileStarView.class).findViewById(R.id.imageButton).performClick();
+        assertTrue(toasted("已添加星标"));
+        Map<Integer, Object> stars = state(user("13900000001"), "stars");
+        assertEquals(1, stars.size());
+
+        Activity main = AppDriver.launch(com.soldalio.naren.MainActivity.class);
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.tab_5);
+        assertTrue(AppDriver.waitFor(() -> main.findViewById(R.id.starButton) != null, 5000));
+        AppDriver.tap(main, R.id.starButton);
+        Activity starList = AppDriver.nextOf(CommonFragmentActivity.class, 5000);
+        assertTrue(shows(starList, "我的星标关注"));
+        Activity again = openRow(starList, 0);
+        assertTrue(shows(again, "最近活跃"));
+        find(again.getWindow().getDecorView(), UserProfileStarView.class).findViewById(R.id.imageButton).performClick();
+        assertTrue(shows(again, "确认移除？"));
+        AppDriver.tapText(again, "确认");
+        assertTrue(toasted("已移除星标"));
+        assertTrue(stars.isEmpty());
+    }
+
+    @Test
+    public void lockedCoverIsBoughtWithDiamondsThenOpensInTheViewer() throws Exception {
+        Activity profile = profileFromExplore("13900000003");
+        int before = diamonds("13900000003");
+        AppDriver.tap(profile, R.id.coverButton);
+        Activity covers = AppDriver.nextOf(CommonFragmentActivity.class, 5000);
+        assertTrue(shows(covers, "那人封面图"));
+        openRowInPlace(covers);
+        assertTrue(shows(covers, "确认解锁"));
+        AppDriver.tapText(covers, "确认解锁");
+        assertTrue(AppDriver.waitFor(() -> {
+            try { return diamonds("13900000003") == before - 5; } catch (Exception e) { throw new AssertionError(e); }
+        }, 5000));
+        List<Map<String, Object>> views = state(AppDriver.server(), "views");
+        int viewsBefore = views.size();
+        openRowInPlace(covers);
+        assertTrue(AppDriver.waitFor(() -> views.size() > viewsBefore && "faceCover".equals(views.get(views.size() - 1).get("view_type")), 5000));
+    }
+
+    /** Taps the first cover of the grid, which opens no new screen. */
+    static void openRowInPlace(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.rv);
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 5000));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppDriver.waitFor(() -> false, 300);
+    }
+
+    @Test
+    public void superMatchPassesTheChanceGateAndSendsTheFlashMessage() throws Exception {
+        Activity profile = profileFromExplore("13900000004");
+        int before = diamonds("13900000004");
+        AppDriver.tap(profile, R.id.superMatchButton);
+        assertTrue(shows(profile, "发送闪信"));
+        AppDriver.tapText(profile, "解锁");
+        assertTrue(AppDriver.waitFor(() -> {
+            try { return diamonds("13900000004") == before - 10; } catch (Exception e) { throw new AssertionError(e); }
+        }, 5000));
+        java.util.Set<String> unlocks = state(AppDriver.server(), "unlocks");
+        assertTrue(unlocks.stream().anyMatch(k -> k.contains(":sendFlashMessage:")));
+    }
+}
