@@ -76,9 +76,10 @@ public class ProfileEditTest {
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 2000);
         LoginOnboardingTest.choose(grid.getChildAt(1));
+        com.soldalio.naren.model.AvatarModel chosen =
+                ((com.chad.library.adapter.base.BaseQuickAdapter<com.soldalio.naren.model.AvatarModel, ?>) grid.getAdapter()).getItem(1);
         assertEquals("头像上传成功", save(avatar));
-        String preset = (String) AppDriver.server().userByPhone(phone).get("avatar_image_url");
-        assertTrue(preset, preset.contains("/files/avatars/"));
+        assertEquals(chosen.getAvatar_image_url(), AppDriver.server().userByPhone(phone).get("avatar_image_url"));
 
         AppDriver.tap(profile, R.id.avatarView);
         Activity avatar2 = AppDriver.nextScreen(5000);
