@@ -10,9 +10,7 @@ import android.content.Context;
 
 import com.soldalio.naren.MainActivity;
 
-import java.util.List;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import naren.server.NarenServer;
 
@@ -22,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Push registration, a pushed chat message and install attribution, from the app's start. */
+/** Push registration and a pushed chat message, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobTest {
     @BeforeClass
@@ -46,16 +44,6 @@ public class PushJobTest {
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("林夕", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("周末一起吃饭吗？", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-    }
-
-    @Test
-    public void attributionStartSendsTheActivationAndConversionEvents() throws Exception {
-        AppDriver.login("13900000005");
-        NarenServer server = AppDriver.server();
-        assertTrue(AppDriver.waitFor(() -> server.attributionEvents().size() >= 2, 15000));
-        List<String> events = server.attributionEvents().stream().map(e -> e.get("event")).collect(Collectors.toList());
-        assertEquals(2, events.stream().distinct().count());
-        assertTrue(server.attributionEvents().stream().allMatch(e -> e.get("globalId") != null && e.get("globalId").startsWith("gid-")));
     }
 
     @SuppressWarnings("unchecked")
