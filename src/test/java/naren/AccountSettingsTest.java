@@ -18,7 +18,6 @@ import com.soldalio.naren.ui.activity.update.AutoUpdateActivity;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -86,6 +85,7 @@ public class AccountSettingsTest {
         assertEquals(null, AppDriver.next());
 
         installed.versionCode = 229;
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState("mounted");
         AppDriver.tap(about, R.id.updateButton);
         assertNotNull(AppDriver.nextOf(AutoUpdateActivity.class, 5000));
 

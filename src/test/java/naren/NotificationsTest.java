@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.soldalio.naren.MainActivity;
 import com.soldalio.naren.R;
@@ -96,8 +95,11 @@ public class NotificationsTest {
         assertTrue(AppDriver.waitFor(() -> tabBadge(main, R.id.tab_5, 1), 5000));
         AppDriver.tap(main, R.id.notificationButton);
         Activity list2 = AppDriver.nextScreen(5000);
-        RecyclerView rv = list2.findViewById(R.id.rv);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(list2).contains("苏然 星标关注了你"), 5000));
+        android.view.View row = AppDriver.withText(list2, "苏然 星标关注了你");
+        while (row.findViewById(R.id.statusIconImageView) == null) row = (android.view.View) row.getParent();
+        android.widget.ImageView status = row.findViewById(R.id.statusIconImageView);
+        assertEquals("unread when listed", R.drawable.icon_status_active, shadowOf(status.getDrawable()).getCreatedFromResId());
         main.appGlobalState.doFetchUserBadges();
         assertTrue(AppDriver.waitFor(() -> tabBadge(main, R.id.tab_5, 0), 5000));
     }
@@ -137,17 +139,20 @@ public class NotificationsTest {
 
     @Test
     public void aNewMessageAlertShowsOnceWithItsLoopingSoundWhichStopsWhenItCloses() throws Exception {
-        MainActivity main = (MainActivity) AppDriver.login("13900000008");
+        AppDriver.login("13900000008");
         Object rel = serverStep("relationBetween", user("13900000002"), user("13900000008"), true);
         set(serverStep("addMessage", rel, user("13900000002"), "text"), "body", "在吗？");
         app.common.UserManager users = com.soldalio.naren.core.CoreApplication.Companion.getInstance().userManager;
         app.common.SoundManager sounds = com.soldalio.naren.core.CoreApplication.Companion.getInstance().getSoundManager();
         users.doFetchNewMessageAlert();
-        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(main).contains("在吗？") && users.isNewMessageAlertShowing, 5000));
+        Activity top = com.kongzue.dialogx.interfaces.BaseDialog.getTopActivity();
+        assertTrue(AccountSettingsTest.until(() -> AppDriver.texts(top).contains("在吗？") && users.isNewMessageAlertShowing));
         assertEquals(1, sounds.players.size());
         assertEquals(1, sounds.players.values().iterator().next().getExoPlayer().getRepeatMode());
-        AppDriver.tapText(main, "回复");
-        assertTrue(AppDriver.waitFor(() -> !users.isNewMessageAlertShowing && sounds.players.isEmpty(), 5000));
+        android.view.View button = AppDriver.withText(top, "回复");
+        while (!button.hasOnClickListeners()) button = (android.view.View) button.getParent();
+        button.performClick();
+        assertTrue(AccountSettingsTest.until(() -> !users.isNewMessageAlertShowing && sounds.players.isEmpty()));
 
         set(user("13900000008"), "lastAlerted", 0);
         users.doFetchNewMessageAlert();
