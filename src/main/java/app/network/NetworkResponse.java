@@ -29,7 +29,7 @@ public final class NetworkResponse<T> {
      */
     public final Response<T> rawResponse;
 
-    public JsonAccess responseData;
+    private JsonAccess responseData;
 
     public final T body;
     public String responseText;
