@@ -146,10 +146,11 @@ public class NotificationsTest {
         app.common.SoundManager sounds = com.soldalio.naren.core.CoreApplication.Companion.getInstance().getSoundManager();
         users.doFetchNewMessageAlert();
         Activity top = com.kongzue.dialogx.interfaces.BaseDialog.getTopActivity();
-        assertTrue(AccountSettingsTest.until(() -> AppDriver.texts(top).contains("在吗？") && users.isNewMessageAlertShowing));
+        assertTrue(AccountSettingsTest.until(() -> users.isNewMessageAlertShowing));
+        assertTrue(AccountSettingsTest.until(() -> anyText(top.getWindow().getDecorView(), "在吗？") != null));
         assertEquals(1, sounds.players.size());
         assertEquals(1, sounds.players.values().iterator().next().getExoPlayer().getRepeatMode());
-        android.view.View button = AppDriver.withText(top, "回复");
+        android.view.View button = anyText(top.getWindow().getDecorView(), "回复");
         while (!button.hasOnClickListeners()) button = (android.view.View) button.getParent();
         button.performClick();
         assertTrue(AccountSettingsTest.until(() -> !users.isNewMessageAlertShowing && sounds.players.isEmpty()));
@@ -158,6 +159,18 @@ public class NotificationsTest {
         users.doFetchNewMessageAlert();
         AppDriver.waitFor(() -> false, 1000);
         assertFalse("an alert id already shown is not shown again", users.isNewMessageAlertShowing);
+    }
+
+    /** The view showing this text, shown or still coming in (a dialog's enter animation). */
+    static android.view.View anyText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = anyText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static UserBadgeModel badge(int chats, String at) {
