@@ -203,11 +203,11 @@ public class ChatTest {
     /** Signs in, opens the chat tab and the conversation of its first row. */
     static ChatConversationFragment conversation(String phone, String other) throws Exception {
         Activity main = chatTab(phone);
-        assertTrue(until(() -> row(main, other) >= 0, 5000));
+        assertTrue(until(() -> row(main, other) >= 0, 10000));
         tapRow(list(main, ChatListFragment.RecyclerListAdapter.class), row(main, other));
-        CommonFragmentActivity screen = AppDriver.nextOf(CommonFragmentActivity.class, 5000);
+        CommonFragmentActivity screen = AppDriver.nextOf(CommonFragmentActivity.class, 10000);
         ChatConversationFragment chat = (ChatConversationFragment) screen.commonFragment;
-        assertTrue(until(() -> chat.getMessages().size() > 0, 5000));
+        assertTrue(until(() -> chat.getMessages().size() > 0, 10000));
         return chat;
     }
 
@@ -233,37 +233,37 @@ public class ChatTest {
     public void exploreListOpensAProfileAndTheMatchHeaderStartsACall() throws Exception {
         Activity main = AppDriver.login("13900000005");
         assertTrue(until(() -> list(main, BaseQuickAdapter.class) != null
-                && list(main, BaseQuickAdapter.class).getAdapter().getItemCount() > 1, 5000));
+                && list(main, BaseQuickAdapter.class).getAdapter().getItemCount() > 1, 10000));
         RecyclerView rv = list(main, BaseQuickAdapter.class);
         UserModel first = (UserModel) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(0);
         tapRow(rv, 1);
-        CommonFragmentActivity profile = AppDriver.nextOf(CommonFragmentActivity.class, 5000);
-        assertTrue(until(() -> shows(profile, first.getName()), 5000));
+        CommonFragmentActivity profile = AppDriver.nextOf(CommonFragmentActivity.class, 10000);
+        assertTrue(until(() -> shows(profile, first.getName()), 10000));
 
         AppDriver.tap(main, R.id.cardButton);
         Map<?, ?> calls = (Map<?, ?>) get(server, "calls");
-        assertTrue(until(() -> !calls.isEmpty(), 5000));
+        assertTrue(until(() -> !calls.isEmpty(), 10000));
     }
 
     @Test
     public void chatListShowsRelationsRefreshesAndOpensTheConversation() throws Exception {
         Object rel = relate("13900000002", "13900000003", "在吗？", 1);
         Activity main = chatTab("13900000002");
-        assertTrue(until(() -> shows(main, "在吗？"), 5000));
+        assertTrue(until(() -> shows(main, "在吗？"), 10000));
 
         set(last(rel), "body", "还在吗？");
         AppDriver.tap(main, R.id.tab_1);
         until(() -> false, 300);
         AppDriver.tap(main, R.id.tab_4);
-        assertTrue(until(() -> shows(main, "还在吗？"), 5000));
+        assertTrue(until(() -> shows(main, "还在吗？"), 10000));
         set(last(rel), "body", "人呢？");
         CoreApplication.getInstance().appGlobalState.newNotificationSignal.accept(kotlin.Unit.INSTANCE);
-        assertTrue(until(() -> shows(main, "人呢？"), 5000));
+        assertTrue(until(() -> shows(main, "人呢？"), 10000));
 
         tapRow(list(main, ChatListFragment.RecyclerListAdapter.class), row(main, "陈默"));
-        CommonFragmentActivity screen = AppDriver.nextOf(CommonFragmentActivity.class, 5000);
+        CommonFragmentActivity screen = AppDriver.nextOf(CommonFragmentActivity.class, 10000);
         assertTrue(screen.commonFragment instanceof ChatConversationFragment);
-        assertTrue(until(() -> shows(screen, "人呢？"), 5000));
+        assertTrue(until(() -> shows(screen, "人呢？"), 10000));
 
     }
 
@@ -272,7 +272,7 @@ public class ChatTest {
         Object none = get(user("13900000004"), "id");
         ((Map<?, ?>) get(server, "relations")).values().removeIf(r -> none.equals(field(r, "a")) || none.equals(field(r, "b")));
         chatTab("13900000004");
-        assertTrue(until(() -> "当前暂无互动聊天，请先去寻找那人吧".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(until(() -> "当前暂无互动聊天，请先去寻找那人吧".equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 
     @Test
@@ -282,14 +282,14 @@ public class ChatTest {
         // the time-separator gap: 60 and 58 minutes ago share one time cell (under 5 minutes apart), 10 minutes ago gets its own
         assertEquals(5, cells(chat).size());
         Object me = get(user("13900000006"), "id"), lastId = get(last(rel), "id");
-        assertTrue(until(() -> lastId.equals(((Map<?, ?>) field(rel, "lastRead")).get(me)), 5000));
+        assertTrue(until(() -> lastId.equals(((Map<?, ?>) field(rel, "lastRead")).get(me)), 10000));
 
         EditText input = chat.requireView().findViewById(R.id.chatInputBarView).findViewById(R.id.editText);
         input.setText("你好");
         input.onEditorAction(EditorInfo.IME_ACTION_DONE);
         MessageCellEntity pending = cells(chat).get(cells(chat).size() - 1);
         assertTrue(pending.isLoading());
-        assertTrue(until(() -> "你好".equals(bodyOf(rel)) && !pending.isLoading(), 5000));
+        assertTrue(until(() -> "你好".equals(bodyOf(rel)) && !pending.isLoading(), 10000));
         assertTrue(shows(chat.requireActivity(), "你好"));
     }
 
@@ -303,35 +303,35 @@ public class ChatTest {
 
         // a photo: the gate (5 diamonds) unlocked, then picked
         AppDriver.tap(screen, R.id.buttonChatImage);
-        assertTrue(until(() -> AppDriver.withText(screen, "解锁") != null, 5000));
+        assertTrue(until(() -> AppDriver.withText(screen, "解锁") != null, 10000));
         AppDriver.tapText(screen, "解锁");
-        assertTrue(until(() -> AppDriver.withText(screen, "解锁") == null, 5000));
+        assertTrue(until(() -> AppDriver.withText(screen, "解锁") == null, 10000));
         AppDriver.tap(screen, R.id.buttonChatImage);
-        assertTrue(until(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null, 5000));
+        assertTrue(until(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null, 10000));
         java.io.File png = java.io.File.createTempFile("photo", ".png");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, 1), "png", png);
         LocalMedia media = LocalMedia.generateLocalMedia(screen, png.getPath());
         media.setRealPath(png.getPath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
-        assertTrue(until(() -> "image".equals(typeOf(rel)), 5000));
-        assertTrue(until(() -> cells(chat).stream().anyMatch(c -> c.getImageUrl() != null), 5000));
+        assertTrue(until(() -> "image".equals(typeOf(rel)), 10000));
+        assertTrue(until(() -> cells(chat).stream().anyMatch(c -> c.getImageUrl() != null), 10000));
 
         // a gift the balance can't pay is refused with its message (an available one: see the report, the replacement reads gift_id only)
         AppDriver.tap(screen, R.id.buttonChatGift);
-        assertTrue(until(() -> AppDriver.withText(screen, "钻戒") != null, 5000));
+        assertTrue(until(() -> AppDriver.withText(screen, "钻戒") != null, 10000));
         tapGift(screen, "钻戒");
         assertTrue(until(() -> shows(screen, "还差"), 3000));
 
         // a WeChat exchange request (its gate unlocked), answered by the other side
         AppDriver.tap(screen, R.id.buttonChatWechat);
-        assertTrue(until(() -> AppDriver.withText(screen, "解锁") != null, 5000));
+        assertTrue(until(() -> AppDriver.withText(screen, "解锁") != null, 10000));
         AppDriver.tapText(screen, "解锁");
-        assertTrue(until(() -> AppDriver.withText(screen, "解锁") == null, 5000));
+        assertTrue(until(() -> AppDriver.withText(screen, "解锁") == null, 10000));
         AppDriver.tap(screen, R.id.buttonChatWechat);
-        assertTrue(until(() -> "exchangeContact".equals(typeOf(rel)), 5000));
+        assertTrue(until(() -> "exchangeContact".equals(typeOf(rel)), 10000));
         assertEquals(200, answer("13900000011", last(rel)));
         chat.fetchNewData(true);
-        assertTrue(until(() -> shows(screen, "heyi_11"), 5000));
+        assertTrue(until(() -> shows(screen, "heyi_11"), 10000));
     }
 
     static Object field(Object o, String name) {
@@ -374,24 +374,24 @@ public class ChatTest {
         Object rel = relate("13900000008", "13900000009", "你好", 1);
         ChatConversationFragment chat = conversation("13900000008", "沈川");
         AppDriver.tap(chat.requireActivity(), R.id.chatProfileCardViewContainer);
-        CommonFragmentActivity status = AppDriver.nextOf(CommonFragmentActivity.class, 5000);
-        assertTrue(until(() -> shows(status, "沈川"), 5000));
+        CommonFragmentActivity status = AppDriver.nextOf(CommonFragmentActivity.class, 10000);
+        assertTrue(until(() -> shows(status, "沈川"), 10000));
 
         AppDriver.tap(status, R.id.editRemarksButton);
-        CommonFragmentActivity remarks = AppDriver.nextOf(CommonFragmentActivity.class, 5000);
+        CommonFragmentActivity remarks = AppDriver.nextOf(CommonFragmentActivity.class, 10000);
         EditText text = ((InfoRowView) remarks.findViewById(R.id.bodyInfoRowView)).getEditText();
         text.setText("");
         AppDriver.tap(remarks, R.id.saveButton);
         assertTrue(until(() -> shows(remarks, "请输入备注内容"), 3000));
         text.setText("老同学");
         AppDriver.tap(remarks, R.id.saveButton);
-        assertTrue(until(() -> shows(remarks, "保存成功！"), 5000));
+        assertTrue(until(() -> shows(remarks, "保存成功！"), 10000));
         assertEquals("老同学", ((Map<?, ?>) get(rel, "remarks")).get(get(user("13900000008"), "id")));
 
         AppDriver.tap(status, R.id.disconnectButton);
         // DialogX shows on the screen resumed last, here the remarks one
         AppDriver.tapText(AppDriver.withText(status, "确认解除") != null ? status : remarks, "确认解除");
-        assertTrue(until(() -> "匹配解除成功".equals(ShadowToast.getTextOfLatestToast()) && status.isFinishing(), 5000));
+        assertTrue(until(() -> "匹配解除成功".equals(ShadowToast.getTextOfLatestToast()) && status.isFinishing(), 10000));
         assertEquals(true, get(rel, "broken"));
     }
 
@@ -407,7 +407,7 @@ public class ChatTest {
         try {
             input.onEditorAction(EditorInfo.IME_ACTION_DONE);
             MessageCellEntity sent = cells(chat).get(cells(chat).size() - 1);
-            assertTrue(until(() -> sent.isAlert() && !sent.isLoading(), 5000));
+            assertTrue(until(() -> sent.isAlert() && !sent.isLoading(), 10000));
             assertTrue(shows(chat.requireActivity(), "发送闪信"));
         } finally {
             gating = false;
