@@ -53,10 +53,7 @@ public class ChanceDiamondsTest {
 
     @Test
     public void chanceGateWithoutEnoughDiamondsOpensObtainDiamondsWithItsWarning() throws Exception {
-        Object poor = user("13900000006");
-        java.lang.reflect.Field f = poor.getClass().getDeclaredField("diamonds");
-        f.setAccessible(true);
-        f.setInt(poor, 3);
+        UserProfileTest.set("13900000006", "diamonds", 3);
         Activity profile = flashMessageGate("13900000006");
         AppDriver.tapText(profile, "获取钻石");
         Activity obtain = AppDriver.nextOf(CommonFragmentActivity.class, 5000);
@@ -77,6 +74,7 @@ public class ChanceDiamondsTest {
 
     @Test
     public void dailyCheckInAddsDiamondsOnceADayAndTopUpOpens() throws Exception {
+        UserProfileTest.set("13900000007", "checkedIn", null);
         Activity obtain = obtainDiamonds("13900000007");
         int before = diamonds("13900000007");
         AppDriver.tap(obtain, R.id.checkInInfoRowView);
@@ -99,8 +97,9 @@ public class ChanceDiamondsTest {
         tapRow(topUp, "支付宝");
         tapRow(topUp, "300");
         Map<Integer, Map<String, Object>> orders = state(AppDriver.server(), "orders");
-        assertTrue(AppDriver.waitFor(() -> !orders.isEmpty(), 5000));
-        Map<String, Object> order = orders.values().iterator().next();
+        Object me = state(user("13900000008"), "id");
+        assertTrue(AppDriver.waitFor(() -> orders.values().stream().anyMatch(o -> me.equals(o.get("user_id"))), 5000));
+        Map<String, Object> order = orders.values().stream().filter(o -> me.equals(o.get("user_id"))).findFirst().get();
         assertEquals("diamonds_300", order.get("product_id"));
         assertEquals("alipay_app", order.get("payment_method"));
         assertEquals(false, order.get("is_paid"));
@@ -142,8 +141,12 @@ public class ChanceDiamondsTest {
     }
 
     static boolean respond(ChanceManager chances, Activity screen, ChanceType type, String popupType) throws Exception {
+        return respond(chances, screen, type, popupType, popupType);
+    }
+
+    static boolean respond(ChanceManager chances, Activity screen, ChanceType type, String popupType, String title) throws Exception {
         return chances.onResponseChance(screen, type, 1, chance("{\"has_chance\":false,\"popup_type\":\"" + popupType
-                        + "\",\"popup_title\":\"" + popupType + "\",\"popup_description\":\"D\",\"diamond_price\":10,\"warning_title\":\"W\"}"),
+                        + "\",\"popup_title\":\"" + title + "\",\"popup_description\":\"D\",\"diamond_price\":10,\"warning_title\":\"W\"}"),
                 null, x -> kotlin.Unit.INSTANCE, (a, b, x) -> kotlin.Unit.INSTANCE);
     }
 
@@ -160,6 +163,11 @@ public class ChanceDiamondsTest {
             assertTrue(c[0], shows(main, c[0]));
             List<String> texts = AppDriver.texts(main);
             if (c[1] != null) assertEquals(c[0], c[1], texts.get(texts.size() - 1));
+        }
+        for (ChanceType type : new ChanceType[]{ChanceType.flashMessage, ChanceType.voiceCall, ChanceType.sendPhoto, ChanceType.videoCall,
+                ChanceType.exchangeContactWechat, ChanceType.exchangeContactQQ, ChanceType.exchangeContactPhone}) {
+            assertTrue(type.name(), respond(chances, main, type, "unlock", "unlock " + type.name()));
+            assertTrue(type.name(), shows(main, "unlock " + type.name()));
         }
         respond(chances, main, ChanceType.superMatch, "unlock");
         assertTrue(toasted("当前版本暂不支持该功能"));

@@ -1,7 +1,6 @@
 package naren;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -45,6 +44,14 @@ public class UserProfileTest {
         Map<String, Integer> ids = state(AppDriver.server(), "userByPhone");
         Map<Integer, Object> users = state(AppDriver.server(), "users");
         return users.get(ids.get(phone));
+    }
+
+    /** Sets a field of the replacement's record of this user (the test's own setup). */
+    static void set(String phone, String field, Object value) throws Exception {
+        Object user = user(phone);
+        java.lang.reflect.Field f = user.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(user, value);
     }
 
     static int diamonds(String phone) throws Exception {
@@ -97,10 +104,11 @@ public class UserProfileTest {
         assertTrue(AppDriver.waitFor(() -> views.size() > viewsBefore, 5000));
         assertEquals("profile", views.get(views.size() - 1).get("view_type"));
 
+        Map<Integer, Object> stars = state(user("13900000001"), "stars");
+        int starsBefore = stars.size();
         find(profile.getWindow().getDecorView(), UserProfileStarView.class).findViewById(R.id.imageButton).performClick();
         assertTrue(toasted("已添加星标"));
-        Map<Integer, Object> stars = state(user("13900000001"), "stars");
-        assertEquals(1, stars.size());
+        assertEquals(starsBefore + 1, stars.size());
 
         Activity main = AppDriver.launch(com.soldalio.naren.MainActivity.class);
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.tab_5);
@@ -114,26 +122,51 @@ public class UserProfileTest {
         assertTrue(shows(again, "确认移除？"));
         AppDriver.tapText(again, "确认");
         assertTrue(toasted("已移除星标"));
-        assertTrue(stars.isEmpty());
+        assertEquals(starsBefore, stars.size());
     }
 
     @Test
-    public void lockedCoverIsBoughtWithDiamondsThenOpensInTheViewer() throws Exception {
-        Activity profile = profileFromExplore("13900000003");
-        int before = diamonds("13900000003");
-        AppDriver.tap(profile, R.id.coverButton);
+    public void sendMessageOfARelatedUserOpensTheConversation() throws Exception {
+        Object me = user("13900000002");
+        java.lang.reflect.Method explore = AppDriver.server().getClass().getDeclaredMethod("explore", me.getClass());
+        explore.setAccessible(true);
+        Object other = ((List<?>) explore.invoke(AppDriver.server(), me)).get(0);
+        java.lang.reflect.Method relate = AppDriver.server().getClass().getDeclaredMethod("relationBetween", me.getClass(), me.getClass(), boolean.class);
+        relate.setAccessible(true);
+        Object relation = relate.invoke(AppDriver.server(), me, other, true);
+        Activity profile = profileFromExplore("13900000002");
+        assertTrue(AppDriver.waitFor(() -> profile.findViewById(R.id.sendMessageButton).getVisibility() == View.VISIBLE, 5000));
+        AppDriver.tap(profile, R.id.sendMessageButton);
+        Activity chat = AppDriver.nextOf(CommonFragmentActivity.class, 5000);
+        assertEquals(com.soldalio.naren.ui.fragment.chat.ChatConversationFragment.class.getName(), chat.getIntent().getStringExtra("FRAGMENT_CLASS"));
+        assertEquals((int) (Integer) state(relation, "id"), chat.getIntent().getIntExtra("EXTRA_FRAGMENT_DATA_ID", 0));
+    }
+
+    @Test
+    public void lockedCoverAndLifePhotoAreBoughtWithDiamondsThenOpenInTheViewer() throws Exception {
+        set("13900000003", "diamonds", 100);
+        Activity main = AppDriver.login("13900000003");
+        buyThenView(main, 1, R.id.coverButton, "那人封面图", "faceCover");
+        buyThenView(main, 2, R.id.lifeCoverButton, "那人生活照", "lifeCover");
+    }
+
+    static void buyThenView(Activity main, int row, int button, String title, String viewType) throws Exception {
+        String phone = "13900000003";
+        Activity profile = openRow(main, row);
+        assertTrue(shows(profile, "最近活跃"));
+        int before = diamonds(phone);
+        AppDriver.tap(profile, button);
         Activity covers = AppDriver.nextOf(CommonFragmentActivity.class, 5000);
-        assertTrue(shows(covers, "那人封面图"));
+        assertTrue(shows(covers, title));
         openRowInPlace(covers);
         assertTrue(shows(covers, "确认解锁"));
         AppDriver.tapText(covers, "确认解锁");
-        assertTrue(AppDriver.waitFor(() -> {
-            try { return diamonds("13900000003") == before - 5; } catch (Exception e) { throw new AssertionError(e); }
-        }, 5000));
+        assertTrue(shows(covers, "解锁成功"));
+        assertEquals(before - 5, diamonds(phone));
         List<Map<String, Object>> views = state(AppDriver.server(), "views");
         int viewsBefore = views.size();
         openRowInPlace(covers);
-        assertTrue(AppDriver.waitFor(() -> views.size() > viewsBefore && "faceCover".equals(views.get(views.size() - 1).get("view_type")), 5000));
+        assertTrue(AppDriver.waitFor(() -> views.size() > viewsBefore && viewType.equals(views.get(views.size() - 1).get("view_type")), 5000));
     }
 
     /** Taps the first cover of the grid, which opens no new screen. */
@@ -147,7 +180,8 @@ public class UserProfileTest {
     }
 
     @Test
-    public void superMatchPassesTheChanceGateAndSendsTheFlashMessage() throws Exception {
+    public void superMatchPassesTheChanceGateByBuyingTheFlashMessageUnlock() throws Exception {
+        set("13900000004", "diamonds", 100);
         Activity profile = profileFromExplore("13900000004");
         int before = diamonds("13900000004");
         AppDriver.tap(profile, R.id.superMatchButton);
