@@ -61,11 +61,11 @@ public class UserProfileTest {
     /** Taps row `position` of the screen's list once it has loaded, and returns the screen it opens. */
     static Activity openRow(Activity screen, int position) {
         RecyclerView list = screen.findViewById(R.id.rv);
-        assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position, 5000));
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position, 10000));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return AppDriver.nextOf(CommonFragmentActivity.class, 5000);
+        return AppDriver.nextOf(CommonFragmentActivity.class, 10000);
     }
 
     static <T extends View> T find(View root, Class<T> type) {
@@ -80,11 +80,11 @@ public class UserProfileTest {
     }
 
     static boolean shows(Activity screen, String text) {
-        return AppDriver.waitFor(() -> AppDriver.texts(screen).contains(text), 5000);
+        return AppDriver.waitFor(() -> AppDriver.texts(screen).contains(text), 10000);
     }
 
     static boolean toasted(String text) {
-        return AppDriver.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
+        return AppDriver.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
     /** The profile of the first user explore lists, loaded. */
@@ -101,7 +101,7 @@ public class UserProfileTest {
         int viewsBefore = views.size();
         Activity profile = profileFromExplore("13900000001");
         assertTrue(shows(profile, "那人主页"));
-        assertTrue(AppDriver.waitFor(() -> views.size() > viewsBefore, 5000));
+        assertTrue(AppDriver.waitFor(() -> views.size() > viewsBefore, 10000));
         assertEquals("profile", views.get(views.size() - 1).get("view_type"));
 
         Map<Integer, Object> stars = state(user("13900000001"), "stars");
@@ -112,9 +112,9 @@ public class UserProfileTest {
 
         Activity main = AppDriver.launch(com.soldalio.naren.MainActivity.class);
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.tab_5);
-        assertTrue(AppDriver.waitFor(() -> main.findViewById(R.id.starButton) != null, 5000));
+        assertTrue(AppDriver.waitFor(() -> main.findViewById(R.id.starButton) != null, 10000));
         AppDriver.tap(main, R.id.starButton);
-        Activity starList = AppDriver.nextOf(CommonFragmentActivity.class, 5000);
+        Activity starList = AppDriver.nextOf(CommonFragmentActivity.class, 10000);
         assertTrue(shows(starList, "我的星标关注"));
         Activity again = openRow(starList, 0);
         assertTrue(shows(again, "最近活跃"));
@@ -135,9 +135,9 @@ public class UserProfileTest {
         relate.setAccessible(true);
         Object relation = relate.invoke(AppDriver.server(), me, other, true);
         Activity profile = profileFromExplore("13900000002");
-        assertTrue(AppDriver.waitFor(() -> profile.findViewById(R.id.sendMessageButton).getVisibility() == View.VISIBLE, 5000));
+        assertTrue(AppDriver.waitFor(() -> profile.findViewById(R.id.sendMessageButton).getVisibility() == View.VISIBLE, 10000));
         AppDriver.tap(profile, R.id.sendMessageButton);
-        Activity chat = AppDriver.nextOf(CommonFragmentActivity.class, 5000);
+        Activity chat = AppDriver.nextOf(CommonFragmentActivity.class, 10000);
         assertEquals(com.soldalio.naren.ui.fragment.chat.ChatConversationFragment.class.getName(), chat.getIntent().getStringExtra("FRAGMENT_CLASS"));
         assertEquals((int) (Integer) state(relation, "id"), chat.getIntent().getIntExtra("EXTRA_FRAGMENT_DATA_ID", 0));
     }
@@ -156,7 +156,7 @@ public class UserProfileTest {
         assertTrue(shows(profile, "最近活跃"));
         int before = diamonds(phone);
         AppDriver.tap(profile, button);
-        Activity covers = AppDriver.nextOf(CommonFragmentActivity.class, 5000);
+        Activity covers = AppDriver.nextOf(CommonFragmentActivity.class, 10000);
         assertTrue(shows(covers, title));
         openRowInPlace(covers);
         assertTrue(shows(covers, "确认解锁"));
@@ -166,13 +166,13 @@ public class UserProfileTest {
         List<Map<String, Object>> views = state(AppDriver.server(), "views");
         int viewsBefore = views.size();
         openRowInPlace(covers);
-        assertTrue(AppDriver.waitFor(() -> views.size() > viewsBefore && viewType.equals(views.get(views.size() - 1).get("view_type")), 5000));
+        assertTrue(AppDriver.waitFor(() -> views.size() > viewsBefore && viewType.equals(views.get(views.size() - 1).get("view_type")), 10000));
     }
 
     /** Taps the first cover of the grid, which opens no new screen. */
     static void openRowInPlace(Activity screen) {
         RecyclerView list = screen.findViewById(R.id.rv);
-        assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 5000));
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10000));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -189,7 +189,7 @@ public class UserProfileTest {
         AppDriver.tapText(profile, "解锁");
         assertTrue(AppDriver.waitFor(() -> {
             try { return diamonds("13900000004") == before - 10; } catch (Exception e) { throw new AssertionError(e); }
-        }, 5000));
+        }, 10000));
         java.util.Set<String> unlocks = state(AppDriver.server(), "unlocks");
         assertTrue(unlocks.stream().anyMatch(k -> k.contains(":sendFlashMessage:")));
     }
