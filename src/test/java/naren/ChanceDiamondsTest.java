@@ -79,6 +79,7 @@ public class ChanceDiamondsTest {
         int before = diamonds("13900000007");
         AppDriver.tap(obtain, R.id.checkInInfoRowView);
         assertTrue(diamondsBecome("13900000007", before + 10));
+        AppDriver.waitFor(() -> false, 1500); // the app takes in the first answer before the second tap
         AppDriver.tap(obtain, R.id.checkInInfoRowView);
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(obtain).contains("今天已经签到过了，明天再来吧")
                 || "今天已经签到过了，明天再来吧".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10000));

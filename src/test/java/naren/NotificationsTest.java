@@ -154,6 +154,8 @@ public class NotificationsTest {
         while (!button.hasOnClickListeners()) button = (android.view.View) button.getParent();
         button.performClick();
         assertTrue(AccountSettingsTest.until(() -> !users.isNewMessageAlertShowing && sounds.players.isEmpty()));
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue("the alert's button opens the chat", String.valueOf(opened.getStringExtra("FRAGMENT_CLASS")).endsWith("ChatConversationFragment"));
 
         set(user("13900000008"), "lastAlerted", 0);
         users.doFetchNewMessageAlert();

@@ -399,7 +399,7 @@ public final class NarenServer {
         });
         route("POST", "calls", this::updateCall);
 
-        route("GET", "relations", r -> ok(relations.values().stream().filter(rel -> rel.a == r.me.id || rel.b == r.me.id)
+        route("GET", "relations", r -> ok(relations.values().stream().filter(rel -> !rel.broken && (rel.a == r.me.id || rel.b == r.me.id))
                 .sorted(Comparator.comparing((Relation rel) -> lastTime(rel)).reversed())
                 .map(rel -> relationJson(rel, r.me, r.p("include"))).collect(Collectors.toList())));
         route("GET", "relations/(\\d+)", r -> ok(relationJson(relation(r.me, r.pathInt(1)), r.me, null)));
@@ -745,7 +745,7 @@ public final class NarenServer {
         return ok(userJson(sender, r.me), obj("has_new_message", true, "is_flash_message", false, "is_force_alert", false,
                 "message_alert_id", String.valueOf(latest.id), "message_alert_at", time(latest.at),
                 "message_alert_timestamp", (int) latest.at.toEpochSecond(), "message_body", preview(latest),
-                "button_action", "open_chat", "button_title", "回复", "action_target_id", String.valueOf(latest.relationId)));
+                "button_action", "show_chat_detail", "button_title", "回复", "action_target_id", String.valueOf(latest.relationId)));
     }
 
     // ---- calls ----
@@ -951,7 +951,9 @@ public final class NarenServer {
             }
             case "image" -> { String path = storeUpload(r.files.get("image"), "message"); m = addMessage(rel, r.me, type); m.imagePath = path; }
             case "gift" -> {
-                int giftId = num(data.get("gift_id"));
+                // The app sends the gift as {"gift": {"data": {"gift_id": …}}} (MessageModel.gift).
+                Object gift = data.get("gift") instanceof Map<?, ?> g && g.get("data") instanceof Map<?, ?> d ? d.get("gift_id") : null;
+                int giftId = num(data.get("gift_id")) != 0 ? num(data.get("gift_id")) : num(gift);
                 if (gifts.stream().noneMatch(g -> num(g.get("gift_id")) == giftId)) throw new ApiError(422, "礼物不存在");
                 pay(r.me, giftPrice(giftId));
                 users.get(rel.a == r.me.id ? rel.b : rel.a).diamonds += giftPrice(giftId);
