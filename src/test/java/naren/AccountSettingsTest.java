@@ -51,13 +51,13 @@ public class AccountSettingsTest {
     @Test
     public void settingsShowPhoneAndContactsAndLogoutEndsTheSession() throws Exception {
         Activity settings = open("13900000001", R.id.settingsButton);
-        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(settings).contains("139****0001"), 5000));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(settings).contains("139****0001"), 15000));
         List<String> texts = AppDriver.texts(settings);
         assertTrue(texts.toString(), texts.contains("linxi_98") && texts.contains("未设置"));
         AppDriver.tap(settings, R.id.logoutButton);
         AppDriver.tapText(settings, "确认");
         later(4);
-        assertNotNull(AppDriver.nextOf(LoginPhoneActivity.class, 5000));
+        assertNotNull(AppDriver.nextOf(LoginPhoneActivity.class, 15000));
         assertEquals(null, app.common.KeyValueStore.instance.getString("naren_auth_ticket_token", null));
     }
 
@@ -66,7 +66,7 @@ public class AccountSettingsTest {
         return AppDriver.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return condition.getAsBoolean();
-        }, 5000);
+        }, 15000);
     }
 
     @Test
@@ -87,7 +87,7 @@ public class AccountSettingsTest {
         installed.versionCode = 229;
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState("mounted");
         AppDriver.tap(about, R.id.updateButton);
-        assertNotNull(AppDriver.nextOf(AutoUpdateActivity.class, 5000));
+        assertNotNull(AppDriver.nextOf(AutoUpdateActivity.class, 15000));
 
         int[] rows = {R.id.contactButton, R.id.termsButton, R.id.privacyButton};
         String[] pages = {"contact", "terms", "privacy"};

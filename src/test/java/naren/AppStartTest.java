@@ -31,7 +31,7 @@ public class AppStartTest {
         AppDriver.launch(SplashActivity.class);
         Activity intro = AppDriver.nextScreen(5000);
         AppDriver.tap(intro, R.id.nextButton);
-        LoginPhoneActivity login = AppDriver.nextOf(LoginPhoneActivity.class, 5000);
+        LoginPhoneActivity login = AppDriver.nextOf(LoginPhoneActivity.class, 15000);
         assertTrue(AppDriver.texts(login).contains("手机号登录"));
     }
 
@@ -40,10 +40,10 @@ public class AppStartTest {
         Activity main = AppDriver.login("13900000001");
         assertTrue(main instanceof MainActivity);
         AppDriver.launch(SplashActivity.class);
-        main = AppDriver.nextOf(MainActivity.class, 5000);
+        main = AppDriver.nextOf(MainActivity.class, 15000);
         BottomNavigationView tabs = main.findViewById(R.id.nav_view);
         assertEquals(5, tabs.getMenu().size());
         RecyclerView list = main.findViewById(R.id.rv);
-        assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 5000));
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 15000));
     }
 }

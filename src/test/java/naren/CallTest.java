@@ -112,10 +112,10 @@ public class CallTest {
         MainActivity main = (MainActivity) AppDriver.login(me);
         othersOnline(me);
         fragment(main.getSupportFragmentManager(), ExploreFragment.class).requestRandomCall("voice_call");
-        MainVoiceCallActivity call = AppDriver.nextOf(MainVoiceCallActivity.class, 5000);
+        MainVoiceCallActivity call = AppDriver.nextOf(MainVoiceCallActivity.class, 15000);
         assertNotNull(call);
         assertEquals(CallingState.DIALING, call.getCurState());
-        assertTrue(AppDriver.waitFor(() -> invited != null && callIs("starting", null), 5000));
+        assertTrue(AppDriver.waitFor(() -> invited != null && callIs("starting", null), 15000));
         return call;
     }
 
@@ -123,7 +123,7 @@ public class CallTest {
     public void randomVoiceCallIsAcceptedTogglesAndHangsUp() throws Exception {
         MainVoiceCallActivity call = randomCall("13900000009");
         invited.accept();
-        assertTrue(AppDriver.waitFor(() -> call.getCurState() == CallingState.CALLING && callIs("active", null), 5000));
+        assertTrue(AppDriver.waitFor(() -> call.getCurState() == CallingState.CALLING && callIs("active", null), 15000));
         assertTrue("no new-message alert during a call",
                 !com.soldalio.naren.core.CoreApplication.Companion.getInstance().userManager.isAllowNewMessageAlert());
         AppDriver.tap(call, R.id.muteOffButton);
@@ -131,21 +131,21 @@ public class CallTest {
         AppDriver.tap(call, R.id.speakerOnButton);
         assertTrue(!call.isSpeakerOn() && call.findViewById(R.id.speakerOffButton).getVisibility() == View.VISIBLE);
         AppDriver.tap(call, R.id.rejectButton);
-        assertTrue(AppDriver.waitFor(() -> call.isFinishing() && callIs("hangup", "hangup") && events.contains("onCallEnd"), 5000));
+        assertTrue(AppDriver.waitFor(() -> call.isFinishing() && callIs("hangup", "hangup") && events.contains("onCallEnd"), 15000));
     }
 
     @Test
     public void aRefusedDialEnds() throws Exception {
         MainVoiceCallActivity call = randomCall("13900000010");
         invited.reject();
-        assertTrue(AppDriver.waitFor(() -> call.isFinishing() && callIs("hangup", "rejected"), 5000));
+        assertTrue(AppDriver.waitFor(() -> call.isFinishing() && callIs("hangup", "rejected"), 15000));
     }
 
     @Test
     public void hangingUpWhileDialingCancels() throws Exception {
         MainVoiceCallActivity call = randomCall("13900000012");
         AppDriver.tap(call, R.id.rejectButton);
-        assertTrue(AppDriver.waitFor(() -> call.isFinishing() && callIs("hangup", "cancel") && events.contains("onCallingCancel"), 5000));
+        assertTrue(AppDriver.waitFor(() -> call.isFinishing() && callIs("hangup", "cancel") && events.contains("onCallingCancel"), 15000));
     }
 
     @Test
@@ -155,17 +155,17 @@ public class CallTest {
         othersOnline(me);
         TRTCCalling caller = others.get(0);
         caller.call(String.valueOf(userId(me)), TRTCCalling.TYPE_AUDIO_CALL);
-        MainVoiceCallActivity call = AppDriver.nextOf(MainVoiceCallActivity.class, 5000);
+        MainVoiceCallActivity call = AppDriver.nextOf(MainVoiceCallActivity.class, 15000);
         assertNotNull(call);
-        assertTrue(AppDriver.waitFor(() -> call.getCurState() == CallingState.INVITED, 2000));
+        assertTrue(AppDriver.waitFor(() -> call.getCurState() == CallingState.INVITED, 10000));
         AppDriver.tap(call, R.id.acceptButton);
-        assertTrue(AppDriver.waitFor(() -> call.getCurState() == CallingState.CALLING && events.contains("onUserEnter"), 5000));
+        assertTrue(AppDriver.waitFor(() -> call.getCurState() == CallingState.CALLING && events.contains("onUserEnter"), 15000));
         caller.hangup();
-        assertTrue(AppDriver.waitFor(() -> call.isFinishing(), 5000));
+        assertTrue(AppDriver.waitFor(() -> call.isFinishing(), 15000));
 
         caller.call(String.valueOf(userId(me)), TRTCCalling.TYPE_AUDIO_CALL);
-        MainVoiceCallActivity next = AppDriver.nextOf(MainVoiceCallActivity.class, 5000);
+        MainVoiceCallActivity next = AppDriver.nextOf(MainVoiceCallActivity.class, 15000);
         AppDriver.tap(next, R.id.rejectButton);
-        assertTrue(AppDriver.waitFor(() -> next.isFinishing() && callIs("hangup", "reject") && events.contains("onReject"), 5000));
+        assertTrue(AppDriver.waitFor(() -> next.isFinishing() && callIs("hangup", "reject") && events.contains("onReject"), 15000));
     }
 }

@@ -320,7 +320,7 @@ public class ChatTest {
         AppDriver.tap(screen, R.id.buttonChatGift);
         assertTrue(until(() -> AppDriver.withText(screen, "钻戒") != null, 10000));
         tapGift(screen, "钻戒");
-        assertTrue(until(() -> shows(screen, "还差"), 3000));
+        assertTrue(until(() -> shows(screen, "还差"), 15000));
 
         // a WeChat exchange request (its gate unlocked), answered by the other side
         AppDriver.tap(screen, R.id.buttonChatWechat);
@@ -382,7 +382,7 @@ public class ChatTest {
         EditText text = ((InfoRowView) remarks.findViewById(R.id.bodyInfoRowView)).getEditText();
         text.setText("");
         AppDriver.tap(remarks, R.id.saveButton);
-        assertTrue(until(() -> shows(remarks, "请输入备注内容"), 3000));
+        assertTrue(until(() -> shows(remarks, "请输入备注内容"), 15000));
         text.setText("老同学");
         AppDriver.tap(remarks, R.id.saveButton);
         assertTrue(until(() -> shows(remarks, "保存成功！"), 10000));

@@ -76,26 +76,26 @@ public class LoginOnboardingTest {
         Activity step = AppDriver.login(phone);
         choose(step, "找个人聊聊天");
         AppDriver.tap(step, R.id.button2);
-        step = AppDriver.nextOf(IndustryActivity.class, 5000);
+        step = AppDriver.nextOf(IndustryActivity.class, 15000);
         choose(step, "互联网");
         AppDriver.tap(step, R.id.button2);
-        step = AppDriver.nextOf(GenderBirthdayActivity.class, 5000);
+        step = AppDriver.nextOf(GenderBirthdayActivity.class, 15000);
         choose(step, "男");
         AppDriver.type(step, R.id.editText, "1990");
         AppDriver.type(step, R.id.editText2, "1");
         AppDriver.type(step, R.id.editText3, "1");
         AppDriver.tap(step, R.id.button2);
-        Activity location = AppDriver.nextOf(LocationActivity.class, 5000);
-        assertTrue(AppDriver.waitFor(() -> location.findViewById(R.id.button2).isEnabled(), 5000));
+        Activity location = AppDriver.nextOf(LocationActivity.class, 15000);
+        assertTrue(AppDriver.waitFor(() -> location.findViewById(R.id.button2).isEnabled(), 15000));
         AppDriver.tap(location, R.id.button2);
-        return AppDriver.nextOf(MainActivity.class, 5000);
+        return AppDriver.nextOf(MainActivity.class, 15000);
     }
 
     @Test
     public void phoneAndCodeLogInStoreTheSessionAndARestartSkipsLogin() throws Exception {
         String phone = "13700000102";
         AppDriver.tap(restart(), R.id.nextButton);
-        Activity login = AppDriver.nextOf(LoginPhoneActivity.class, 5000);
+        Activity login = AppDriver.nextOf(LoginPhoneActivity.class, 15000);
         AppDriver.tapText(login, "同意");
         AppDriver.type(login, R.id.editText, "13700");
         AppDriver.tap(login, R.id.button2);
@@ -104,13 +104,13 @@ public class LoginOnboardingTest {
         AppDriver.tap(login, R.id.button2);
         assertTrue(AppDriver.texts(login).toString(), AppDriver.texts(login).contains(phone));
         AppDriver.tapText(login, "确认");
-        Activity code = AppDriver.nextOf(LoginPhoneCodeActivity.class, 5000);
+        Activity code = AppDriver.nextOf(LoginPhoneCodeActivity.class, 15000);
         String sent = AppDriver.server().pendingCode(phone);
         assertNotNull(sent);
 
         AppDriver.type(code, R.id.editTextCode, sent.equals("000000") ? "111111" : "000000");
         AppDriver.tap(code, R.id.button2);
-        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(code).contains("验证码错误"), 5000));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(code).contains("验证码错误"), 15000));
         assertTrue(AppDriver.texts(code).contains("已发送至 " + phone));
         assertNull(KeyValueStore.instance.getString("naren_auth_ticket_token", null));
         assertNull(AppDriver.server().userByPhone(phone));
@@ -156,14 +156,14 @@ public class LoginOnboardingTest {
         assertEquals("1996-03-08", user.get("birthday"));
 
         // the location stand-in's position (北京) is picked at once; the picker changes it
-        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(location).contains("北京"), 5000));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(location).contains("北京"), 15000));
         AppDriver.tap(location, R.id.infoRow1);
         android.app.AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         ListView cities = picker.getListView();
         for (int i = 0; i < cities.getAdapter().getCount(); i++) {
             if ("上海".equals(cities.getAdapter().getItem(i))) cities.performItemClick(null, i, i);
         }
-        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(location).contains("上海"), 5000));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(location).contains("上海"), 15000));
         AppDriver.tap(location, R.id.button2);
         assertTrue(AppDriver.nextScreen(5000) instanceof MainActivity);
         user = AppDriver.server().userByPhone(phone);

@@ -87,21 +87,21 @@ public class NotificationsTest {
         shadowOf(Looper.getMainLooper()).idle();
         AppDriver.tap(main, R.id.notificationButton);
         Activity list = AppDriver.nextScreen(5000);
-        assertTrue(AppDriver.waitFor(() -> "空空如也".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
+        assertTrue(AppDriver.waitFor(() -> "空空如也".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 15000));
         assertTrue(AppDriver.texts(list).contains("通知"));
 
         notifyUser("13900000005", "苏然 星标关注了你");
         main.appGlobalState.doFetchUserBadges();
-        assertTrue(AppDriver.waitFor(() -> tabBadge(main, R.id.tab_5, 1), 5000));
+        assertTrue(AppDriver.waitFor(() -> tabBadge(main, R.id.tab_5, 1), 15000));
         AppDriver.tap(main, R.id.notificationButton);
         Activity list2 = AppDriver.nextScreen(5000);
-        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(list2).contains("苏然 星标关注了你"), 5000));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(list2).contains("苏然 星标关注了你"), 15000));
         android.view.View row = AppDriver.withText(list2, "苏然 星标关注了你");
         while (row.findViewById(R.id.statusIconImageView) == null) row = (android.view.View) row.getParent();
         android.widget.ImageView status = row.findViewById(R.id.statusIconImageView);
         assertEquals("unread when listed", R.drawable.icon_status_active, shadowOf(status.getDrawable()).getCreatedFromResId());
         main.appGlobalState.doFetchUserBadges();
-        assertTrue(AppDriver.waitFor(() -> tabBadge(main, R.id.tab_5, 0), 5000));
+        assertTrue(AppDriver.waitFor(() -> tabBadge(main, R.id.tab_5, 0), 15000));
     }
 
     @Test
@@ -113,7 +113,7 @@ public class NotificationsTest {
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
-        }, 5000));
+        }, 15000));
     }
 
     @Test

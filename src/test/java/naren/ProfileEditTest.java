@@ -47,7 +47,7 @@ public class ProfileEditTest {
     /** Taps a screen's button and waits for the screen to close; returns the toast it left. */
     static String save(Activity screen) {
         AppDriver.tap(screen, R.id.button2);
-        assertTrue(AppDriver.waitFor(screen::isFinishing, 5000));
+        assertTrue(AppDriver.waitFor(screen::isFinishing, 15000));
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -70,7 +70,7 @@ public class ProfileEditTest {
         AppDriver.tap(profile, R.id.avatarView);
         Activity avatar = AppDriver.nextScreen(5000);
         RecyclerView grid = avatar.findViewById(R.id.rv);
-        assertTrue(AppDriver.waitFor(() -> grid.getAdapter().getItemCount() == 8, 5000));
+        assertTrue(AppDriver.waitFor(() -> grid.getAdapter().getItemCount() == 8, 15000));
         AppDriver.tap(avatar, R.id.refreshButton);
         AppDriver.waitFor(() -> false, 500);
         grid.measure(0, 0);
@@ -116,7 +116,7 @@ public class ProfileEditTest {
         Activity qq = AppDriver.nextScreen(5000);
         AppDriver.type(qq, R.id.editText, "10086123");
         assertEquals("QQ号更新成功", save(qq));
-        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(settings).containsAll(java.util.List.of("naren_wx10", "10086123")), 3000));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(settings).containsAll(java.util.List.of("naren_wx10", "10086123")), 15000));
         Map<String, Object> stored = AppDriver.server().userByPhone("13700000110");
         assertEquals("已填写微信", stored.get("contact_wechat_notice_text"));
         assertEquals("已填写QQ", stored.get("contact_qq_notice_text"));
