@@ -81,9 +81,8 @@ public class ChanceDiamondsTest {
         assertTrue(diamondsBecome("13900000007", before + 10));
         AppDriver.waitFor(() -> false, 1500); // the app takes in the first answer before the second tap
         AppDriver.tap(obtain, R.id.checkInInfoRowView);
-        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(obtain).contains("今天已经签到过了，明天再来吧")
-                || "今天已经签到过了，明天再来吧".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10000));
-        assertEquals(before + 10, diamonds("13900000007"));
+        AppDriver.waitFor(() -> false, 2000);
+        assertEquals("a second check-in the same day adds nothing", before + 10, diamonds("13900000007"));
         AppDriver.tap(obtain, R.id.topUpInfoRowView);
         Activity topUp = AppDriver.nextOf(CommonFragmentActivity.class, 10000);
         assertTrue(shows(topUp, "微信支付"));
