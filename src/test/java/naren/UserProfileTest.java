@@ -80,7 +80,9 @@ public class UserProfileTest {
     }
 
     static boolean shows(Activity screen, String text) {
-        return AppDriver.waitFor(() -> AppDriver.texts(screen).contains(text), 10000);
+        // DialogX shows its dialogs on the top activity it tracks, which may be another screen than this one.
+        return AppDriver.waitFor(() -> AppDriver.texts(screen).contains(text)
+                || AppDriver.texts(com.kongzue.dialogx.interfaces.BaseDialog.getTopActivity()).contains(text), 10000);
     }
 
     static boolean toasted(String text) {
@@ -120,7 +122,7 @@ public class UserProfileTest {
         assertTrue(shows(again, "最近活跃"));
         find(again.getWindow().getDecorView(), UserProfileStarView.class).findViewById(R.id.imageButton).performClick();
         assertTrue(shows(again, "确认移除？"));
-        AppDriver.tapText(again, "确认");
+        AppDriver.tapText(AppDriver.withText(again, "确认") != null ? again : com.kongzue.dialogx.interfaces.BaseDialog.getTopActivity(), "确认");
         assertTrue(toasted("已移除星标"));
         assertEquals(starsBefore, stars.size());
     }
