@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -211,6 +214,27 @@ public class ChatTest {
         return chat;
     }
 
+    /** Waits while the chat list has a fetch in flight: begun before the server changes, it answers the old state, and the app drops a fetch asked for meanwhile. */
+    static void settle(Activity main) throws Exception {
+        Fragment list = chatList(((FragmentActivity) main).getSupportFragmentManager());
+        Object model = ((kotlin.Lazy<?>) get(list, "viewModel$delegate")).getValue();
+        assertTrue(until(() -> {
+            try {
+                return !(Boolean) get(model, "isFetchingData");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 10000));
+    }
+
+    static Fragment chatList(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            Fragment found = f instanceof ChatListFragment ? f : chatList(f.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The chat list's row of the relation with this user; -1 when none. */
     static int row(Activity main, String other) {
         RecyclerView rv = list(main, ChatListFragment.RecyclerListAdapter.class);
@@ -251,11 +275,13 @@ public class ChatTest {
         Activity main = chatTab("13900000002");
         assertTrue(until(() -> shows(main, "在吗？"), 10000));
 
+        settle(main);
         set(last(rel), "body", "还在吗？");
         AppDriver.tap(main, R.id.tab_1);
         until(() -> false, 300);
         AppDriver.tap(main, R.id.tab_4);
         assertTrue(until(() -> shows(main, "还在吗？"), 10000));
+        settle(main);
         set(last(rel), "body", "人呢？");
         CoreApplication.getInstance().appGlobalState.newNotificationSignal.accept(kotlin.Unit.INSTANCE);
         assertTrue(until(() -> shows(main, "人呢？"), 10000));
