@@ -84,10 +84,20 @@ public class AccountSettingsTest {
         assertTrue(until(() -> ShadowToast.showedToast("当前已是最新版本")));
         assertEquals(null, AppDriver.next());
 
-        installed.versionCode = 229;
+        byte[] apk = "naren 2.4.0".getBytes(); // the replacement releases a newer version
+        AppDriver.server().releaseVersion("2.4.0", 240, apk);
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState("mounted");
+        int toasts = ShadowToast.shownToastCount();
         AppDriver.tap(about, R.id.updateButton);
-        assertNotNull(AppDriver.nextOf(AutoUpdateActivity.class, 15000));
+        Activity update = AppDriver.nextOf(AutoUpdateActivity.class, 15000);
+        assertTrue(AppDriver.texts(update).contains("发现新版本 2.4.0"));
+        assertTrue("offered, so not up to date", !AppDriver.waitFor(() -> ShadowToast.shownToastCount() > toasts, 2000));
+        AppDriver.tapText(update, "立即更新");
+        android.app.DownloadManager downloads = (android.app.DownloadManager) update.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+        String url = shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString();
+        assertTrue(url, url.startsWith(System.getProperty("naren.api.url").replace("/api/", "/files/")));
+        assertTrue(java.util.Arrays.equals(apk, java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(
+                java.net.URI.create(url)).build(), java.net.http.HttpResponse.BodyHandlers.ofByteArray()).body()));
 
         int[] rows = {R.id.contactButton, R.id.termsButton, R.id.privacyButton};
         String[] pages = {"contact", "terms", "privacy"};

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import com.soldalio.naren.MainActivity;
 import com.soldalio.naren.R;
 import com.soldalio.naren.ui.activity.call.CallingState;
+import com.soldalio.naren.ui.activity.call.MainVideoCallActivity;
 import com.soldalio.naren.ui.activity.call.MainVoiceCallActivity;
 import com.soldalio.naren.ui.fragment.explore.ExploreFragment;
 import com.tencent.liteav.trtccalling.model.TRTCCalling;
@@ -146,6 +147,43 @@ public class CallTest {
         MainVoiceCallActivity call = randomCall("13900000012");
         AppDriver.tap(call, R.id.rejectButton);
         assertTrue(AppDriver.waitFor(() -> call.isFinishing() && callIs("hangup", "cancel") && events.contains("onCallingCancel"), 15000));
+    }
+
+    @Test
+    public void theServerEndsACallOnceTheMatchIsBroken() throws Exception {
+        MainVoiceCallActivity call = randomCall("13900000008");
+        Map<String, Object> dialed = lastCall();
+        synchronized (AppDriver.server()) { // the callee breaks the match while it rings
+            for (Object rel : ((Map<?, ?>) ChatTest.get(AppDriver.server(), "relations")).values())
+                if (java.util.Set.of(ChatTest.field(rel, "a"), ChatTest.field(rel, "b")).equals(java.util.Set.of(dialed.get("caller_id"), dialed.get("callee_id"))))
+                    ChatTest.set(rel, "broken", true);
+        }
+        invited.accept();
+        assertTrue(AppDriver.waitFor(() -> call.isFinishing() && org.robolectric.shadows.ShadowToast.showedToast("服务器挂断通话...")
+                && callIs("hangup", "hangup") && "unmatched".equals(dialed.get("end_reason")), 15000));
+    }
+
+    @Test
+    public void aVideoCallFromAChatUnlocksAndDials() throws Exception {
+        ChatTest.server = AppDriver.server();
+        // the system creates the manifest's providers at the app's start; Robolectric only on a query: Picasso's, as a device would
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.soldalio.naren.com.squareup.picasso");
+        ChatTest.relate("13900000007", "13900000006", "视频聊聊？", 1);
+        android.app.Activity chat = ChatTest.conversation("13900000007", "许诺").requireActivity();
+        othersOnline("13900000007");
+        AppDriver.tap(chat, R.id.buttonChatVoice); // the chat's call button opens the plus card
+        View video = AppDriver.withText(chat, "视频通话");
+        while (!video.hasOnClickListeners()) video = (View) video.getParent();
+        video.performClick();
+        assertTrue(ChatTest.until(() -> AppDriver.withText(chat, "解锁") != null, 10000)); // the video call's gate: 30 diamonds
+        AppDriver.tapText(chat, "解锁");
+        MainVideoCallActivity call = AppDriver.nextOf(MainVideoCallActivity.class, 15000);
+        assertNotNull(call);
+        assertEquals(CallingState.DIALING, call.getCurState());
+        assertTrue(AppDriver.waitFor(() -> invited != null && callIs("starting", null), 15000));
+        assertEquals("video", lastCall().get("call_type"));
+        assertEquals(userId("13900000006"), lastCall().get("callee_id"));
+        assertEquals(70, ChatTest.get(ChatTest.user("13900000007"), "diamonds"));
     }
 
     @Test

@@ -96,6 +96,7 @@ public final class NarenServer {
     static final class Relation { int id, a, b; boolean broken; OffsetDateTime at = now(); final Map<Integer, String> remarks = new HashMap<>(); final Map<Integer, Integer> lastRead = new HashMap<>(); }
     static final class Message {
         int id, relationId, sender, giftId, userCallId; String type, body, imagePath, contactType, action;
+        boolean flash; // sent as a flash message (a used flashMessage chance): the receiver's alert says so
         OffsetDateTime at = now();
     }
     static final class Cover { int id, userId; String path; OffsetDateTime at = now(); }
@@ -217,7 +218,7 @@ public final class NarenServer {
             if (path.startsWith("/files/")) {
                 byte[] file;
                 synchronized (this) { file = files.get(path); }
-                out = file != null ? file : placeholderPng(path); type = "image/png";
+                out = file != null ? file : placeholderPng(path); type = path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/png";
             } else {
                 Object result;
                 synchronized (this) { result = dispatch(ex, path); }
@@ -323,7 +324,7 @@ public final class NarenServer {
     void routes() {
         open("POST", "auth/phone-code", this::sendCode);
         open("POST", "auth/login", this::login);
-        open("GET", "app/version", r -> ok(appVersion()));
+        open("GET", "app/version", r -> ok(appVersion(r.me)));
 
         route("POST", "users/me/info", r -> updateInfo(r, r.req("screen")));
         route("POST", "users/me/covers", r -> updateInfo(r, r.p("screen") == null ? "cover_upload" : r.p("screen")));
@@ -428,7 +429,7 @@ public final class NarenServer {
             Map<String, Object> chance = chance(r.me, type, target);
             if (Boolean.TRUE.equals(chance.get("has_chance"))) {
                 chance.put("is_used_chance", true);
-                if ("sendFlashMessage".equals(CHANCE_PRODUCT.get(chanceType(type)))) unlocks.remove(unlockKey(r.me, "sendFlashMessage", target));
+                if ("sendFlashMessage".equals(CHANCE_PRODUCT.get(chanceType(type)))) sendFlashMessage(r.me, target, chance);
             }
             return ok(chance);
         });
@@ -453,9 +454,11 @@ public final class NarenServer {
                     .orElseThrow(() -> new ApiError(422, "商品不存在：" + productId));
             Map<String, Object> order = obj("soldalio_order_id", nextId++, "user_id", r.me.id, "product_id", productId,
                     "price", product.get("price"), "payment_method", r.req("payment_method"), "is_paid", false, "created_at", time(now()));
+            Object payment = paymentData(order, product);
             orders.put(num(order.get("soldalio_order_id")), order);
             Map<String, Object> data = new LinkedHashMap<>(order);
-            data.put("payment_data", null); // no payment provider can be reached here, so the order stays unpaid
+            data.put("soldalio_order_id", String.valueOf(order.get("soldalio_order_id"))); // the app reads the new order's id as text
+            data.put("payment_data", payment); // no payment provider can be reached here, so the order stays unpaid
             return ok(data);
         });
         route("GET", "store/orders/(\\d+)", r -> {
@@ -680,7 +683,7 @@ public final class NarenServer {
         Relation rel = viewer == null ? null : findRelation(viewer, u);
         m.put("related_relation_id", rel == null ? 0 : rel.id);
         m.put("is_allow_chat", related && !rel.broken);
-        m.put("is_allow_super_match", false);
+        m.put("is_allow_super_match", viewer != null && !self && !(related && !rel.broken)); // a flash message reaches one not yet in chat
         m.put("is_quick_flash_message", false);
         m.put("is_full_info", u.nextScreen.equals("main"));
         m.put("is_show_member_entrance", false);
@@ -742,7 +745,7 @@ public final class NarenServer {
         if (latest == null) return ok(userJson(r.me, r.me), obj("has_new_message", false));
         r.me.lastAlerted = latest.id;
         User sender = users.get(latest.sender);
-        return ok(userJson(sender, r.me), obj("has_new_message", true, "is_flash_message", false, "is_force_alert", false,
+        return ok(userJson(sender, r.me), obj("has_new_message", true, "is_flash_message", latest.flash, "is_force_alert", false,
                 "message_alert_id", String.valueOf(latest.id), "message_alert_at", time(latest.at),
                 "message_alert_timestamp", (int) latest.at.toEpochSecond(), "message_body", preview(latest),
                 "button_action", "show_chat_detail", "button_title", "回复", "action_target_id", String.valueOf(latest.relationId)));
@@ -763,9 +766,15 @@ public final class NarenServer {
         call.put("call_action", action);
         call.put("call_reason", r.p("call_reason"));
         if (action.equals("active")) call.put("active_at", now());
-        if (List.of("hangup", "cancel", "reject", "timeout", "end", "ended").contains(action) && !call.containsKey("ended_at")) {
+        boolean ending = List.of("hangup", "cancel", "reject", "timeout", "end", "ended").contains(action);
+        User caller = users.get(num(call.get("caller_id"))), callee = users.get(num(call.get("callee_id")));
+        Relation match = findRelation(caller, callee);
+        // a call goes on only while the two are matched: once either side has broken the match, the server ends it
+        boolean endNow = !ending && match != null && match.broken;
+        if (endNow) call.put("end_reason", "unmatched");
+        if (ending && !call.containsKey("ended_at")) {
             call.put("ended_at", now());
-            Relation rel = relationBetween(users.get(num(call.get("caller_id"))), users.get(num(call.get("callee_id"))), true);
+            Relation rel = match != null ? match : relationBetween(caller, callee, true); // the call's record keeps a broken match broken
             Message m = addMessage(rel, users.get(num(call.get("caller_id"))), type.equals("video") ? "videoCall" : "voiceCall");
             m.userCallId = num(call.get("user_call_id"));
             OffsetDateTime active = (OffsetDateTime) call.get("active_at");
@@ -775,7 +784,7 @@ public final class NarenServer {
         String name = nameOf(r.me), kind = type.equals("video") ? "视频" : "语音";
         return ok(obj("user_call_id", call.get("user_call_id"), "room_id", call.get("room_id"),
                 "prompt_text_dialing", "正在呼叫 " + nameOf(target) + "…", "prompt_text_inviting", name + " 邀请你" + kind + "通话"),
-                obj("is_end_now", false, "call_action", action));
+                obj("is_end_now", endNow, "call_action", action));
     }
 
     // ---- relations, threads and messages ----
@@ -883,8 +892,8 @@ public final class NarenServer {
         List<Message> t = thread(rel).stream().filter(m -> (before == null || m.id < before) && (after == null || m.id > after)).collect(Collectors.toList());
         List<Message> page = after != null ? t.subList(0, Math.min(size, t.size())) : t.subList(Math.max(0, t.size() - size), t.size());
         return ok(page.stream().map(m -> messageJson(m, r.me)).collect(Collectors.toList()),
-                obj("first_message_id", page.isEmpty() ? 0 : page.get(0).id, "last_message_id", page.isEmpty() ? 0 : page.get(page.size() - 1).id,
-                        "has_more", page.size() < t.size()));
+                obj("thread_info", obj("first_message_id", page.isEmpty() ? null : page.get(0).id,
+                        "last_message_id", page.isEmpty() ? null : page.get(page.size() - 1).id), "has_more", page.size() < t.size()));
     }
 
     /**
@@ -1005,6 +1014,56 @@ public final class NarenServer {
         u.diamonds -= amount;
     }
 
+    /**
+     * A used flashMessage chance sends the flash message (the app sends no text; the sender's greeting goes, else a
+     * plain hello): it reaches the other user in a thread of their own, its alert marked flash, and the app is told
+     * to open that conversation (next_action). The unlock bought for it is spent.
+     */
+    void sendFlashMessage(User me, Integer target, Map<String, Object> chance) {
+        unlocks.remove(unlockKey(me, "sendFlashMessage", target));
+        User other = user(target == null ? 0 : target);
+        if (other == me) throw new ApiError(422, "不能给自己发闪信");
+        Relation rel = relationBetween(me, other, true);
+        Message m = addMessage(rel, me, "text");
+        m.body = me.f.get("greeting") != null ? (String) me.f.get("greeting") : "你好，很高兴认识你";
+        m.flash = true;
+        rel.lastRead.put(me.id, m.id);
+        pushNewMessage(rel, me, m);
+        chance.put("next_action", "show_chat_detail");
+        chance.put("next_target_id", rel.id);
+    }
+
+    java.security.KeyPair alipayKey; // the merchant's signing key: none can be had here, so one is made per run
+
+    /**
+     * What the app hands to the payment SDK for an order (AutoBuyDiamondsOrderHandler): for WeChat the fields of its
+     * PayReq, signed as WeChat Pay signs them (MD5 with the merchant key of the settings); for Alipay the app-pay order
+     * string, signed RSA2. No provider is reached from here (the prepay id is the replacement's own), so no payment of
+     * such an order completes.
+     */
+    Object paymentData(Map<String, Object> order, Map<String, Object> product) throws Exception {
+        Map<String, Object> merchant = map(settings.get("payment"));
+        String id = String.valueOf(order.get("soldalio_order_id")), method = String.valueOf(order.get("payment_method"));
+        if (method.equals("wechat_app")) {
+            Map<String, Object> req = new TreeMap<>(Map.of("appid", merchant.get("wechat_app_id"), "partnerid", merchant.get("wechat_partner_id"),
+                    "prepayid", "wx" + id, "noncestr", Long.toHexString(random.nextLong()), "timestamp", Instant.now().getEpochSecond(), "package", "Sign=WXPay"));
+            String text = req.entrySet().stream().map(e -> e.getKey() + "=" + e.getValue()).collect(Collectors.joining("&")) + "&key=" + merchant.get("wechat_key");
+            req.put("sign", HexFormat.of().withUpperCase().formatHex(java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))));
+            return req;
+        }
+        if (!method.equals("alipay_app")) throw new ApiError(422, "不支持的支付方式：" + method);
+        Map<String, String> params = new TreeMap<>(Map.of("app_id", String.valueOf(merchant.get("alipay_app_id")), "method", "alipay.trade.app.pay",
+                "charset", "utf-8", "sign_type", "RSA2", "version", "1.0", "timestamp", now().toLocalDateTime().toString().replace('T', ' '),
+                "biz_content", json.toJson(obj("out_trade_no", id, "total_amount", String.format("%.2f", num(order.get("price")) * 1.0),
+                        "subject", num(product.get("diamonds")) + "钻石", "product_code", "QUICK_MSECURITY_PAY"))));
+        if (alipayKey == null) alipayKey = java.security.KeyPairGenerator.getInstance("RSA").generateKeyPair();
+        java.security.Signature rsa2 = java.security.Signature.getInstance("SHA256withRSA");
+        rsa2.initSign(alipayKey.getPrivate());
+        rsa2.update(params.entrySet().stream().map(e -> e.getKey() + "=" + e.getValue()).collect(Collectors.joining("&")).getBytes(StandardCharsets.UTF_8));
+        params.put("sign", Base64.getEncoder().encodeToString(rsa2.sign()));
+        return params.entrySet().stream().map(e -> e.getKey() + "=" + java.net.URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8)).collect(Collectors.joining("&"));
+    }
+
     /** A chance type as the app names it: the ChanceType name, or the same in snake case (voice_call). */
     static String chanceType(String type) {
         String plain = type.replace("_", "");
@@ -1026,7 +1085,7 @@ public final class NarenServer {
             m.put("popup_description", "需要消耗 " + price + " 钻石");
             m.put("popup_target_id", target == null ? null : String.valueOf(target));
             m.put("button_text", me.diamonds >= price ? "解锁" : "获取钻石");
-            m.put("button_action", product);
+            m.put("button_action", "continue_action"); // once the unlock is bought the app asks again (UserManager, ChatManager)
             m.put("warning_title", me.diamonds >= price ? null : "钻石余额不足");
         }
         return m;
@@ -1058,10 +1117,36 @@ public final class NarenServer {
         return gifts.stream().filter(g -> Boolean.valueOf(guarding).equals(g.get("is_guarding"))).map(g -> giftJson(g, me)).collect(Collectors.toList());
     }
 
-    Map<String, Object> appVersion() {
+    Map<String, Object> appVersion(User me) {
         Map<String, Object> v = new LinkedHashMap<>(map(settings.get("app_version")));
-        v.put("has_update", false); // the app sends no version of its own, so no update is offered
-        v.put("is_force_update", false);
+        // the app asks without its version: the one its device registered with (POST devices) tells whether it is older
+        String installed = me == null ? null : devices.stream().map(NarenServer::map).filter(d -> num(d.get("user_id")) == me.id)
+                .map(d -> (String) d.get("app_version")).filter(a -> a != null && !a.isEmpty()).reduce((first, later) -> later).orElse(null);
+        v.put("has_update", installed != null && olderVersion(installed, (String) v.get("latest_version")));
+        v.put("is_force_update", installed != null && olderVersion(installed, (String) v.get("min_version")));
+        String file = (String) v.get("update_url");
+        if (file != null && file.startsWith("/files/")) v.put("update_url", url(file)); // an apk the replacement serves itself
         return v;
+    }
+
+    static boolean olderVersion(String installed, String other) {
+        String[] a = installed.split("\\."), b = other.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length && a[i].matches("\\d+") ? Integer.parseInt(a[i]) : 0, y = i < b.length && b[i].matches("\\d+") ? Integer.parseInt(b[i]) : 0;
+            if (x != y) return x < y;
+        }
+        return false;
+    }
+
+    /** Releases a new version of the app: its apk is served at /files/app/, and app/version offers it from now on. */
+    public synchronized void releaseVersion(String name, int code, byte[] apk) throws Exception {
+        String path = "/files/app/naren-" + name + ".apk";
+        files.put(path, apk);
+        Map<String, Object> v = map(settings.get("app_version"));
+        v.put("latest_version", name);
+        v.put("latest_version_code", code);
+        v.put("latest_version_md5", HexFormat.of().formatHex(java.security.MessageDigest.getInstance("MD5").digest(apk)));
+        v.put("latest_version_file_size", apk.length);
+        v.put("update_url", path);
     }
 }
