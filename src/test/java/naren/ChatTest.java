@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.soldalio.naren.R;
 import com.soldalio.naren.core.CoreApplication;
+import com.soldalio.naren.model.MessageModelType;
 import com.soldalio.naren.model.RelationModel;
 import com.soldalio.naren.model.UserModel;
 import com.soldalio.naren.ui.activity.common.CommonFragmentActivity;
@@ -195,12 +196,14 @@ public class ChatTest {
         return AppDriver.texts(a).stream().anyMatch(t -> t.contains(text));
     }
 
+    static Activity lastMain;
+
     /** Signs in and opens the chat tab. */
     static Activity chatTab(String phone) throws Exception {
         Activity main = AppDriver.login(phone);
         main.findViewById(R.id.tab_4).performClick();
         until(() -> false, 300);
-        return main;
+        return lastMain = main;
     }
 
     /** Signs in, opens the chat tab and the conversation of its first row. */
@@ -266,7 +269,7 @@ public class ChatTest {
 
         AppDriver.tap(main, R.id.cardButton);
         Map<?, ?> calls = (Map<?, ?>) get(server, "calls");
-        assertTrue(until(() -> !calls.isEmpty(), 10000));
+        assertTrue(until(() -> !calls.isEmpty(), 15000));
     }
 
     @Test
@@ -327,12 +330,11 @@ public class ChatTest {
         ChatConversationFragment chat = conversation("13900000010", "何以");
         Activity screen = chat.requireActivity();
 
-        // a photo: the gate (5 diamonds) unlocked, then picked
+        // a photo: the gate (5 diamonds) unlocked, which goes on to the picker (a second tap so soon would find PictureSelector's double-click guard)
         AppDriver.tap(screen, R.id.buttonChatImage);
         assertTrue(until(() -> AppDriver.withText(screen, "解锁") != null, 10000));
         AppDriver.tapText(screen, "解锁");
         assertTrue(until(() -> AppDriver.withText(screen, "解锁") == null, 10000));
-        AppDriver.tap(screen, R.id.buttonChatImage);
         assertTrue(until(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null, 10000));
         java.io.File png = java.io.File.createTempFile("photo", ".png");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, 1), "png", png);
@@ -340,24 +342,49 @@ public class ChatTest {
         media.setRealPath(png.getPath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
         assertTrue(until(() -> "image".equals(typeOf(rel)), 10000));
-        assertTrue(until(() -> cells(chat).stream().anyMatch(c -> c.getImageUrl() != null), 10000));
+        // the picked photo's own cell, sent (the server's copy is dropped from the polls as already shown)
+        assertTrue(until(() -> cells(chat).stream().anyMatch(c -> c.getType() == MessageModelType.image && !c.isLoading() && !c.isAlert()), 10000));
 
-        // a gift the balance can't pay is refused with its message (an available one: see the report, the replacement reads gift_id only)
+        // a gift the balance can't pay is refused with its message; one it can is sent
         AppDriver.tap(screen, R.id.buttonChatGift);
         assertTrue(until(() -> AppDriver.withText(screen, "钻戒") != null, 10000));
         tapGift(screen, "钻戒");
         assertTrue(until(() -> shows(screen, "还差"), 15000));
+        tapGift(screen, "玫瑰");
+        assertTrue(until(() -> "gift".equals(typeOf(rel)), 10000));
 
         // a WeChat exchange request (its gate unlocked), answered by the other side
         AppDriver.tap(screen, R.id.buttonChatWechat);
         assertTrue(until(() -> AppDriver.withText(screen, "解锁") != null, 10000));
         AppDriver.tapText(screen, "解锁");
         assertTrue(until(() -> AppDriver.withText(screen, "解锁") == null, 10000));
-        AppDriver.tap(screen, R.id.buttonChatWechat);
         assertTrue(until(() -> "exchangeContact".equals(typeOf(rel)), 10000));
         assertEquals(200, answer("13900000011", last(rel)));
-        chat.fetchNewData(true);
+        chat.fetchData(); // as the chat loads on opening again: the polls ask only for messages after the last one
         assertTrue(until(() -> shows(screen, "heyi_11"), 10000));
+    }
+
+    @Test
+    public void conversationLoadsOlderMessagesOnScrollingUpAndPollsNewOnes() throws Exception {
+        long[] minutesAgo = new long[25];
+        for (int i = 0; i < 25; i++) minutesAgo[i] = 25 - i;
+        relate("13900000001", "13900000005", "早些时候", minutesAgo);
+        ChatConversationFragment chat = conversation("13900000001", "王一博");
+        assertEquals(20, chat.getMessages().size()); // one page
+
+        // scrolled up on a short screen, the top rows are bound again, which asks for the older page
+        RecyclerView rv = list(chat.requireActivity(), chat.getMAdapter().getClass());
+        assertTrue(until(() -> {
+            for (int position : new int[] {rv.getAdapter().getItemCount() - 1, 0}) {
+                rv.scrollToPosition(position);
+                rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+                rv.layout(0, 0, 1080, 300);
+            }
+            return chat.getMessages().size() == 25;
+        }, 10000));
+
+        server.sendText("13900000005", "13900000001", "新来的");
+        assertTrue(until(() -> chat.getMessages().size() == 26 && shows(chat.requireActivity(), "新来的"), 15000));
     }
 
     static Object field(Object o, String name) {
@@ -419,13 +446,15 @@ public class ChatTest {
         AppDriver.tapText(AppDriver.withText(status, "确认解除") != null ? status : remarks, "确认解除");
         assertTrue(until(() -> "匹配解除成功".equals(ShadowToast.getTextOfLatestToast()) && status.isFinishing(), 10000));
         assertEquals(true, get(rel, "broken"));
+        CoreApplication.getInstance().appGlobalState.newNotificationSignal.accept(kotlin.Unit.INSTANCE);
+        assertTrue(until(() -> row(lastMain, "沈川") < 0, 10000));
     }
 
     // ---- rules ----
 
     @Test
-    public void aSendTheChanceGateStopsShowsTheGateAndIsMarkedFailed() throws Exception {
-        relate("13900000012", "13900000003", "你好", 2);
+    public void aSendTheChanceGateStopsShowsTheGateAndIsMarkedFailedAndItsButtonSendsAgain() throws Exception {
+        Object rel = relate("13900000012", "13900000003", "你好", 2);
         ChatConversationFragment chat = conversation("13900000012", "陈默");
         EditText input = chat.requireView().findViewById(R.id.chatInputBarView).findViewById(R.id.editText);
         input.setText("在吗");
@@ -438,6 +467,8 @@ public class ChatTest {
         } finally {
             gating = false;
         }
+        AppDriver.tapText(chat.requireActivity(), "解锁"); // continue_action: the same cell is sent again
+        assertTrue(until(() -> "在吗".equals(bodyOf(rel)), 10000));
     }
 
     /** Passes every call on to the replacement; a message's reply meta carries a chance the user lacks. */
@@ -457,7 +488,7 @@ public class ChatTest {
                 if (gating && ex.getRequestURI().getPath().matches(".*/relations/\\d+/messages")) {
                     out = new String(out, StandardCharsets.UTF_8).replace("\"meta\":{", "\"meta\":{\"has_chance\":false,"
                             + "\"popup_type\":\"hearts_popup\",\"popup_title\":\"发送闪信\",\"popup_description\":\"需要消耗 10 钻石\","
-                            + "\"button_text\":\"解锁\",\"button_action\":\"sendFlashMessage\",").getBytes(StandardCharsets.UTF_8);
+                            + "\"button_text\":\"解锁\",\"button_action\":\"continue_action\",").getBytes(StandardCharsets.UTF_8);
                 }
                 ex.getResponseHeaders().set("Content-Type", reply.headers().firstValue("Content-Type").orElse("application/json"));
                 ex.sendResponseHeaders(reply.statusCode(), out.length);

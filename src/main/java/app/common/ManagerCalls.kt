@@ -50,18 +50,23 @@ fun ChanceManager.checkChance(
 
 /**
  * Shows the chance a response's meta carries (its popup); returns true when there was one, so the
- * caller stops. completion runs once a chance action is done.
+ * caller stops. actionHandler gets the action the user picked on the popup; completion runs once a
+ * chance action is done.
  */
 fun ChanceManager.showChance(
     activity: Activity,
     meta: JsonAccess,
     type: ChanceType,
     hasRelationInRecentOrChat: () -> Boolean = { false },
+    actionHandler: ((String, ((Activity?) -> Unit)?, ChanceModel) -> Unit)? = null,
     completion: () -> Unit = {}
 ): Boolean = ChanceManager.`autoCheckChanceFromJson$default`(
     this, activity, meta, type, null, null,
     { _: ChanceModel -> completion(); Unit },
-    { _: String, _: Function1<Activity, Unit>?, _: ChanceModel? -> completion(); Unit }, 0)
+    { action: String, handler: Function1<Activity, Unit>?, chance: ChanceModel? ->
+        if (chance != null) actionHandler?.invoke(action, handler?.let { h -> { a: Activity? -> if (a != null) h(a) } }, chance)
+        completion(); Unit
+    }, 0)
 
 /** Sends a message of the relation's thread; a photo goes with it as the "image" part. */
 fun ChatManager.sendMessageToServer(

@@ -1047,6 +1047,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
                         meta,
                         ChanceType.any,
                         hasRelationInRecentOrChat = { false },
+                        actionHandler = SendMessageActionHandler(activity, SendMessageToServerCallback(this@ChatConversationFragment, messageCellEntity, isShowLoading), result),
                         completion = {}
                     )
                     if (isFoundChance) {
