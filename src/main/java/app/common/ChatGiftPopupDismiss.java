@@ -1,6 +1,6 @@
 package app.common;
 
-import app.popup.BasePopup;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import app.util.text.LogFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ChatGiftPopupDismiss extends Lambda<Unit> implements Function0<Unit> {
     public final GiftPopupSource $manager;
-    public final BasePopup $popup;
+    public final CustomDialog $popup;
 
-    public ChatGiftPopupDismiss(GiftPopupSource $super, BasePopup $receiver) {
+    public ChatGiftPopupDismiss(GiftPopupSource $super, CustomDialog $receiver) {
         super(0);
         long r0 = System.currentTimeMillis();
         this.$manager = $super;
@@ -25,7 +25,7 @@ public final class ChatGiftPopupDismiss extends Lambda<Unit> implements Function
     public Unit invoke() {
         long r0 = System.currentTimeMillis();
         long r2 = System.currentTimeMillis();
-        BasePopup basePopup = this.$popup;
+        CustomDialog basePopup = this.$popup;
         if (basePopup != null) {
             basePopup.dismiss();
         }

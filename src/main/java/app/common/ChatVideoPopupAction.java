@@ -4,7 +4,7 @@ import app.util.text.LogFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import lib.popup.core.view.BasePopup;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 
 /**
  * Closes the given chat-video popup first, then runs the config's callback. A null popup or a null
@@ -12,13 +12,13 @@ import lib.popup.core.view.BasePopup;
  */
 public final class ChatVideoPopupAction extends Lambda<Unit> implements Function0<Unit> {
     public final ShowChatVideoPopup config;
-    public final BasePopup popup;
+    public final CustomDialog popup;
 
     @Override
     public Unit invoke() {
         long startReport1 = System.currentTimeMillis();
         long startReport = System.currentTimeMillis();
-        BasePopup popup = this.popup;
+        CustomDialog popup = this.popup;
         if (popup != null) {
             popup.dismiss();
         }
@@ -35,7 +35,7 @@ public final class ChatVideoPopupAction extends Lambda<Unit> implements Function
         return result;
     }
 
-    public ChatVideoPopupAction(ShowChatVideoPopup config, BasePopup popup) {
+    public ChatVideoPopupAction(ShowChatVideoPopup config, CustomDialog popup) {
         super(0);
         long startReport = System.currentTimeMillis();
         this.config = config;

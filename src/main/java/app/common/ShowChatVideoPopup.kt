@@ -11,7 +11,7 @@ import com.soldalio.naren.ui.widget.popup.PopupView
  */
 class ShowChatVideoPopup constructor(
     private val viewConfig: IconButtonPopupView.ViewConfig,
-    private val callback: () -> Unit,
+    @JvmField val callback: () -> Unit,
     private val popupConfig: PopupView.ViewConfig
 ): Function3<BasePopup, PopupView, View, Unit> {
     override fun invoke(popup: BasePopup, popupView: PopupView, view: View): Unit {
