@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AuthManager2;
 import app.common.KeyValueStore;
@@ -54,6 +56,15 @@ public class LoginOnboardingTest {
         while (at != null && !at.hasOnClickListeners()) at = at.getParent() instanceof View ? (View) at.getParent() : null;
         (at != null ? at : inner(v)).performClick();
         AppDriver.waitFor(() -> true, 0);
+    }
+
+    private static RecyclerView list(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView in = list(((ViewGroup) v).getChildAt(i));
+            if (in != null) return in;
+        }
+        return null;
     }
 
     private static View inner(View v) {
@@ -158,10 +169,12 @@ public class LoginOnboardingTest {
         // the location stand-in's position (北京) is picked at once; the picker changes it
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(location).contains("北京"), 15000));
         AppDriver.tap(location, R.id.infoRow1);
-        android.app.AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        ListView cities = picker.getListView();
-        for (int i = 0; i < cities.getAdapter().getCount(); i++) {
-            if ("上海".equals(cities.getAdapter().getItem(i))) cities.performItemClick(null, i, i);
+        RecyclerView cities = list(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView());
+        cities.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        cities.layout(0, 0, 480, 4000);
+        for (int i = 0; i < cities.getAdapter().getItemCount(); i++) {
+            View row = cities.findViewHolderForAdapterPosition(i).itemView;
+            if ("上海".equals(((TextView) row).getText().toString())) { row.performClick(); break; }
         }
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(location).contains("上海"), 15000));
         AppDriver.tap(location, R.id.button2);

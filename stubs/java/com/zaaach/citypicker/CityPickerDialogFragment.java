@@ -1,20 +1,25 @@
 // Stand-in for com.zaaach.citypicker.CityPickerDialogFragment of zaaach's CityPicker library
 // (JitPack only; no registry reached here serves it). The library's controller is in the tree
-// (ui/pager/CityPicker); this is the dialog it shows: the located city (or its locating state,
-// where a tap asks to locate again) above the hot cities. A tapped city goes to onPick and closes
-// the dialog; closing it otherwise goes to onCancel. The library's full city index (a database in
-// its assets) is not part of the stand-in.
+// (ui/pager/CityPicker); this is the dialog it shows: a RecyclerView whose CityListAdapter has the
+// located city (or its locating state, where a tap asks to locate again) as row 0, above the hot
+// cities. A tapped city goes to onPick and closes the dialog; closing it otherwise goes to onCancel.
+// A location change marks row 0 (mAdapter.stateChanged) and refreshes it at once when the list is
+// idle at its top; otherwise the tree's ui/pager/PagerScrollListener, attached to the list, refreshes
+// it once the list settles at the top. The library's full city index (a database in its assets) is
+// not part of the stand-in.
 package com.zaaach.citypicker;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.widget.ArrayAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaaach.citypicker.adapter.CityListAdapter;
 import com.zaaach.citypicker.adapter.OnPickListener;
 import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.HotCity;
@@ -24,12 +29,15 @@ import com.zaaach.citypicker.model.LocatedCity;
 import java.util.ArrayList;
 import java.util.List;
 
+import ui.pager.PagerScrollListener;
+
 public class CityPickerDialogFragment extends DialogFragment {
     private LocatedCity locatedCity;
     private int locateState = LocateState.LOCATING;
     private List<HotCity> hotCities = new ArrayList<>();
     private OnPickListener onPickListener;
-    private ArrayAdapter<String> adapter;
+    public CityListAdapter mAdapter;
+    private RecyclerView recyclerView;
     private boolean picked;
 
     public static CityPickerDialogFragment newInstance(boolean enableAnim) {
@@ -57,21 +65,31 @@ public class CityPickerDialogFragment extends DialogFragment {
     public void locationChanged(LocatedCity location, int state) {
         this.locatedCity = location;
         this.locateState = state;
-        if (adapter != null) {
-            adapter.clear();
-            adapter.addAll(rows());
+        if (mAdapter == null) {
+            return;
         }
+        mAdapter.setRow(0, locateRow());
+        mAdapter.stateChanged = true;
+        // -1: the list is not laid out yet (its first layout binds the new row anyway)
+        if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                && mAdapter.mLayoutManager.findFirstVisibleItemPosition() <= 0) {
+            mAdapter.stateChanged = false;
+            mAdapter.notifyItemChanged(0);
+        }
+    }
+
+    private String locateRow() {
+        if (locateState == LocateState.SUCCESS && locatedCity != null) {
+            return "定位城市：" + locatedCity.getName();
+        } else if (locateState == LocateState.FAILURE) {
+            return "定位失败，点击重试";
+        }
+        return "正在定位…";
     }
 
     private List<String> rows() {
         List<String> rows = new ArrayList<>();
-        if (locateState == LocateState.SUCCESS && locatedCity != null) {
-            rows.add("定位城市：" + locatedCity.getName());
-        } else if (locateState == LocateState.FAILURE) {
-            rows.add("定位失败，点击重试");
-        } else {
-            rows.add("正在定位…");
-        }
+        rows.add(locateRow());
         for (HotCity city : hotCities) {
             rows.add(city.getName());
         }
@@ -81,33 +99,31 @@ public class CityPickerDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, rows());
+        recyclerView = new RecyclerView(requireContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
+        recyclerView.setLayoutManager(layoutManager);
+        mAdapter = new CityListAdapter(rows(), this::onRowClick);
+        mAdapter.mLayoutManager = layoutManager;
+        recyclerView.setAdapter(mAdapter);
+        recyclerView.addOnScrollListener(new PagerScrollListener(this));
         return new AlertDialog.Builder(requireContext())
                 .setTitle("选择城市")
-                .setAdapter(adapter, null)
+                .setView(recyclerView)
                 .setNegativeButton("取消", null)
                 .create();
     }
 
-    @Override
-    public void onStart() {
-        super.onStart();
-        AlertDialog dialog = (AlertDialog) getDialog();
-        if (dialog == null) {
-            return;
-        }
-        dialog.getListView().setOnItemClickListener((parent, view, position, id) -> {
-            if (position == 0) {
-                if (locateState == LocateState.SUCCESS && locatedCity != null) {
-                    pick(0, locatedCity);
-                } else if (locateState == LocateState.FAILURE && onPickListener != null) {
-                    locationChanged(locatedCity, LocateState.LOCATING);
-                    onPickListener.onLocate();
-                }
-            } else {
-                pick(position, hotCities.get(position - 1));
+    private void onRowClick(int position) {
+        if (position == 0) {
+            if (locateState == LocateState.SUCCESS && locatedCity != null) {
+                pick(0, locatedCity);
+            } else if (locateState == LocateState.FAILURE && onPickListener != null) {
+                locationChanged(locatedCity, LocateState.LOCATING);
+                onPickListener.onLocate();
             }
-        });
+        } else {
+            pick(position, hotCities.get(position - 1));
+        }
     }
 
     private void pick(int position, City city) {
