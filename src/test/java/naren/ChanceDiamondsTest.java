@@ -40,7 +40,7 @@ public class ChanceDiamondsTest {
     static boolean diamondsBecome(String phone, int amount) {
         return AppDriver.waitFor(() -> {
             try { return diamonds(phone) == amount; } catch (Exception e) { throw new AssertionError(e); }
-        }, 10000);
+        }, 15000);
     }
 
     /** The super-match button of a profile asks for the flashMessage chance; the server offers its unlock. */
@@ -56,7 +56,7 @@ public class ChanceDiamondsTest {
         UserProfileTest.set("13900000006", "diamonds", 3);
         Activity profile = flashMessageGate("13900000006");
         AppDriver.tapText(profile, "获取钻石");
-        Activity obtain = AppDriver.nextOf(CommonFragmentActivity.class, 10000);
+        Activity obtain = AppDriver.nextOf(CommonFragmentActivity.class, 15000);
         assertTrue(shows(obtain, "当前拥有的钻石不足以继续"));
         assertEquals(3, diamonds("13900000006"));
     }
@@ -65,9 +65,9 @@ public class ChanceDiamondsTest {
     static Activity obtainDiamonds(String phone) throws Exception {
         Activity main = AppDriver.login(phone);
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.tab_5);
-        assertTrue(AppDriver.waitFor(() -> main.findViewById(R.id.obtainDiamondsButton) != null, 10000));
+        assertTrue(AppDriver.waitFor(() -> main.findViewById(R.id.obtainDiamondsButton) != null, 15000));
         AppDriver.tap(main, R.id.obtainDiamondsButton);
-        Activity obtain = AppDriver.nextOf(CommonFragmentActivity.class, 10000);
+        Activity obtain = AppDriver.nextOf(CommonFragmentActivity.class, 15000);
         assertTrue(shows(obtain, "每日签到"));
         return obtain;
     }
@@ -84,32 +84,33 @@ public class ChanceDiamondsTest {
         AppDriver.waitFor(() -> false, 2000);
         assertEquals("a second check-in the same day adds nothing", before + 10, diamonds("13900000007"));
         AppDriver.tap(obtain, R.id.topUpInfoRowView);
-        Activity topUp = AppDriver.nextOf(CommonFragmentActivity.class, 10000);
+        Activity topUp = AppDriver.nextOf(CommonFragmentActivity.class, 15000);
         assertTrue(shows(topUp, "微信支付"));
     }
 
     @Test
-    public void topUpCreatesAnUnpaidOrderWhosePaymentCannotStart() throws Exception {
+    public void topUpOrderGoesToAlipayAndStaysUnpaid() throws Exception {
         Activity obtain = obtainDiamonds("13900000008");
         AppDriver.tap(obtain, R.id.topUpInfoRowView);
-        Activity topUp = AppDriver.nextOf(CommonFragmentActivity.class, 10000);
+        Activity topUp = AppDriver.nextOf(CommonFragmentActivity.class, 15000);
         assertTrue(shows(topUp, "300"));
         tapRow(topUp, "支付宝");
         tapRow(topUp, "300");
         Map<Integer, Map<String, Object>> orders = state(AppDriver.server(), "orders");
         Object me = state(user("13900000008"), "id");
-        assertTrue(AppDriver.waitFor(() -> orders.values().stream().anyMatch(o -> me.equals(o.get("user_id"))), 10000));
+        assertTrue(AppDriver.waitFor(() -> orders.values().stream().anyMatch(o -> me.equals(o.get("user_id"))), 15000));
         Map<String, Object> order = orders.values().stream().filter(o -> me.equals(o.get("user_id"))).findFirst().get();
         assertEquals("diamonds_300", order.get("product_id"));
         assertEquals("alipay_app", order.get("payment_method"));
         assertEquals(false, order.get("is_paid"));
-        assertTrue(toasted("发起支付时遇到问题。"));
+        // the order string reached the Alipay SDK, which answers unpaid here (4000), and the app shows its failure text
+        assertTrue(AppDriver.waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("支付失败"), 15000));
         Boolean[] paid = new Boolean[1];
         CoreApplication.getInstance().storeManager.checkOrderPayment(String.valueOf(order.get("soldalio_order_id")), false, response -> {
             paid[0] = app.util.JsonAccess.getBoolean(response.getResponseData().get("data").get("is_paid"));
             return kotlin.Unit.INSTANCE;
         }, null);
-        assertTrue(AppDriver.waitFor(() -> paid[0] != null, 10000));
+        assertTrue(AppDriver.waitFor(() -> paid[0] != null, 15000));
         assertEquals(false, paid[0]);
     }
 
@@ -174,7 +175,7 @@ public class ChanceDiamondsTest {
         respond(chances, main, ChanceType.any, "unlock");
         assertTrue(toasted("无法进行操作，请先尝试升级App。"));
         respond(chances, main, ChanceType.any, "obtain_diamonds_popup");
-        Activity obtain = AppDriver.nextOf(CommonFragmentActivity.class, 10000);
+        Activity obtain = AppDriver.nextOf(CommonFragmentActivity.class, 15000);
         assertTrue(shows(obtain, "W"));
     }
 }

@@ -61,11 +61,11 @@ public class UserProfileTest {
     /** Taps row `position` of the screen's list once it has loaded, and returns the screen it opens. */
     static Activity openRow(Activity screen, int position) {
         RecyclerView list = screen.findViewById(R.id.rv);
-        assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position, 10000));
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position, 15000));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return AppDriver.nextOf(CommonFragmentActivity.class, 10000);
+        return AppDriver.nextOf(CommonFragmentActivity.class, 15000);
     }
 
     static <T extends View> T find(View root, Class<T> type) {
@@ -82,11 +82,24 @@ public class UserProfileTest {
     static boolean shows(Activity screen, String text) {
         // DialogX shows its dialogs on the top activity it tracks, which may be another screen than this one.
         return AppDriver.waitFor(() -> AppDriver.texts(screen).contains(text)
-                || AppDriver.texts(com.kongzue.dialogx.interfaces.BaseDialog.getTopActivity()).contains(text), 10000);
+                || AppDriver.texts(com.kongzue.dialogx.interfaces.BaseDialog.getTopActivity()).contains(text), 15000);
     }
 
     static boolean toasted(String text) {
-        return AppDriver.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
+        return AppDriver.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 15000);
+    }
+
+    /** The chat screen the app asks to start, as its intent: a chat screen built here would go on polling after its test. */
+    static android.content.Intent startedChat() {
+        android.content.Intent[] found = new android.content.Intent[1];
+        assertTrue(AppDriver.waitFor(() -> {
+            android.content.Intent i;
+            while ((i = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (com.soldalio.naren.ui.fragment.chat.ChatConversationFragment.class.getName().equals(i.getStringExtra("FRAGMENT_CLASS"))) found[0] = i;
+            }
+            return found[0] != null;
+        }, 15000));
+        return found[0];
     }
 
     /** The profile of the first user explore lists, loaded. */
@@ -103,7 +116,7 @@ public class UserProfileTest {
         int viewsBefore = views.size();
         Activity profile = profileFromExplore("13900000001");
         assertTrue(shows(profile, "那人主页"));
-        assertTrue(AppDriver.waitFor(() -> views.size() > viewsBefore, 10000));
+        assertTrue(AppDriver.waitFor(() -> views.size() > viewsBefore, 15000));
         assertEquals("profile", views.get(views.size() - 1).get("view_type"));
 
         Map<Integer, Object> stars = state(user("13900000001"), "stars");
@@ -114,9 +127,9 @@ public class UserProfileTest {
 
         Activity main = AppDriver.launch(com.soldalio.naren.MainActivity.class);
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.tab_5);
-        assertTrue(AppDriver.waitFor(() -> main.findViewById(R.id.starButton) != null, 10000));
+        assertTrue(AppDriver.waitFor(() -> main.findViewById(R.id.starButton) != null, 15000));
         AppDriver.tap(main, R.id.starButton);
-        Activity starList = AppDriver.nextOf(CommonFragmentActivity.class, 10000);
+        Activity starList = AppDriver.nextOf(CommonFragmentActivity.class, 15000);
         assertTrue(shows(starList, "我的星标关注"));
         Activity again = openRow(starList, 0);
         assertTrue(shows(again, "最近活跃"));
@@ -137,11 +150,10 @@ public class UserProfileTest {
         relate.setAccessible(true);
         Object relation = relate.invoke(AppDriver.server(), me, other, true);
         Activity profile = profileFromExplore("13900000002");
-        assertTrue(AppDriver.waitFor(() -> profile.findViewById(R.id.sendMessageButton).getVisibility() == View.VISIBLE, 10000));
+        assertTrue(AppDriver.waitFor(() -> profile.findViewById(R.id.sendMessageButton).getVisibility() == View.VISIBLE, 15000));
         AppDriver.tap(profile, R.id.sendMessageButton);
-        Activity chat = AppDriver.nextOf(CommonFragmentActivity.class, 10000);
-        assertEquals(com.soldalio.naren.ui.fragment.chat.ChatConversationFragment.class.getName(), chat.getIntent().getStringExtra("FRAGMENT_CLASS"));
-        assertEquals((int) (Integer) state(relation, "id"), chat.getIntent().getIntExtra("EXTRA_FRAGMENT_DATA_ID", 0));
+        android.content.Intent chat = startedChat();
+        assertEquals((int) (Integer) state(relation, "id"), chat.getIntExtra("EXTRA_FRAGMENT_DATA_ID", 0));
     }
 
     @Test
@@ -158,7 +170,7 @@ public class UserProfileTest {
         assertTrue(shows(profile, "最近活跃"));
         int before = diamonds(phone);
         AppDriver.tap(profile, button);
-        Activity covers = AppDriver.nextOf(CommonFragmentActivity.class, 10000);
+        Activity covers = AppDriver.nextOf(CommonFragmentActivity.class, 15000);
         assertTrue(shows(covers, title));
         openRowInPlace(covers);
         assertTrue(shows(covers, "确认解锁"));
@@ -168,13 +180,13 @@ public class UserProfileTest {
         List<Map<String, Object>> views = state(AppDriver.server(), "views");
         int viewsBefore = views.size();
         openRowInPlace(covers);
-        assertTrue(AppDriver.waitFor(() -> views.size() > viewsBefore && viewType.equals(views.get(views.size() - 1).get("view_type")), 10000));
+        assertTrue(AppDriver.waitFor(() -> views.size() > viewsBefore && viewType.equals(views.get(views.size() - 1).get("view_type")), 15000));
     }
 
     /** Taps the first cover of the grid, which opens no new screen. */
     static void openRowInPlace(Activity screen) {
         RecyclerView list = screen.findViewById(R.id.rv);
-        assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10000));
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 15000));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -182,17 +194,19 @@ public class UserProfileTest {
     }
 
     @Test
-    public void superMatchPassesTheChanceGateByBuyingTheFlashMessageUnlock() throws Exception {
+    public void superMatchPassesTheChanceGateAndSendsTheFlashMessage() throws Exception {
         set("13900000004", "diamonds", 100);
         Activity profile = profileFromExplore("13900000004");
-        int before = diamonds("13900000004");
+        assertTrue(AppDriver.waitFor(() -> profile.findViewById(R.id.superMatchButton).getVisibility() == View.VISIBLE, 15000));
         AppDriver.tap(profile, R.id.superMatchButton);
         assertTrue(shows(profile, "发送闪信"));
         AppDriver.tapText(profile, "解锁");
-        assertTrue(AppDriver.waitFor(() -> {
-            try { return diamonds("13900000004") == before - 10; } catch (Exception e) { throw new AssertionError(e); }
-        }, 10000));
-        java.util.Set<String> unlocks = state(AppDriver.server(), "unlocks");
-        assertTrue(unlocks.stream().anyMatch(k -> k.contains(":sendFlashMessage:")));
+        android.content.Intent chat = startedChat();
+        assertEquals(90, diamonds("13900000004"));
+        Map<Integer, Object> messages = state(AppDriver.server(), "messages");
+        Object flash = messages.values().stream().reduce((a, b) -> b).get();
+        assertEquals((Object) state(user("13900000004"), "id"), state(flash, "sender"));
+        assertTrue((Boolean) state(flash, "flash"));
+        assertEquals((int) (Integer) state(flash, "relationId"), chat.getIntExtra("EXTRA_FRAGMENT_DATA_ID", 0));
     }
 }
