@@ -69,6 +69,15 @@ public final class AppDriver {
         }
     }
 
+    /**
+     * Stops the RxJava timers and polls of the apps that earlier tests of the class left running (call it in @Before):
+     * answered without a session (a 529), they would sign out this test's app.
+     */
+    public static void stopLeftTimers() {
+        io.reactivex.rxjava3.schedulers.Schedulers.shutdown();
+        io.reactivex.rxjava3.schedulers.Schedulers.start();
+    }
+
     public static <T extends Activity> T launch(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
     }

@@ -24,6 +24,7 @@ import java.util.Map;
 import app.common.ChanceManager;
 import app.common.JsonManager;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class ChanceDiamondsTest {
     @BeforeClass
     public static void server() throws Exception {
         AppDriver.server();
+    }
+
+    @Before
+    public void stopLeftTimers() {
+        AppDriver.stopLeftTimers();
     }
 
     static boolean diamondsBecome(String phone, int amount) {

@@ -51,7 +51,6 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -81,11 +80,9 @@ public class ChatTest {
         System.setProperty("naren.api.url", "http://127.0.0.1:" + proxy.getAddress().getPort() + "/api/");
     }
 
-    /** Stops the timers of the apps earlier tests left running: their polls, without a session, would end this one's. */
     @Before
     public void stopLeftTimers() {
-        Schedulers.shutdown();
-        Schedulers.start();
+        AppDriver.stopLeftTimers();
     }
 
     @AfterClass
@@ -365,7 +362,7 @@ public class ChatTest {
     }
 
     @Test
-    public void conversationLoadsOlderMessagesOnScrollingUpAndPollsNewOnes() throws Exception {
+    public void conversationLoadsOlderMessagesOnScrollingUpAndNewOnesAfterTheLast() throws Exception {
         long[] minutesAgo = new long[25];
         for (int i = 0; i < 25; i++) minutesAgo[i] = 25 - i;
         relate("13900000001", "13900000005", "早些时候", minutesAgo);

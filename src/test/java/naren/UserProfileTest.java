@@ -17,6 +17,7 @@ import com.soldalio.naren.ui.widget.user.UserProfileStarView;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class UserProfileTest {
     @BeforeClass
     public static void server() throws Exception {
         AppDriver.server();
+    }
+
+    @Before
+    public void stopLeftTimers() {
+        AppDriver.stopLeftTimers();
     }
 
     /** A field of the replacement's state (or of one of its records), read as the test's own look at what it stored. */
