@@ -28,6 +28,7 @@ import java.util.Map;
 import naren.server.NarenServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class CallTest {
     @BeforeClass
     public static void server() throws Exception {
         AppDriver.server();
+    }
+
+    @Before
+    public void stopLeftTimers() {
+        AppDriver.stopLeftTimers();
     }
 
     @After

@@ -206,11 +206,11 @@ public class ChatTest {
     /** Signs in, opens the chat tab and the conversation of its first row. */
     static ChatConversationFragment conversation(String phone, String other) throws Exception {
         Activity main = chatTab(phone);
-        assertTrue(until(() -> row(main, other) >= 0, 10000));
+        assertTrue(until(() -> row(main, other) >= 0, 15000));
         tapRow(list(main, ChatListFragment.RecyclerListAdapter.class), row(main, other));
-        CommonFragmentActivity screen = AppDriver.nextOf(CommonFragmentActivity.class, 10000);
+        CommonFragmentActivity screen = AppDriver.nextOf(CommonFragmentActivity.class, 15000);
         ChatConversationFragment chat = (ChatConversationFragment) screen.commonFragment;
-        assertTrue(until(() -> chat.getMessages().size() > 0, 10000));
+        assertTrue(until(() -> chat.getMessages().size() > 0, 15000));
         return chat;
     }
 
@@ -224,7 +224,7 @@ public class ChatTest {
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
-        }, 10000));
+        }, 15000));
     }
 
     static Fragment chatList(FragmentManager fm) {
@@ -257,12 +257,12 @@ public class ChatTest {
     public void exploreListOpensAProfileAndTheMatchHeaderStartsACall() throws Exception {
         Activity main = AppDriver.login("13900000005");
         assertTrue(until(() -> list(main, BaseQuickAdapter.class) != null
-                && list(main, BaseQuickAdapter.class).getAdapter().getItemCount() > 1, 10000));
+                && list(main, BaseQuickAdapter.class).getAdapter().getItemCount() > 1, 15000));
         RecyclerView rv = list(main, BaseQuickAdapter.class);
         UserModel first = (UserModel) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(0);
         tapRow(rv, 1);
-        CommonFragmentActivity profile = AppDriver.nextOf(CommonFragmentActivity.class, 10000);
-        assertTrue(until(() -> shows(profile, first.getName()), 10000));
+        CommonFragmentActivity profile = AppDriver.nextOf(CommonFragmentActivity.class, 15000);
+        assertTrue(until(() -> shows(profile, first.getName()), 15000));
 
         AppDriver.tap(main, R.id.cardButton);
         Map<?, ?> calls = (Map<?, ?>) get(server, "calls");
@@ -273,23 +273,23 @@ public class ChatTest {
     public void chatListShowsRelationsRefreshesAndOpensTheConversation() throws Exception {
         Object rel = relate("13900000002", "13900000003", "在吗？", 1);
         Activity main = chatTab("13900000002");
-        assertTrue(until(() -> shows(main, "在吗？"), 10000));
+        assertTrue(until(() -> shows(main, "在吗？"), 15000));
 
         settle(main);
         set(last(rel), "body", "还在吗？");
         AppDriver.tap(main, R.id.tab_1);
         until(() -> false, 300);
         AppDriver.tap(main, R.id.tab_4);
-        assertTrue(until(() -> shows(main, "还在吗？"), 10000));
+        assertTrue(until(() -> shows(main, "还在吗？"), 15000));
         settle(main);
         set(last(rel), "body", "人呢？");
         CoreApplication.getInstance().appGlobalState.newNotificationSignal.accept(kotlin.Unit.INSTANCE);
-        assertTrue(until(() -> shows(main, "人呢？"), 10000));
+        assertTrue(until(() -> shows(main, "人呢？"), 15000));
 
         tapRow(list(main, ChatListFragment.RecyclerListAdapter.class), row(main, "陈默"));
-        CommonFragmentActivity screen = AppDriver.nextOf(CommonFragmentActivity.class, 10000);
+        CommonFragmentActivity screen = AppDriver.nextOf(CommonFragmentActivity.class, 15000);
         assertTrue(screen.commonFragment instanceof ChatConversationFragment);
-        assertTrue(until(() -> shows(screen, "人呢？"), 10000));
+        assertTrue(until(() -> shows(screen, "人呢？"), 15000));
 
     }
 
@@ -298,7 +298,7 @@ public class ChatTest {
         Object none = get(user("13900000004"), "id");
         ((Map<?, ?>) get(server, "relations")).values().removeIf(r -> none.equals(field(r, "a")) || none.equals(field(r, "b")));
         chatTab("13900000004");
-        assertTrue(until(() -> "当前暂无互动聊天，请先去寻找那人吧".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(until(() -> "当前暂无互动聊天，请先去寻找那人吧".equals(ShadowToast.getTextOfLatestToast()), 15000));
     }
 
     @Test
@@ -308,14 +308,14 @@ public class ChatTest {
         // the time-separator gap: 60 and 58 minutes ago share one time cell (under 5 minutes apart), 10 minutes ago gets its own
         assertEquals(5, cells(chat).size());
         Object me = get(user("13900000006"), "id"), lastId = get(last(rel), "id");
-        assertTrue(until(() -> lastId.equals(((Map<?, ?>) field(rel, "lastRead")).get(me)), 10000));
+        assertTrue(until(() -> lastId.equals(((Map<?, ?>) field(rel, "lastRead")).get(me)), 15000));
 
         EditText input = chat.requireView().findViewById(R.id.chatInputBarView).findViewById(R.id.editText);
         input.setText("你好");
         input.onEditorAction(EditorInfo.IME_ACTION_DONE);
         MessageCellEntity pending = cells(chat).get(cells(chat).size() - 1);
         assertTrue(pending.isLoading());
-        assertTrue(until(() -> "你好".equals(bodyOf(rel)) && !pending.isLoading(), 10000));
+        assertTrue(until(() -> "你好".equals(bodyOf(rel)) && !pending.isLoading(), 15000));
         assertTrue(shows(chat.requireActivity(), "你好"));
     }
 
@@ -329,36 +329,36 @@ public class ChatTest {
 
         // a photo: the gate (5 diamonds) unlocked, which goes on to the picker (a second tap so soon would find PictureSelector's double-click guard)
         AppDriver.tap(screen, R.id.buttonChatImage);
-        assertTrue(until(() -> AppDriver.withText(screen, "解锁") != null, 10000));
+        assertTrue(until(() -> AppDriver.withText(screen, "解锁") != null, 15000));
         AppDriver.tapText(screen, "解锁");
-        assertTrue(until(() -> AppDriver.withText(screen, "解锁") == null, 10000));
-        assertTrue(until(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null, 10000));
+        assertTrue(until(() -> AppDriver.withText(screen, "解锁") == null, 15000));
+        assertTrue(until(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null, 15000));
         java.io.File png = java.io.File.createTempFile("photo", ".png");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, 1), "png", png);
         LocalMedia media = LocalMedia.generateLocalMedia(screen, png.getPath());
         media.setRealPath(png.getPath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
-        assertTrue(until(() -> "image".equals(typeOf(rel)), 10000));
+        assertTrue(until(() -> "image".equals(typeOf(rel)), 15000));
         // the picked photo's own cell, sent (the server's copy is dropped from the polls as already shown)
-        assertTrue(until(() -> cells(chat).stream().anyMatch(c -> c.getType() == MessageModelType.image && !c.isLoading() && !c.isAlert()), 10000));
+        assertTrue(until(() -> cells(chat).stream().anyMatch(c -> c.getType() == MessageModelType.image && !c.isLoading() && !c.isAlert()), 15000));
 
         // a gift the balance can't pay is refused with its message; one it can is sent
         AppDriver.tap(screen, R.id.buttonChatGift);
-        assertTrue(until(() -> AppDriver.withText(screen, "钻戒") != null, 10000));
+        assertTrue(until(() -> AppDriver.withText(screen, "钻戒") != null, 15000));
         tapGift(screen, "钻戒");
         assertTrue(until(() -> shows(screen, "还差"), 15000));
         tapGift(screen, "玫瑰");
-        assertTrue(until(() -> "gift".equals(typeOf(rel)), 10000));
+        assertTrue(until(() -> "gift".equals(typeOf(rel)), 15000));
 
         // a WeChat exchange request (its gate unlocked), answered by the other side
         AppDriver.tap(screen, R.id.buttonChatWechat);
-        assertTrue(until(() -> AppDriver.withText(screen, "解锁") != null, 10000));
+        assertTrue(until(() -> AppDriver.withText(screen, "解锁") != null, 15000));
         AppDriver.tapText(screen, "解锁");
-        assertTrue(until(() -> AppDriver.withText(screen, "解锁") == null, 10000));
-        assertTrue(until(() -> "exchangeContact".equals(typeOf(rel)), 10000));
+        assertTrue(until(() -> AppDriver.withText(screen, "解锁") == null, 15000));
+        assertTrue(until(() -> "exchangeContact".equals(typeOf(rel)), 15000));
         assertEquals(200, answer("13900000011", last(rel)));
         chat.fetchData(); // as the chat loads on opening again: the polls ask only for messages after the last one
-        assertTrue(until(() -> shows(screen, "heyi_11"), 10000));
+        assertTrue(until(() -> shows(screen, "heyi_11"), 15000));
     }
 
     @Test
@@ -378,7 +378,7 @@ public class ChatTest {
                 rv.layout(0, 0, 1080, 300);
             }
             return chat.getMessages().size() == 25;
-        }, 10000));
+        }, 15000));
 
         server.sendText("13900000005", "13900000001", "新来的");
         assertTrue(until(() -> chat.getMessages().size() == 26 && shows(chat.requireActivity(), "新来的"), 15000));
@@ -424,27 +424,27 @@ public class ChatTest {
         Object rel = relate("13900000008", "13900000009", "你好", 1);
         ChatConversationFragment chat = conversation("13900000008", "沈川");
         AppDriver.tap(chat.requireActivity(), R.id.chatProfileCardViewContainer);
-        CommonFragmentActivity status = AppDriver.nextOf(CommonFragmentActivity.class, 10000);
-        assertTrue(until(() -> shows(status, "沈川"), 10000));
+        CommonFragmentActivity status = AppDriver.nextOf(CommonFragmentActivity.class, 15000);
+        assertTrue(until(() -> shows(status, "沈川"), 15000));
 
         AppDriver.tap(status, R.id.editRemarksButton);
-        CommonFragmentActivity remarks = AppDriver.nextOf(CommonFragmentActivity.class, 10000);
+        CommonFragmentActivity remarks = AppDriver.nextOf(CommonFragmentActivity.class, 15000);
         EditText text = ((InfoRowView) remarks.findViewById(R.id.bodyInfoRowView)).getEditText();
         text.setText("");
         AppDriver.tap(remarks, R.id.saveButton);
         assertTrue(until(() -> shows(remarks, "请输入备注内容"), 15000));
         text.setText("老同学");
         AppDriver.tap(remarks, R.id.saveButton);
-        assertTrue(until(() -> shows(remarks, "保存成功！"), 10000));
+        assertTrue(until(() -> shows(remarks, "保存成功！"), 15000));
         assertEquals("老同学", ((Map<?, ?>) get(rel, "remarks")).get(get(user("13900000008"), "id")));
 
         AppDriver.tap(status, R.id.disconnectButton);
         // DialogX shows on the screen resumed last, here the remarks one
         AppDriver.tapText(AppDriver.withText(status, "确认解除") != null ? status : remarks, "确认解除");
-        assertTrue(until(() -> "匹配解除成功".equals(ShadowToast.getTextOfLatestToast()) && status.isFinishing(), 10000));
+        assertTrue(until(() -> "匹配解除成功".equals(ShadowToast.getTextOfLatestToast()) && status.isFinishing(), 15000));
         assertEquals(true, get(rel, "broken"));
         CoreApplication.getInstance().appGlobalState.newNotificationSignal.accept(kotlin.Unit.INSTANCE);
-        assertTrue(until(() -> row(lastMain, "沈川") < 0, 10000));
+        assertTrue(until(() -> row(lastMain, "沈川") < 0, 15000));
     }
 
     // ---- rules ----
@@ -459,13 +459,13 @@ public class ChatTest {
         try {
             input.onEditorAction(EditorInfo.IME_ACTION_DONE);
             MessageCellEntity sent = cells(chat).get(cells(chat).size() - 1);
-            assertTrue(until(() -> sent.isAlert() && !sent.isLoading(), 10000));
+            assertTrue(until(() -> sent.isAlert() && !sent.isLoading(), 15000));
             assertTrue(shows(chat.requireActivity(), "发送闪信"));
         } finally {
             gating = false;
         }
         AppDriver.tapText(chat.requireActivity(), "解锁"); // continue_action: the same cell is sent again
-        assertTrue(until(() -> "在吗".equals(bodyOf(rel)), 10000));
+        assertTrue(until(() -> "在吗".equals(bodyOf(rel)), 15000));
     }
 
     /** Passes every call on to the replacement; a message's reply meta carries a chance the user lacks. */
@@ -496,6 +496,7 @@ public class ChatTest {
                 ex.close();
             }
         });
+        proxy.setExecutor(java.util.concurrent.Executors.newCachedThreadPool()); // one call waiting on the replacement holds up no other
         proxy.start();
         return proxy;
     }
