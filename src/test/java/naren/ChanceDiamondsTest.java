@@ -112,11 +112,17 @@ public class ChanceDiamondsTest {
         // the order string reached the Alipay SDK, which answers unpaid here (4000), and the app shows its failure text
         assertTrue(AppDriver.waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("支付失败"), 15000));
         Boolean[] paid = new Boolean[1];
-        CoreApplication.getInstance().storeManager.checkOrderPayment(String.valueOf(order.get("soldalio_order_id")), false, response -> {
-            paid[0] = app.util.JsonAccess.getBoolean(response.getResponseData().get("data").get("is_paid"));
-            return kotlin.Unit.INSTANCE;
-        }, null);
-        assertTrue(AppDriver.waitFor(() -> paid[0] != null, 15000));
+        int[] polls = new int[1];
+        // asked again every 2 s until answered: on a loaded machine one request may not be answered in time
+        assertTrue(AppDriver.waitFor(() -> {
+            if (paid[0] == null && polls[0]++ % 30 == 0) {
+                CoreApplication.getInstance().storeManager.checkOrderPayment(String.valueOf(order.get("soldalio_order_id")), false, response -> {
+                    paid[0] = app.util.JsonAccess.getBoolean(response.getResponseData().get("data").get("is_paid"));
+                    return kotlin.Unit.INSTANCE;
+                }, null);
+            }
+            return paid[0] != null;
+        }, 15000));
         assertEquals(false, paid[0]);
     }
 
