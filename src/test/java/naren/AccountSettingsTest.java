@@ -91,7 +91,8 @@ public class AccountSettingsTest {
         AppDriver.tap(about, R.id.updateButton);
         Activity update = AppDriver.nextOf(AutoUpdateActivity.class, 15000);
         assertTrue(AppDriver.texts(update).contains("发现新版本 2.4.0"));
-        assertTrue("offered, so not up to date", !AppDriver.waitFor(() -> ShadowToast.shownToastCount() > toasts, 2000));
+        assertTrue("offered, so not up to date", !AppDriver.waitFor(() -> ShadowToast.shownToastCount() > toasts
+                && "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()), 2000));
         AppDriver.tapText(update, "立即更新");
         android.app.DownloadManager downloads = (android.app.DownloadManager) update.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
         String url = shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString();
