@@ -69,13 +69,14 @@ public final class AppDriver {
         }
     }
 
-    /**
-     * Stops the RxJava timers and polls of the apps that earlier tests of the class left running (call it in @Before):
-     * answered without a session (a 529), they would sign out this test's app.
-     */
-    public static void stopLeftTimers() {
-        io.reactivex.rxjava3.schedulers.Schedulers.shutdown();
-        io.reactivex.rxjava3.schedulers.Schedulers.start();
+    /** The first fragment of this type under the manager, however deeply nested; null when none. */
+    public static <T> T fragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = fragment(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     public static <T extends Activity> T launch(Class<T> type) {

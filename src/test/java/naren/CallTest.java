@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.soldalio.naren.MainActivity;
 import com.soldalio.naren.R;
@@ -28,29 +26,17 @@ import java.util.Map;
 import naren.server.NarenServer;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Voice calls through the TRTC stand-in, from the app's screens, each step reported to the API replacement. */
 @RunWith(RobolectricTestRunner.class)
-public class CallTest {
+public class CallTest extends AppJobTest {
     /** Devices of the other seed users, each with the SDK events it got. */
     final List<TRTCCalling> others = new ArrayList<>();
     final List<String> events = Collections.synchronizedList(new ArrayList<>());
     TRTCCalling invited;
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.server();
-    }
-
-    @Before
-    public void stopLeftTimers() {
-        AppDriver.stopLeftTimers();
-    }
 
     @After
     public void freeTheStandIn() throws Exception {
@@ -106,19 +92,10 @@ public class CallTest {
         }
     }
 
-    static <T> T fragment(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = fragment(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     MainVoiceCallActivity randomCall(String me) throws Exception {
         MainActivity main = (MainActivity) AppDriver.login(me);
         othersOnline(me);
-        fragment(main.getSupportFragmentManager(), ExploreFragment.class).requestRandomCall("voice_call");
+        AppDriver.fragment(main.getSupportFragmentManager(), ExploreFragment.class).requestRandomCall("voice_call");
         MainVoiceCallActivity call = AppDriver.nextOf(MainVoiceCallActivity.class, 15000);
         assertNotNull(call);
         assertEquals(CallingState.DIALING, call.getCurState());

@@ -24,25 +24,13 @@ import java.util.Map;
 import app.common.ChanceManager;
 import app.common.JsonManager;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The chance gate, obtaining diamonds, topping up and the payment results. */
 @RunWith(RobolectricTestRunner.class)
-public class ChanceDiamondsTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.server();
-    }
-
-    @Before
-    public void stopLeftTimers() {
-        AppDriver.stopLeftTimers();
-    }
-
+public class ChanceDiamondsTest extends AppJobTest {
     static boolean diamondsBecome(String phone, int amount) {
         return AppDriver.waitFor(() -> {
             try { return diamonds(phone) == amount; } catch (Exception e) { throw new AssertionError(e); }

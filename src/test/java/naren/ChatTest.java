@@ -10,9 +10,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -48,7 +46,6 @@ import java.util.concurrent.TimeUnit;
 import naren.server.NarenServer;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 
 import org.junit.Test;
@@ -65,7 +62,7 @@ import recycler.entity.MessageCellEntity;
 /** Issue 11: explore, the chat list, a conversation and the interaction status, from the app's start. */
 @SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
-public class ChatTest {
+public class ChatTest extends AppJobTest {
     static NarenServer server;
     static HttpServer proxy;
     static String api;
@@ -78,11 +75,6 @@ public class ChatTest {
         api = System.getProperty("naren.api.url");
         proxy = gatingProxy(api.substring(0, api.indexOf("/api/")));
         System.setProperty("naren.api.url", "http://127.0.0.1:" + proxy.getAddress().getPort() + "/api/");
-    }
-
-    @Before
-    public void stopLeftTimers() {
-        AppDriver.stopLeftTimers();
     }
 
     @AfterClass
@@ -216,7 +208,7 @@ public class ChatTest {
 
     /** Waits while the chat list has a fetch in flight: begun before the server changes, it answers the old state, and the app drops a fetch asked for meanwhile. */
     static void settle(Activity main) throws Exception {
-        Fragment list = chatList(((FragmentActivity) main).getSupportFragmentManager());
+        ChatListFragment list = AppDriver.fragment(((FragmentActivity) main).getSupportFragmentManager(), ChatListFragment.class);
         Object model = ((kotlin.Lazy<?>) get(list, "viewModel$delegate")).getValue();
         assertTrue(until(() -> {
             try {
@@ -225,14 +217,6 @@ public class ChatTest {
                 throw new AssertionError(e);
             }
         }, 15000));
-    }
-
-    static Fragment chatList(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            Fragment found = f instanceof ChatListFragment ? f : chatList(f.getChildFragmentManager());
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The chat list's row of the relation with this user; -1 when none. */

@@ -17,8 +17,6 @@ import com.soldalio.naren.ui.widget.user.UserProfileStarView;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Another user's profile ("那人主页") from explore and the starred list; its covers; its flash message. */
 @RunWith(RobolectricTestRunner.class)
-public class UserProfileTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.server();
-    }
-
-    @Before
-    public void stopLeftTimers() {
-        AppDriver.stopLeftTimers();
-    }
-
+public class UserProfileTest extends AppJobTest {
     /** A field of the replacement's state (or of one of its records), read as the test's own look at what it stored. */
     @SuppressWarnings("unchecked")
     static <T> T state(Object owner, String field) throws Exception {
