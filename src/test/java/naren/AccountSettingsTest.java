@@ -19,7 +19,6 @@ import com.soldalio.naren.ui.activity.update.AutoUpdateActivity;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,12 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The account tab's settings, about and feedback screens, from the start, against the API replacement. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountSettingsTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.server();
-    }
-
+public class AccountSettingsTest extends AppJobTest {
     /** Logs in, opens the account tab and taps one of its rows; returns the screen it opens. */
     static Activity open(String phone, int row) throws Exception {
         MainActivity main = (MainActivity) AppDriver.login(phone);
