@@ -77,6 +77,7 @@ public class AccountSettingsTest extends AppJobTest {
         AppDriver.tap(about, R.id.updateButton);
         assertTrue(until(() -> ShadowToast.showedToast("当前已是最新版本")));
         assertEquals(null, AppDriver.next());
+        AppDriver.waitFor(() -> false, 2000); // lets any check the first tap still has in flight answer before the count below
 
         byte[] apk = "naren 2.4.0".getBytes(); // the replacement releases a newer version
         AppDriver.server().releaseVersion("2.4.0", 240, apk);
