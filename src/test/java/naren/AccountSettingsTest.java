@@ -66,10 +66,6 @@ public class AccountSettingsTest extends AppJobTest {
     @Test
     public void aboutShowsVersionChecksForUpdatesAndOpensThePages() throws Exception {
         ShadowBuild.setBrand("huawei");
-        android.content.pm.PackageInfo installed = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
-        installed.versionName = "2.3.0";
-        installed.versionCode = 230;
         Activity settings = open("13900000003", R.id.settingsButton);
         AppDriver.tap(settings, R.id.aboutInfoRowView);
         Activity about = AppDriver.nextScreen(5000);
@@ -77,7 +73,6 @@ public class AccountSettingsTest extends AppJobTest {
         AppDriver.tap(about, R.id.updateButton);
         assertTrue(until(() -> ShadowToast.showedToast("当前已是最新版本")));
         assertEquals(null, AppDriver.next());
-        AppDriver.waitFor(() -> false, 2000); // lets any check the first tap still has in flight answer before the count below
 
         byte[] apk = "naren 2.4.0".getBytes(); // the replacement releases a newer version
         AppDriver.server().releaseVersion("2.4.0", 240, apk);

@@ -3,8 +3,14 @@ package naren;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** A job test class: the API replacement runs for the class, and each test starts with no app of an earlier one polling. */
+/**
+ * A job test class: the API replacement runs for the class, and each test starts with no app of an earlier one polling.
+ * Each test's app is made when the test first starts it, after that reset, so its own timer runs.
+ */
+@LazyApplication(LazyLoad.ON)
 public abstract class AppJobTest {
     @BeforeClass
     public static void server() throws Exception {
@@ -12,8 +18,8 @@ public abstract class AppJobTest {
     }
 
     /**
-     * Stops the RxJava timers and polls of the apps that earlier tests of the class left running: answered without a
-     * session (a 529), they would sign out this test's app.
+     * Stops the RxJava timers and polls of the apps that earlier tests of the class left running: their session is
+     * gone with their test, and an answer without one (a 529) signs out the app.
      */
     @Before
     public void stopLeftTimers() {

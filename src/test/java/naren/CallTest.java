@@ -179,8 +179,11 @@ public class CallTest extends AppJobTest {
         MainVoiceCallActivity call = AppDriver.nextOf(MainVoiceCallActivity.class, 15000);
         assertNotNull(call);
         assertTrue(AppDriver.waitFor(() -> call.getCurState() == CallingState.INVITED, 10000));
+        assertTrue(AppDriver.waitFor(() -> call.detailLabel.getText().toString().startsWith("林夕 邀请你语音通话"), 15000)); // the caller
         AppDriver.tap(call, R.id.acceptButton);
         assertTrue(AppDriver.waitFor(() -> call.getCurState() == CallingState.CALLING && events.contains("onUserEnter"), 15000));
+        assertTrue(AppDriver.waitFor(() -> call.getCallingSeconds() > 0, 15000)); // a tick after the answer
+        assertTrue("talk time from the answer: " + call.detailLabel.getText(), call.detailLabel.getText().toString().matches("00:0[12]"));
         caller.hangup();
         assertTrue(AppDriver.waitFor(() -> call.isFinishing(), 15000));
 

@@ -31,12 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The chance gate, obtaining diamonds, topping up and the payment results. */
 @RunWith(RobolectricTestRunner.class)
 public class ChanceDiamondsTest extends AppJobTest {
-    static boolean diamondsBecome(String phone, int amount) {
-        return AppDriver.waitFor(() -> {
-            try { return diamonds(phone) == amount; } catch (Exception e) { throw new AssertionError(e); }
-        }, 15000);
-    }
-
     /** The super-match button of a profile asks for the flashMessage chance; the server offers its unlock. */
     static Activity flashMessageGate(String phone) throws Exception {
         Activity profile = UserProfileTest.profileFromExplore(phone);
@@ -72,10 +66,12 @@ public class ChanceDiamondsTest extends AppJobTest {
         Activity obtain = obtainDiamonds("13900000007");
         int before = diamonds("13900000007");
         AppDriver.tap(obtain, R.id.checkInInfoRowView);
-        assertTrue(diamondsBecome("13900000007", before + 10));
-        AppDriver.waitFor(() -> false, 1500); // the app takes in the first answer before the second tap
+        assertTrue(shows(obtain, "今日签到获得钻石")); // the earn-diamonds popup with the amount
+        assertTrue(AppDriver.texts(com.kongzue.dialogx.interfaces.BaseDialog.getTopActivity()).contains("10"));
+        assertEquals(before + 10, diamonds("13900000007"));
+        AppDriver.tapText(com.kongzue.dialogx.interfaces.BaseDialog.getTopActivity(), "知道了");
         AppDriver.tap(obtain, R.id.checkInInfoRowView);
-        AppDriver.waitFor(() -> false, 2000);
+        assertTrue(shows(obtain, "今天已经签到过了，明天再来吧"));
         assertEquals("a second check-in the same day adds nothing", before + 10, diamonds("13900000007"));
         AppDriver.tap(obtain, R.id.topUpInfoRowView);
         Activity topUp = AppDriver.nextOf(CommonFragmentActivity.class, 15000);
@@ -100,17 +96,11 @@ public class ChanceDiamondsTest extends AppJobTest {
         // the order string reached the Alipay SDK, which answers unpaid here (4000), and the app shows its failure text
         assertTrue(AppDriver.waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("支付失败"), 15000));
         Boolean[] paid = new Boolean[1];
-        int[] polls = new int[1];
-        // asked again every 2 s until answered: on a loaded machine one request may not be answered in time
-        assertTrue(AppDriver.waitFor(() -> {
-            if (paid[0] == null && polls[0]++ % 30 == 0) {
-                CoreApplication.getInstance().storeManager.checkOrderPayment(String.valueOf(order.get("soldalio_order_id")), false, response -> {
-                    paid[0] = app.util.JsonAccess.getBoolean(response.getResponseData().get("data").get("is_paid"));
-                    return kotlin.Unit.INSTANCE;
-                }, null);
-            }
-            return paid[0] != null;
-        }, 15000));
+        CoreApplication.getInstance().storeManager.checkOrderPayment(String.valueOf(order.get("soldalio_order_id")), false, response -> {
+            paid[0] = app.util.JsonAccess.getBoolean(response.getResponseData().get("data").get("is_paid"));
+            return kotlin.Unit.INSTANCE;
+        }, null);
+        assertTrue(AppDriver.waitFor(() -> paid[0] != null, 15000));
         assertEquals(false, paid[0]);
     }
 

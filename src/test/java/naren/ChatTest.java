@@ -364,8 +364,10 @@ public class ChatTest extends AppJobTest {
             return chat.getMessages().size() == 25;
         }, 15000));
 
-        server.sendText("13900000005", "13900000001", "新来的");
-        assertTrue(until(() -> chat.getMessages().size() == 26 && shows(chat.requireActivity(), "新来的"), 15000));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the fetch the screen asks for 1.5 s after it shows, done before the new message
+        assertTrue(until(() -> !(Boolean) field(chat, "isFetchingNewData"), 15000));
+        relate("13900000001", "13900000005", "新来的", 0); // stored with no push: the conversation's poll, every 12 ticks of the app timer, fetches it
+        assertTrue(until(() -> chat.getMessages().size() == 26 && shows(chat.requireActivity(), "新来的"), 25000));
     }
 
     static Object field(Object o, String name) {

@@ -96,6 +96,13 @@ public class UserProfileTest extends AppJobTest {
         return found[0];
     }
 
+    /** The profile's star button once the profile has loaded: before, the star view has no user and drops a tap. */
+    static View starButton(Activity profile) {
+        UserProfileStarView star = find(profile.getWindow().getDecorView(), UserProfileStarView.class);
+        assertTrue(AppDriver.waitFor(() -> star.getData() != null, 15000));
+        return star.findViewById(R.id.imageButton);
+    }
+
     /** The profile of the first user explore lists, loaded. */
     static Activity profileFromExplore(String phone) throws Exception {
         Activity main = AppDriver.login(phone);
@@ -115,7 +122,7 @@ public class UserProfileTest extends AppJobTest {
 
         Map<Integer, Object> stars = state(user("13900000001"), "stars");
         int starsBefore = stars.size();
-        find(profile.getWindow().getDecorView(), UserProfileStarView.class).findViewById(R.id.imageButton).performClick();
+        starButton(profile).performClick();
         assertTrue(toasted("已添加星标"));
         assertEquals(starsBefore + 1, stars.size());
 
@@ -126,8 +133,7 @@ public class UserProfileTest extends AppJobTest {
         Activity starList = AppDriver.nextOf(CommonFragmentActivity.class, 15000);
         assertTrue(shows(starList, "我的星标关注"));
         Activity again = openRow(starList, 0);
-        assertTrue(shows(again, "最近活跃"));
-        find(again.getWindow().getDecorView(), UserProfileStarView.class).findViewById(R.id.imageButton).performClick();
+        starButton(again).performClick();
         assertTrue(shows(again, "确认移除？"));
         AppDriver.tapText(AppDriver.withText(again, "确认") != null ? again : com.kongzue.dialogx.interfaces.BaseDialog.getTopActivity(), "确认");
         assertTrue(toasted("已移除星标"));

@@ -309,6 +309,17 @@ public final class NarenServer {
         return out.toByteArray();
     }
 
+    /** The width and height of the picture stored at this path (a placeholder's where none was uploaded); 0×0 for none. */
+    int[] imageSize(String path) {
+        if (path == null) return new int[2];
+        try {
+            BufferedImage img = ImageIO.read(new java.io.ByteArrayInputStream(files.containsKey(path) ? files.get(path) : placeholderPng(path)));
+            return img == null ? new int[2] : new int[]{img.getWidth(), img.getHeight()};
+        } catch (IOException e) {
+            return new int[2];
+        }
+    }
+
     String storeUpload(byte[] bytes, String kind) {
         if (bytes == null || bytes.length == 0) throw new ApiError(422, "请选择图片");
         String path = "/files/uploads/" + kind + "-" + (nextId++) + ".png";
@@ -439,8 +450,9 @@ public final class NarenServer {
             r.me.checkedIn = today;
             int added = num(settings.get("daily_free_diamonds"));
             r.me.diamonds += added;
-            return ok(userJson(r.me, r.me), obj("popup_title", "签到成功", "popup_description", "获得 " + added + " 钻石",
-                    "diamonds_added", added, "diamond_balance", r.me.diamonds));
+            return ok(userJson(r.me, r.me), obj("show_popup", obj("popup_type", "earn_diamonds", "popup_title", "签到成功",
+                    "popup_description", "今日签到获得钻石", "diamond_amount", added, "button_title", "知道了",
+                    "button_info", "钻石余额 " + r.me.diamonds)));
         });
         route("GET", "store/diamonds", r -> ok(products.stream().map(p -> {
             Map<String, Object> m = new LinkedHashMap<>(p);
@@ -500,10 +512,10 @@ public final class NarenServer {
             boards.add(board);
             return ok(board);
         });
-        route("POST", "events", r -> {
+        open("POST", "events", r -> { // the app posts events before there is a session too
             Object list = r.body instanceof Map ? map(r.body).get("events") : r.body;
             if (!(list instanceof List)) throw new ApiError(422, "缺少 events");
-            for (Object e : (List<?>) list) events.add(obj("user_id", r.me.id, "event", e));
+            for (Object e : (List<?>) list) events.add(obj("user_id", r.me == null ? null : r.me.id, "event", e));
             return ok(obj("received", ((List<?>) list).size(), "total", events.size()));
         });
     }
@@ -758,9 +770,14 @@ public final class NarenServer {
         User target = user(r.pInt("target_user_id") == null ? 0 : r.pInt("target_user_id"));
         Integer id = r.pInt("user_call_id");
         Map<String, Object> call = id == null ? null : calls.get(id);
+        // the invited side reports with is_invited=1: it is the callee, and the call its caller started goes on
+        boolean invited = "1".equals(r.p("is_invited"));
+        User caller0 = invited ? target : r.me, callee0 = invited ? r.me : target;
+        if (call == null && invited) call = calls.values().stream().filter(c -> num(c.get("caller_id")) == caller0.id
+                && num(c.get("callee_id")) == callee0.id && !c.containsKey("ended_at")).reduce((first, later) -> later).orElse(null);
         if (call == null) {
             int callId = nextId++;
-            call = obj("user_call_id", callId, "room_id", 100000 + callId, "caller_id", r.me.id, "callee_id", target.id, "call_type", type, "started_at", now());
+            call = obj("user_call_id", callId, "room_id", 100000 + callId, "caller_id", caller0.id, "callee_id", callee0.id, "call_type", type, "started_at", now());
             calls.put(callId, call);
         }
         call.put("call_action", action);
@@ -781,9 +798,9 @@ public final class NarenServer {
             long s = active == null ? -1 : Duration.between(active, now()).getSeconds();
             m.body = s < 0 ? (type.equals("video") ? "视频通话未接通" : "语音通话未接通") : String.format("通话时长 %02d:%02d", s / 60, s % 60);
         }
-        String name = nameOf(r.me), kind = type.equals("video") ? "视频" : "语音";
+        String kind = type.equals("video") ? "视频" : "语音"; // whichever side reports, the texts name the call's two sides
         return ok(obj("user_call_id", call.get("user_call_id"), "room_id", call.get("room_id"),
-                "prompt_text_dialing", "正在呼叫 " + nameOf(target) + "…", "prompt_text_inviting", name + " 邀请你" + kind + "通话"),
+                "prompt_text_dialing", "正在呼叫 " + nameOf(callee) + "…", "prompt_text_inviting", nameOf(caller) + " 邀请你" + kind + "通话"),
                 obj("is_end_now", endNow, "call_action", action));
     }
 
@@ -867,7 +884,7 @@ public final class NarenServer {
         return obj("soldalio_message_id", m.id, "message_id", m.id, "soldalio_image_id", 0, "type", m.type, "user_id", m.sender,
                 "is_owner", m.sender == viewer.id, "is_danger", false, "body", m.body,
                 "thumbnail_image_url", url(m.imagePath), "image_url", url(m.imagePath), "full_image_url", url(m.imagePath),
-                "image_width", m.imagePath == null ? 0 : 64, "image_height", m.imagePath == null ? 0 : 64, "gift_id", m.giftId,
+                "image_width", imageSize(m.imagePath)[0], "image_height", imageSize(m.imagePath)[1], "gift_id", m.giftId,
                 "gift", gift == null ? null : obj("data", gift), "related_user_action", m.action,
                 "action_text", m.type.equals("exchangeContact") ? ("pending".equals(m.action) ? (m.sender == viewer.id ? "等待对方同意" : "同意交换")
                         : "accepted".equals(m.action) ? "已交换" : "已拒绝") : null,

@@ -75,7 +75,7 @@ public final class ChanceManager {
 		long startMillis = System.currentTimeMillis();
 		Network network = chanceManager.network;
 		NarenService api = network.getApi();
-		String rawType = type.name();
+		String rawType = type.getRaw();
 		long toIntStart = System.currentTimeMillis();
 		app.util.perf.Metrics.record("com.soldalio.naren.util.extension.KotlinExtensionKt.toInt",
 				System.currentTimeMillis() - toIntStart);

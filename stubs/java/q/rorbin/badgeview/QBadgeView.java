@@ -25,6 +25,7 @@ public class QBadgeView extends View implements Badge {
     private int badgeGravity = Gravity.END | Gravity.TOP;
     private final TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     private final Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private View target;
 
     public QBadgeView(Context context) {
         super(context);
@@ -51,11 +52,25 @@ public class QBadgeView extends View implements Badge {
         int index = parent.indexOfChild(targetView);
         ViewGroup.LayoutParams params = targetView.getLayoutParams();
         parent.removeView(targetView);
-        FrameLayout container = new FrameLayout(getContext());
+        FrameLayout container = new FrameLayout(getContext()) {
+            @Override
+            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                QBadgeView.this.forceLayout(); // the badge takes the target's size, which may have changed
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            }
+        };
         parent.addView(container, index, params);
         container.addView(targetView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         container.addView(this);
+        target = targetView;
         return this;
+    }
+
+    /** Laid over its target: as large as the target, and nothing while the target is gone. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        boolean shown = target != null && target.getVisibility() != GONE;
+        setMeasuredDimension(shown ? target.getMeasuredWidth() : 0, shown ? target.getMeasuredHeight() : 0);
     }
 
     private String badgeText() {

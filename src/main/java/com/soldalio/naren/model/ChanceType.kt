@@ -1,6 +1,10 @@
 package com.soldalio.naren.model
 
-/** The actions behind the chance gate (the diamond paywall). */
-enum class ChanceType {
-    any, random, randomVoiceCall, randomVideoCall, voiceCall, videoCall, sendPhoto, flashMessage, superMatch, exchangeContactWechat, exchangeContactQQ, exchangeContactPhone, exposureChange, card
+import com.soldalio.naren.data.RawWrapper
+
+/** The actions behind the chance gate (the diamond paywall); the raw value is the type the server is asked about. */
+enum class ChanceType : RawWrapper<String> {
+    any, random, randomVoiceCall, randomVideoCall, voiceCall, videoCall, sendPhoto, flashMessage, superMatch, exchangeContactWechat, exchangeContactQQ, exchangeContactPhone, exposureChange, card;
+
+    override fun getRaw(): String = name
 }

@@ -131,6 +131,7 @@ abstract class CommonCallActivity : Hilt_CommonCallActivity(), TRTCCallingDelega
     fun onCalling() {
         soundManager.stopAll()
         if (callingStartInt == null) {
+            runningInt = appGlobalState.getAppTimerInt() // the app timer's count now: the screen's first tick may not have come
             callingStartInt = runningInt
             reportCall("active", null)
         }
