@@ -1,16 +1,17 @@
 package naren;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
-import org.junit.Before;
-import org.junit.BeforeClass;
-import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import static org.robolectric.Shadows.shadowOf;
 
-/**
- * A job test class: the API replacement runs for the class, and each test starts with no app of an earlier one polling.
- * Each test's app is made when the test first starts it, after that reset, so its own timer runs.
- */
-@LazyApplication(LazyLoad.ON)
+import android.os.Looper;
+
+import com.soldalio.naren.core.CoreApplication;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import okhttp3.Dispatcher;
+import org.junit.After;
+import org.junit.BeforeClass;
+
+/** A job test class: the API replacement runs for the class, and each test's app ends with its test. */
 public abstract class AppJobTest {
     @BeforeClass
     public static void server() throws Exception {
@@ -18,12 +19,21 @@ public abstract class AppJobTest {
     }
 
     /**
-     * Stops the RxJava timers and polls of the apps that earlier tests of the class left running: their session is
-     * gone with their test, and an answer without one (a 529) signs out the app.
+     * The app's process ends with its test, as on a device: its timers stop, and the requests it has in flight are
+     * answered, with what they go on to ask, while its session is still there. Left running, such an answer would
+     * reach the next test's main looper with no session stored, and its 529 would sign that test's user out.
      */
-    @Before
-    public void stopLeftTimers() {
+    @After
+    public void endTheApp() throws Exception {
         Schedulers.shutdown();
+        java.lang.reflect.Method component = CoreApplication.class.getDeclaredMethod("component");
+        component.setAccessible(true);
+        Dispatcher calls = ((app.core.CoreSingletonComponent) component.invoke(CoreApplication.getInstance())).getOkHttpClient().dispatcher();
+        AppDriver.waitFor(() -> {
+            if (calls.runningCallsCount() > 0) return false;
+            shadowOf(Looper.getMainLooper()).idle(); // the answers' callbacks, which may ask again
+            return calls.runningCallsCount() == 0;
+        }, 15000);
         Schedulers.start();
     }
 }

@@ -13,19 +13,13 @@ import com.soldalio.naren.R;
 import com.soldalio.naren.ui.activity.SplashActivity;
 import com.soldalio.naren.ui.activity.auth.LoginPhoneActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The app started as Android would: the manifest's Application, then the launcher activity. */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.server();
-    }
-
+public class AppStartTest extends AppJobTest {
     @Test
     public void freshInstallReachesTheLoginScreen() {
         AppDriver.launch(SplashActivity.class);

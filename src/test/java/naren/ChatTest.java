@@ -427,7 +427,7 @@ public class ChatTest extends AppJobTest {
         AppDriver.tap(status, R.id.disconnectButton);
         // DialogX shows on the screen resumed last, here the remarks one
         AppDriver.tapText(AppDriver.withText(status, "确认解除") != null ? status : remarks, "确认解除");
-        assertTrue(until(() -> "匹配解除成功".equals(ShadowToast.getTextOfLatestToast()) && status.isFinishing(), 15000));
+        assertTrue(until(() -> ShadowToast.showedToast("匹配解除成功") && status.isFinishing(), 15000)); // the list's poll may toast after
         assertEquals(true, get(rel, "broken"));
         CoreApplication.getInstance().appGlobalState.newNotificationSignal.accept(kotlin.Unit.INSTANCE);
         assertTrue(until(() -> row(lastMain, "沈川") < 0, 15000));

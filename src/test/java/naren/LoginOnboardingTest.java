@@ -30,7 +30,6 @@ import com.soldalio.naren.ui.activity.profile.UsePurposeActivity;
 
 import java.util.Map;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,12 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Issue 10: phone and SMS-code login, then onboarding in the order the API replacement names the steps. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginOnboardingTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.server();
-    }
-
+public class LoginOnboardingTest extends AppJobTest {
     /** Taps the shown item with this text where it listens (a row whose inner text has no listener). */
     static void choose(Activity a, String text) {
         choose(AppDriver.withText(a, text));

@@ -20,7 +20,6 @@ import java.util.Map;
 
 import naren.server.NarenServer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,12 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Notifications, tab badges, app events and location, from the start, against the API replacement. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationsTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.server();
-    }
-
+public class NotificationsTest extends AppJobTest {
     /** What the replacement stored under this field name (its state is package-private). */
     static Object stored(String field) throws Exception {
         Field f = NarenServer.class.getDeclaredField(field);

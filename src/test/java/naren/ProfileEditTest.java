@@ -21,7 +21,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Map;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,12 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Issue 10, job 3: the signed-in user edits the own profile from the account tab, against the API replacement. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileEditTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.server();
-    }
-
+public class ProfileEditTest extends AppJobTest {
     /** Onboards a new user, opens the account tab and taps one of its rows; returns the screen it opens. */
     static Activity open(String phone, int row) throws Exception {
         MainActivity main = LoginOnboardingTest.onboarded(phone);

@@ -80,7 +80,7 @@ public class UserProfileTest extends AppJobTest {
     }
 
     static boolean toasted(String text) {
-        return AppDriver.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 15000);
+        return AppDriver.waitFor(() -> ShadowToast.showedToast(text), 15000); // not only the latest: a poll may toast after
     }
 
     /** The chat screen the app asks to start, as its intent: a chat screen built here would go on polling after its test. */
