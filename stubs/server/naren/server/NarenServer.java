@@ -97,6 +97,7 @@ public final class NarenServer {
     static final class Message {
         int id, relationId, sender, giftId, userCallId; String type, body, imagePath, contactType, action;
         boolean flash; // sent as a flash message (a used flashMessage chance): the receiver's alert says so
+        int[] imageSize = new int[2]; // the uploaded picture's width and height, measured once as it is stored
         OffsetDateTime at = now();
     }
     static final class Cover { int id, userId; String path; OffsetDateTime at = now(); }
@@ -309,11 +310,10 @@ public final class NarenServer {
         return out.toByteArray();
     }
 
-    /** The width and height of the picture stored at this path (a placeholder's where none was uploaded); 0×0 for none. */
-    int[] imageSize(String path) {
-        if (path == null) return new int[2];
+    /** The width and height of an uploaded picture; 0×0 where it can't be read. */
+    static int[] imageSize(byte[] bytes) {
         try {
-            BufferedImage img = ImageIO.read(new java.io.ByteArrayInputStream(files.containsKey(path) ? files.get(path) : placeholderPng(path)));
+            BufferedImage img = ImageIO.read(new java.io.ByteArrayInputStream(bytes));
             return img == null ? new int[2] : new int[]{img.getWidth(), img.getHeight()};
         } catch (IOException e) {
             return new int[2];
@@ -884,7 +884,7 @@ public final class NarenServer {
         return obj("soldalio_message_id", m.id, "message_id", m.id, "soldalio_image_id", 0, "type", m.type, "user_id", m.sender,
                 "is_owner", m.sender == viewer.id, "is_danger", false, "body", m.body,
                 "thumbnail_image_url", url(m.imagePath), "image_url", url(m.imagePath), "full_image_url", url(m.imagePath),
-                "image_width", imageSize(m.imagePath)[0], "image_height", imageSize(m.imagePath)[1], "gift_id", m.giftId,
+                "image_width", m.imageSize[0], "image_height", m.imageSize[1], "gift_id", m.giftId,
                 "gift", gift == null ? null : obj("data", gift), "related_user_action", m.action,
                 "action_text", m.type.equals("exchangeContact") ? ("pending".equals(m.action) ? (m.sender == viewer.id ? "等待对方同意" : "同意交换")
                         : "accepted".equals(m.action) ? "已交换" : "已拒绝") : null,
@@ -975,7 +975,7 @@ public final class NarenServer {
                 if (body.isEmpty()) throw new ApiError(422, "消息不能为空");
                 m = addMessage(rel, r.me, type); m.body = body;
             }
-            case "image" -> { String path = storeUpload(r.files.get("image"), "message"); m = addMessage(rel, r.me, type); m.imagePath = path; }
+            case "image" -> { String path = storeUpload(r.files.get("image"), "message"); m = addMessage(rel, r.me, type); m.imagePath = path; m.imageSize = imageSize(files.get(path)); }
             case "gift" -> {
                 // The app sends the gift as {"gift": {"data": {"gift_id": …}}} (MessageModel.gift).
                 Object gift = data.get("gift") instanceof Map<?, ?> g && g.get("data") instanceof Map<?, ?> d ? d.get("gift_id") : null;
