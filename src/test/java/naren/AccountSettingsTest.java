@@ -73,9 +73,14 @@ public class AccountSettingsTest extends AppJobTest {
         AppDriver.tap(about, R.id.updateButton);
         assertTrue(until(() -> ShadowToast.showedToast("当前已是最新版本")));
         assertEquals(null, AppDriver.next());
+        // the app sends its version with its push device 2 s after registering: by it the replacement tells a newer release
+        naren.server.NarenServer server = AppDriver.server();
+        int me = (Integer) server.userByPhone("13900000003").get("user_id");
+        assertTrue(until(() -> server.devices().stream().map(d -> (java.util.Map<?, ?>) d)
+                .anyMatch(d -> d.get("user_id").equals(me) && "2.3.0".equals(d.get("app_version")))));
 
         byte[] apk = "naren 2.4.0".getBytes(); // the replacement releases a newer version
-        AppDriver.server().releaseVersion("2.4.0", 240, apk);
+        server.releaseVersion("2.4.0", 240, apk);
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState("mounted");
         int toasts = ShadowToast.shownToastCount();
         AppDriver.tap(about, R.id.updateButton);
