@@ -237,14 +237,13 @@ public final class AppManager {
                                     if (Environment.getExternalStorageState().equals("mounted")) {
                                         int uiThemeType = config.getUiThemeType();
                                         // Theme 300 picks one of the twelve built-in dialogs from
-                                        // the version name's hash. Java's % keeps the sign of the
-                                        // hash, so a negative hash gives a value below 300 that
-                                        // matches none of the branches, and no dialog opens. For
-                                        // example, a hash of -5 gives -5 + 300 = 295.
+                                        // the version name's hash. floorMod keeps the index in
+                                        // 0..11 even for a negative hash, so the result is always
+                                        // one of 301 to 312.
                                         if (uiThemeType == 300) {
                                             PackageInfo packageInfo2 = AppUpdateManager.getPackageInfo(AppUpdateManager.getContext());
-                                            uiThemeType = (packageInfo2 != null ? packageInfo2.versionName : fallbackVersionName)
-                                                    .hashCode() % 12 + 300;
+                                            uiThemeType = Math.floorMod((packageInfo2 != null ? packageInfo2.versionName : fallbackVersionName)
+                                                    .hashCode(), 12) + 301;
                                         } else if (uiThemeType == 399) {
                                             // The custom theme requires a configured activity
                                             // class. Without one, only a message is shown and
