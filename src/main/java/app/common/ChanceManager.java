@@ -131,7 +131,7 @@ public final class ChanceManager {
 					Object[] obj2 = new Object[0];
 					timber.log.Timber.v(chanceModelLog, obj2);
 					chanceModel2.setChanceOriginJson(chanceJson);
-					hasChance = chanceManager.onResponseChance(activity, type, null, chanceModel2, null, hasChanceHandler, actionHandler);
+					hasChance = chanceManager.onResponseChance(activity, type, targetId, chanceModel2, null, hasChanceHandler, actionHandler);
 				}
 			}
 			app.util.log.Logger.logExit("ChanceManager", "autoCheckChanceFromJson", System.currentTimeMillis() - startMillis, hasChance);
