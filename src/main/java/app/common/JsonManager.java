@@ -141,7 +141,7 @@ public final class JsonManager {
    public static String toJson(Object value) {
       if (value == null) return "null";
       if (value instanceof Map) return Companion.serializeMap((Map<String, ? extends Object>) value);
-      return moshi.adapter((Class<Object>) value.getClass()).toJson(value);
+      return moshi.adapter(Object.class).toJson(value);
    }
 
    public static String toJsonString(Object value) {
