@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
@@ -21,6 +22,7 @@ import lib.sdk.push.PushMessage;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Shows a push as a notification. Opening the notification reports NOTIFICATION_OPENED to the
@@ -33,6 +35,8 @@ public class NotificationHelper {
     public final String openAction;
     /** Ids of the messages shown, oldest first. */
     public final List<String> shown = new ArrayList<>();
+    /** Per-process value carried by this helper's own open intents. */
+    private final String openToken = UUID.randomUUID().toString();
 
     public NotificationHelper(Context context) {
         this.context = context;
@@ -47,10 +51,13 @@ public class NotificationHelper {
                 }
             }
         };
+        IntentFilter filter = new IntentFilter(openAction);
+        filter.addDataScheme("mobpush");
+        filter.addDataAuthority(openToken, null);
         if (Build.VERSION.SDK_INT >= 33) {
-            context.registerReceiver(opener, new IntentFilter(openAction), Context.RECEIVER_NOT_EXPORTED);
+            context.registerReceiver(opener, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            context.registerReceiver(opener, new IntentFilter(openAction));
+            context.registerReceiver(opener, filter);
         }
     }
 
@@ -72,7 +79,8 @@ public class NotificationHelper {
     }
 
     public PendingIntent openIntent(Context ctx, PushMessage message) {
-        Intent intent = new Intent(openAction).setPackage(ctx.getPackageName()).putExtra("msg", message);
+        Intent intent = new Intent(openAction).setPackage(ctx.getPackageName())
+                .setData(Uri.parse("mobpush://" + openToken)).putExtra("msg", message);
         return PendingIntent.getBroadcast(ctx, notificationId(message), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
