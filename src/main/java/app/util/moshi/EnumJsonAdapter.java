@@ -135,7 +135,7 @@ public final class EnumJsonAdapter extends JsonAdapter {
                 // Raw values that are neither strings nor ints never match and always end in the
                 // fallback.
                 result = null;
-                rawValue = null;
+                rawValue = reader.readJsonValue();
             } else {
                 rawValue = reader.nextString();
                 Map map = this.rawValues;
@@ -184,11 +184,13 @@ public final class EnumJsonAdapter extends JsonAdapter {
             Metrics.record("com.soldalio.naren.util.moshi.EnumJsonAdapter.toJson", System.currentTimeMillis() - currentTimeMillis3);
         } else {
             Object raw = ((RawWrapper) value).getRaw();
-            // A raw value that is neither Integer nor String writes nothing.
-            if (raw instanceof Integer) {
+            // Numeric raw values are written as numbers; any other raw value is written as a string.
+            if (raw instanceof Number) {
                 writer.value((Number) raw);
             } else if (raw instanceof String) {
                 writer.value((String) raw);
+            } else {
+                writer.value(String.valueOf(raw));
             }
         }
         LogFormatter.reportTwoElapsed(currentTimeMillis2, "com.soldalio.naren.util.moshi.CommonEnumJsonAdapter.toJson", currentTimeMillis, "com.soldalio.naren.util.moshi.CommonEnumJsonAdapter.toJson");
