@@ -27,7 +27,13 @@ open class CommonFragmentActivity : Hilt_CommonFragmentActivity() {
         val methodStart = System.currentTimeMillis()
         val fragmentStart = System.currentTimeMillis()
         val fragmentClass = fragmentClassOf(intent.getSerializableExtra(ARG_FRAGMENT_CLASS))
-        if (fragmentClass != null) {
+        val restored = savedInstanceState?.let { supportFragmentManager.findFragmentById(R.id.fragmentContainer) }
+        if (restored != null) {
+            if (restored is CommonFragment) {
+                restored.setNewIntent(intent)
+                commonFragment = restored
+            }
+        } else if (fragmentClass != null) {
             val frag = fragmentClass.newInstance() as? Fragment
             if (frag != null) {
                 if (frag is CommonFragment) {
