@@ -169,14 +169,14 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         }
 
         binding.coverButton.onClick {
-            if (data != null) {
+            if ((user ?: data) != null) {
 
-                // Both cover lists get the intent's user model, not the fetched one. Without
-                // intent data the tap does nothing.
+                // Both cover lists get the fetched user, else the intent's user model. Without
+                // either the tap does nothing.
                 val fragmentClass = UserCoverListFragment::class
                 val intent = Intent(requireCommonActivity(), CommonFragmentActivity::class.java).apply {
                     putExtra("FRAGMENT_CLASS", fragmentClass.qualifiedName)
-                    val jsonString = JsonManager.toJsonString(this@UserProfileFragment.data!!)
+                    val jsonString = JsonManager.toJsonString(this@UserProfileFragment.user ?: this@UserProfileFragment.data!!)
                     putExtra("EXTRA_FRAGMENT_DATA", jsonString)
                 }
                 requireCommonActivity().startActivity(intent)
@@ -184,11 +184,11 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         }
 
         binding.lifeCoverButton.onClick {
-            if (data != null) {
+            if ((user ?: data) != null) {
                 val fragmentClass = UserLifeCoverListFragment::class
                 val intent = Intent(requireCommonActivity(), CommonFragmentActivity::class.java).apply {
                     putExtra("FRAGMENT_CLASS", fragmentClass.qualifiedName)
-                    val jsonString = JsonManager.toJsonString(this@UserProfileFragment.data!!)
+                    val jsonString = JsonManager.toJsonString(this@UserProfileFragment.user ?: this@UserProfileFragment.data!!)
                     putExtra("EXTRA_FRAGMENT_DATA", jsonString)
                 }
                 requireCommonActivity().startActivity(intent)
@@ -236,7 +236,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         // Stays hidden until populate() decides, so it never flashes before the profile loads.
         binding.superMatchButton.visibility = View.GONE
         binding.superMatchButton.setOnClickListener {
-            val user = data
+            val user = this@UserProfileFragment.user ?: data
             if (user != null) {
                 userManager.doFlashActionToUser(
                     requireCommonActivity(),
