@@ -450,6 +450,8 @@ public class ChatTest extends AppJobTest {
         } finally {
             gating = false;
         }
+        relate("13900000012", "13900000003", "还在吗", 0); // the failed send left the sending queue, so the poll goes on
+        assertTrue(until(() -> shows(chat.requireActivity(), "还在吗"), 25000));
         AppDriver.tapText(chat.requireActivity(), "解锁"); // continue_action: the same cell is sent again
         assertTrue(until(() -> "在吗".equals(bodyOf(rel)), 15000));
     }

@@ -1081,6 +1081,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
         }
         messageCellEntity.isLoading = false
         messageCellEntity.isAlert = true
+        sendingQueue.remove(messageCellEntity)
         Timber.d("changed originMessageCell: $messageCellEntity")
         Timber.d("sendingQueue: $sendingQueue")
         Timber.d("localMessageGroupMap: ${messageCellEntity.afterMessageId?.let { localMessageGroupMap[it] }}")
