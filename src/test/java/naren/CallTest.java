@@ -72,12 +72,16 @@ public class CallTest extends AppJobTest {
         }
     }
 
-    /** The call the replacement stored last. */
     @SuppressWarnings("unchecked")
-    static Map<String, Object> lastCall() throws Exception {
+    static Map<Integer, Map<String, Object>> calls() throws Exception {
         Field f = NarenServer.class.getDeclaredField("calls");
         f.setAccessible(true);
-        Map<Integer, Map<String, Object>> calls = (Map<Integer, Map<String, Object>>) f.get(AppDriver.server());
+        return (Map<Integer, Map<String, Object>>) f.get(AppDriver.server());
+    }
+
+    /** The call the replacement stored last. */
+    static Map<String, Object> lastCall() throws Exception {
+        Map<Integer, Map<String, Object>> calls = calls();
         synchronized (AppDriver.server()) {
             return calls.isEmpty() ? Collections.emptyMap() : calls.get(Collections.max(calls.keySet()));
         }
@@ -92,10 +96,15 @@ public class CallTest extends AppJobTest {
         }
     }
 
+    int callsBefore;
+
     MainVoiceCallActivity randomCall(String me) throws Exception {
         MainActivity main = (MainActivity) AppDriver.login(me);
         othersOnline(me);
-        AppDriver.fragment(main.getSupportFragmentManager(), ExploreFragment.class).requestRandomCall("voice_call");
+        callsBefore = calls().size();
+        ExploreFragment explore = AppDriver.fragment(main.getSupportFragmentManager(), ExploreFragment.class);
+        explore.requestRandomCall("voice_call");
+        explore.requestRandomCall("voice_call"); // a second tap while the first is asked calls no one else
         MainVoiceCallActivity call = AppDriver.nextOf(MainVoiceCallActivity.class, 15000);
         assertNotNull(call);
         assertEquals(CallingState.DIALING, call.getCurState());
@@ -116,6 +125,7 @@ public class CallTest extends AppJobTest {
         assertTrue(!call.isSpeakerOn() && call.findViewById(R.id.speakerOffButton).getVisibility() == View.VISIBLE);
         AppDriver.tap(call, R.id.rejectButton);
         assertTrue(AppDriver.waitFor(() -> call.isFinishing() && callIs("hangup", "hangup") && events.contains("onCallEnd"), 15000));
+        assertEquals(callsBefore + 1, calls().size()); // the second tap's request was never sent
     }
 
     @Test

@@ -81,6 +81,10 @@ class ExploreViewModel(var network: Network) : z() {
      * @param type call type (voice or video)
      */
     fun requestRandomCall(type: String) {
+        if (isRequestRandomCall) {
+            return
+        }
+        isRequestRandomCall = true
         network.requestSimpleWithDefaults(
             if (type == "video_call") {
                 network.narenService.requestRandomVideoCall()
