@@ -106,7 +106,7 @@ public abstract class Hilt_ObtainDiamondsFragment extends CommonFragment
     ContextWrapper wrapper;
     // Returns null only while detached and never wrapped; once a wrapper exists it is returned
     // even when the base context is gone.
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       wrapper = null;
     } else {
       initializeComponentContext();

@@ -141,7 +141,7 @@ public abstract class Hilt_UserProfileFragment extends CommonFragment implements
     Context obj;
     // Null only when both the fragment's own context and the wrapper are absent; otherwise callers
     // always get the wrapper.
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       obj = null;
     } else {
       initializeComponentContext();

@@ -86,7 +86,7 @@ public abstract class Hilt_ChatConversationFragment extends CommonRecyclerFragme
     Context val;
     // Returns null only while the fragment has no context and no wrapper exists yet; otherwise
     // callers always get the wrapper.
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       val = null;
     } else {
       initializeComponentContext();

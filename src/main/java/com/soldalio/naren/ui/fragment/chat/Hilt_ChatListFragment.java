@@ -84,7 +84,7 @@ public abstract class Hilt_ChatListFragment extends CommonRecyclerFragment imple
     long startTime = System.currentTimeMillis();
     Context val;
     // Returns null only while the fragment has no context and no wrapper exists yet.
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       val = null;
     } else {
       initializeComponentContext();

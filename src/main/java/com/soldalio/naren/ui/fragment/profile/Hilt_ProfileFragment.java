@@ -40,7 +40,7 @@ public abstract class Hilt_ProfileFragment extends CommonFragment implements Gen
     ContextWrapper result;
     // Before attach with no wrapper yet, null is returned rather than wrapping a null base
     // context.
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       result = null;
     } else {
       initializeComponentContext();

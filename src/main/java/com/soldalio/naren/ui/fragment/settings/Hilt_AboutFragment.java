@@ -90,7 +90,7 @@ public abstract class Hilt_AboutFragment extends CommonFragment implements Gener
   long start = System.currentTimeMillis();
     // Before attach there is no host context, so null is returned rather than building a wrapper
     // around null.
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       	LogFormatter.reportElapsed(start, "com.soldalio.naren.ui.fragment.settings.Hilt_AboutFragment.getContext");
       return null;
     }

@@ -90,7 +90,7 @@ public abstract class Hilt_AccountFragment extends CommonFragment implements Gen
   long start = System.currentTimeMillis();
     // Before attach there is no host context, so null is returned rather than building a wrapper
     // around null.
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       	LogFormatter.reportElapsed(start, "com.soldalio.naren.ui.fragment.settings.Hilt_AccountFragment.getContext");
       return null;
     }
