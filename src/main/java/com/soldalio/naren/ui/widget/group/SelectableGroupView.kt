@@ -63,6 +63,7 @@ constructor(
     ) {
         // Pushed before any item view exists; a BehaviorRelay replays its latest value to later
         // subscribers. Handlers fire here only if an earlier selection already stored data.
+        binding.root.removeAllViews()
         currentSelectedValue.accept(selectedValue ?: NO_VALUE)
         items.forEachIndexed { i, item ->
             Timber.d("item: $item")
