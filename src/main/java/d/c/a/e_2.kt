@@ -65,11 +65,11 @@ class e_2(klaxon: m_2, allPaths: HashMap<String, Any>) : Converter {
           kc.memberProperties.sortedBy { it.name }
         } catch (e: Throwable) { listOf<KProperty1<*, *>>() }
         // Public properties are kept unless marked ignored. Private ones are kept only when they
-        // carry @Json, whatever its ignored value.
+        // carry @Json and are not marked ignored.
         val filteredVisibilityMembers = members.filter {
           val ignored = it.findAnnotation<Json>()?.ignored
           (it.visibility == KVisibility.PUBLIC && ignored != true)
-              || (it.visibility == KVisibility.PRIVATE && ignored != null)
+              || (it.visibility == KVisibility.PRIVATE && ignored == false)
         }
         // A property is written only if every strategy in a_4.a_4 accepts it.
         val propNames = filteredVisibilityMembers.filter { propertyStrategies.all { ps -> ps.accept(it) } }
