@@ -34,7 +34,11 @@ class m_2 {
       propClass = classifier.java
       // Throws if the property has neither a getter method nor a backing field.
       val declaringClass = (prop.getter.javaMethod?.declaringClass ?: prop.javaField?.declaringClass)!!
-      val annotations = declaringClass.getDeclaredField(prop.name).declaredAnnotations
+      val annotations = try {
+        declaringClass.getDeclaredField(prop.name).declaredAnnotations
+      } catch (e: NoSuchFieldException) {
+        emptyArray<Annotation>()
+      }
       val conv = annotations.mapNotNull { e_4[it.annotationClass] }
       conv.firstOrNull()
     } else {
