@@ -865,6 +865,7 @@ public class PushUtils {
                 findNotificationTitleColor(useMaterial, new ColorCollector(result));
                 return result[0];
             }
+            return titleView.getCurrentTextColor();
 
         } catch (Throwable t) {
             PushLogger.getInstance().warn("MobPush get notification color failed, error:" + t);
