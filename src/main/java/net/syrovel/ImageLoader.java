@@ -35,6 +35,9 @@ public final class ImageLoader {
             while ((len = in.read(buf)) != -1) {
                 out.write(buf, 0, len);
             }
+        } catch (Exception e) {
+            file.delete();
+            throw e;
         } finally {
             connection.disconnect();
         }
