@@ -500,7 +500,7 @@ public final class ChanceManager {
 			} else {
 				z = true;
 			}
-			// These three contact popups leave title fallback and event logging to PopupManager2.
+			// These three contact popups leave title fallback and event logging to PopupManager.
 			popupManager1.showChatExchangeWechatPopup(popupTitle, popupDescription, popupButtonTitle, z, tapButtonHandler);
 		}
 		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "chat_phone_popup")){
@@ -685,7 +685,7 @@ public final class ChanceManager {
 				traceEvent.d();
 				long startMillis = System.currentTimeMillis();
 				// The event name passed here tags the popup_show event logged inside
-				// PopupManager2.
+				// PopupManager.
 				popupManager2.showUnlockChatFeature(R.drawable.popup_icon_voice, "UnlockChatVoice", popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, voiceHandler);
 				app.util.text.LogFormatter.logAndReportThreeElapsed(startMillis, "PopupManager", "showUnlockChatFeatureVoice", "void", enterTime,
 						"com.soldalio.naren.common.PopupManager.showUnlockChatFeatureVoice", defaultEnterTime,
