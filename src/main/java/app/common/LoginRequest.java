@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function0;
 public final class LoginRequest {
     public final TrtcManager trtcManager;
     public final UserModel user;
-    /** True for a short-term login that must leave the auth user alone (TrtcLoginCallback reads it so). */
-    public final boolean updateAuthUser;
+    /** True for a short-term login that must leave the auth user alone. */
+    public final boolean keepAuthUser;
     public final Function0 onDone;
 
-    public LoginRequest(TrtcManager trtcManager, UserModel user, boolean updateAuthUser, Function0 onDone) {
+    public LoginRequest(TrtcManager trtcManager, UserModel user, boolean keepAuthUser, Function0 onDone) {
         this.trtcManager = trtcManager;
         this.user = user;
-        this.updateAuthUser = updateAuthUser;
+        this.keepAuthUser = keepAuthUser;
         this.onDone = onDone;
     }
 }

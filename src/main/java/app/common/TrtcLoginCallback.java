@@ -11,7 +11,6 @@ import com.tencent.liteav.trtccalling.model.TRTCCalling;
 import app.extension.KeyboardUtils;
 import app.util.text.LogFormatter;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 import timber.log.Timber;
 
 /**
@@ -37,11 +36,10 @@ public final class TrtcLoginCallback implements TRTCCalling.ActionCallBack {
         Timber.Forest.d("Audio call login success.", new Object[0]);
         TrtcManager trtcManager = this.loginParams.trtcManager;
         UserModel currentLoginUser = this.loginParams.user;
-        KProperty[] delegation = TrtcManager.properties;
         long r4 = System.currentTimeMillis();
         trtcManager.setCurrentLoginUser(currentLoginUser);
         Metrics.record("com.soldalio.naren.common.TRTCManager.access$set_currentLoginUser$p", System.currentTimeMillis() - r4);
-        if (!this.loginParams.updateAuthUser) {
+        if (!this.loginParams.keepAuthUser) {
             trtcManager = this.loginParams.trtcManager;
             currentLoginUser = this.loginParams.user;
             long r02 = System.currentTimeMillis();
