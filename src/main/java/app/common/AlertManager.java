@@ -136,10 +136,10 @@ public final class AlertManager {
             // texts must be passed exactly as written here.
             MessageDialog dialog = new MessageDialog(str, charSequence, str2, str4, str3);
             // The style's layout, the buttons and their listeners (OkClickListener for ok,
-            // OtherClickListener for cancel, CancelClickListener for the middle button).
+            // CancelClickListener for cancel, OtherClickListener for the middle button).
             dialog.setOkButton(new OkClickListener<>(function1));
-            dialog.setCancelButton(new OtherClickListener<>(function13));
-            dialog.setOtherButton(new CancelClickListener<>(function12));
+            dialog.setCancelButton(new CancelClickListener<>(function13));
+            dialog.setOtherButton(new OtherClickListener<>(function12));
             // Vertical buttons when a middle button text exists, horizontal otherwise.
             dialog.setButtonOrientation(str3 != null ? 1 : 0);
             Intrinsics.checkNotNullExpressionValue(dialog, "dialog\n                .\u2026 LinearLayout.HORIZONTAL)");

@@ -18,7 +18,7 @@ public final class CancelClickListener<D extends BaseDialog> implements OnDialog
     public CancelClickListener(Function1 function1) {
         long startTime = System.currentTimeMillis();
         this.$action = function1;
-        LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AlertManager$Companion$showAlertChoices$3.<init>");
+        LogFormatter.reportElapsed(startTime, "com.soldalio.naren.common.AlertManager$Companion$showAlertChoices$2.<init>");
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class CancelClickListener<D extends BaseDialog> implements OnDialog
             Intrinsics.checkNotNullExpressionValue(baseDialog, "baseDialog");
             function1.invoke(baseDialog);
         }
-        LogFormatter.reportTwoElapsed(startTime2, "com.soldalio.naren.common.AlertManager$Companion$showAlertChoices$3.onClick", startTime, "com.soldalio.naren.common.AlertManager$Companion$showAlertChoices$3.onClick");
+        LogFormatter.reportTwoElapsed(startTime2, "com.soldalio.naren.common.AlertManager$Companion$showAlertChoices$2.onClick", startTime, "com.soldalio.naren.common.AlertManager$Companion$showAlertChoices$2.onClick");
         // Returning false leaves the dialog's own click handling in place after the callback runs.
         return false;
     }
