@@ -22,16 +22,16 @@ import java.util.List;
 public class CityPicker {
     private static final String TAG = "CityPicker";
 
-    public LocatedCity scrollConfig;
+    public LocatedCity locatedCity;
 
     public WeakReference<FragmentManager> fragmentManagerRef;
-    public List<HotCity> pages;
-    public boolean attached;
+    public List<HotCity> hotCities;
+    public boolean enableAnimation;
 
     /**
      * Callback for picker events.
      */
-    public OnPickListener controller;
+    public OnPickListener onPickListener;
 
     /**
      * Only the fragment manager is retained, and only weakly, so fragmentManagerRef.get() can
@@ -49,22 +49,22 @@ public class CityPicker {
     }
 
     public CityPicker enableAnimation(boolean enable) {
-        attached = enable;
+        enableAnimation = enable;
         return this;
     }
 
     public CityPicker setLocatedCity(LocatedCity location) {
-        scrollConfig = location;
+        locatedCity = location;
         return this;
     }
 
     public CityPicker setHotCities(List<HotCity> data) {
-        pages = data;
+        hotCities = data;
         return this;
     }
 
     public CityPicker setOnPickListener(OnPickListener listener) {
-        controller = listener;
+        onPickListener = listener;
         return this;
     }
 
@@ -78,10 +78,10 @@ public class CityPicker {
             ft = fragmentManager.beginTransaction();
         }
         ft.addToBackStack(null);
-        CityPickerDialogFragment dialog = CityPickerDialogFragment.newInstance(attached);
-        dialog.setLocatedCity(scrollConfig);
-        dialog.setHotCities(pages);
-        dialog.setOnPickListener(controller);
+        CityPickerDialogFragment dialog = CityPickerDialogFragment.newInstance(enableAnimation);
+        dialog.setLocatedCity(locatedCity);
+        dialog.setHotCities(hotCities);
+        dialog.setOnPickListener(onPickListener);
         dialog.show(ft, TAG);
     }
 

@@ -11,10 +11,10 @@ import com.zaaach.citypicker.adapter.CityListAdapter;
 
 
 public class PagerScrollListener extends RecyclerView.OnScrollListener {
-    public final CityPickerDialogFragment context;
+    public final CityPickerDialogFragment cityPicker;
 
     public PagerScrollListener(CityPickerDialogFragment cityPicker) {
-        this.context = cityPicker;
+        this.cityPicker = cityPicker;
     }
 
 
@@ -24,10 +24,10 @@ public class PagerScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recycler, int state) {
-        // Acts only after scrolling stops, so item 0 is never rebound mid-scroll; context.mAdapter
+        // Acts only after scrolling stops, so item 0 is never rebound mid-scroll; cityPicker.mAdapter
         // must be set by then.
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
-            CityListAdapter adapter = context.mAdapter;
+            CityListAdapter adapter = cityPicker.mAdapter;
             // Refresh the first item once the list has settled at the top
             if (adapter.stateChanged
                     && adapter.mLayoutManager.findFirstVisibleItemPosition() == 0) {
