@@ -30,15 +30,15 @@ open class ChanceIconButtonPopup(
 }
 
 /** The photo chance popup. */
-class ChatPhotoAction(viewConfig: IconButtonPopupView.ViewConfig, callback: () -> Unit, popupConfig: PopupView.ViewConfig) :
+class ShowChatPhotoPopup(viewConfig: IconButtonPopupView.ViewConfig, callback: () -> Unit, popupConfig: PopupView.ViewConfig) :
     ChanceIconButtonPopup(viewConfig, callback, popupConfig)
 
 /** The gift chance popup. */
-class ChatGiftAction(viewConfig: IconButtonPopupView.ViewConfig, callback: () -> Unit, popupConfig: PopupView.ViewConfig) :
+class ShowChatGiftPopup(viewConfig: IconButtonPopupView.ViewConfig, callback: () -> Unit, popupConfig: PopupView.ViewConfig) :
     ChanceIconButtonPopup(viewConfig, callback, popupConfig)
 
 /** The guarding-gift chance popup. */
-class ChatGuardingAction(viewConfig: IconButtonPopupView.ViewConfig, callback: () -> Unit, popupConfig: PopupView.ViewConfig) :
+class ShowChatGuardingPopup(viewConfig: IconButtonPopupView.ViewConfig, callback: () -> Unit, popupConfig: PopupView.ViewConfig) :
     ChanceIconButtonPopup(viewConfig, callback, popupConfig)
 
 /** The unlock popup of a flash message (price and unlock button); the button runs the callback. */

@@ -285,7 +285,7 @@ public final class ChanceManager {
 		}
 		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "hearts_popup")){
 			boolean z;
-			PopupManager popupManager1 = PopupManager.INSTANCE;
+			PopupManager popupManager = PopupManager.INSTANCE;
 			String popupButtonTitle = chance.getButton_text();
 			// The close button is shown only when the chance has a button action; otherwise the
 			// popup has no close control.
@@ -314,7 +314,7 @@ public final class ChanceManager {
 				popupButtonTitle = "好";
 			}
 			style.setButtonTitle(popupButtonTitle);
-			popupManager1.showCenterPopup(null, new HeartsPopupAction(style, tapButtonHandler, viewConfig));
+			popupManager.showCenterPopup(null, new HeartsPopupAction(style, tapButtonHandler, viewConfig));
 			AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
 					kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("title", popupTitle), new kotlin.Pair<>("description", popupDescription),
 							new kotlin.Pair<>("buttonTitle", popupButtonTitle)),
@@ -323,7 +323,7 @@ public final class ChanceManager {
 		}
 		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "chat_photo_popup")){
 			boolean z;
-			PopupManager popupManager1 = PopupManager.INSTANCE;
+			PopupManager popupManager = PopupManager.INSTANCE;
 			String popupButtonTitle = chance.getButton_text();
 			if(buttonAction == null) {
 				z = false;
@@ -348,7 +348,7 @@ public final class ChanceManager {
 				popupButtonTitle = "好";
 			}
 			style.setButtonTitle(popupButtonTitle);
-			popupManager1.showCenterPopup(null, new ChatPhotoAction(style, tapButtonHandler, viewConfig));
+			popupManager.showCenterPopup(null, new ShowChatPhotoPopup(style, tapButtonHandler, viewConfig));
 			AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
 					kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("title", popupTitle), new kotlin.Pair<>("description", popupDescription),
 							new kotlin.Pair<>("buttonTitle", popupButtonTitle)),
@@ -357,7 +357,7 @@ public final class ChanceManager {
 		}
 		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "chat_voice_popup")){
 			boolean z;
-			PopupManager popupManager1 = PopupManager.INSTANCE;
+			PopupManager popupManager = PopupManager.INSTANCE;
 			String popupButtonTitle = chance.getButton_text();
 			if(buttonAction == null) {
 				z = false;
@@ -382,7 +382,7 @@ public final class ChanceManager {
 				popupButtonTitle = "好";
 			}
 			style.setButtonTitle(popupButtonTitle);
-			popupManager1.showCenterPopup(null, new ShowChatVoicePopup(style, tapButtonHandler, viewConfig));
+			popupManager.showCenterPopup(null, new ShowChatVoicePopup(style, tapButtonHandler, viewConfig));
 			AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
 					kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("title", popupTitle), new kotlin.Pair<>("description", popupDescription),
 							new kotlin.Pair<>("buttonTitle", popupButtonTitle)),
@@ -391,7 +391,7 @@ public final class ChanceManager {
 		}
 		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "chat_video_popup")){
 			boolean z;
-			PopupManager popupManager1 = PopupManager.INSTANCE;
+			PopupManager popupManager = PopupManager.INSTANCE;
 			String popupButtonTitle = chance.getButton_text();
 			if(buttonAction == null) {
 				z = false;
@@ -416,7 +416,7 @@ public final class ChanceManager {
 				popupButtonTitle = "好";
 			}
 			style.setButtonTitle(popupButtonTitle);
-			popupManager1.showCenterPopup(null, new ShowChatVideoPopup(style, tapButtonHandler, viewConfig));
+			popupManager.showCenterPopup(null, new ShowChatVideoPopup(style, tapButtonHandler, viewConfig));
 			AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
 					kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("title", popupTitle), new kotlin.Pair<>("description", popupDescription),
 							new kotlin.Pair<>("buttonTitle", popupButtonTitle)),
@@ -425,7 +425,7 @@ public final class ChanceManager {
 		}
 		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "chat_gift_popup")){
 			boolean z;
-			PopupManager popupManager1 = PopupManager.INSTANCE;
+			PopupManager popupManager = PopupManager.INSTANCE;
 			String popupButtonTitle = chance.getButton_text();
 			if(buttonAction == null) {
 				z = false;
@@ -450,7 +450,7 @@ public final class ChanceManager {
 				popupButtonTitle = "好";
 			}
 			style.setButtonTitle(popupButtonTitle);
-			popupManager1.showCenterPopup(null, new ChatGiftAction(style, tapButtonHandler, viewConfig));
+			popupManager.showCenterPopup(null, new ShowChatGiftPopup(style, tapButtonHandler, viewConfig));
 			AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
 					kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("title", popupTitle), new kotlin.Pair<>("description", popupDescription),
 							new kotlin.Pair<>("buttonTitle", popupButtonTitle)),
@@ -459,7 +459,7 @@ public final class ChanceManager {
 		}
 		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "chat_guarding_popup")){
 			boolean z;
-			PopupManager popupManager1 = PopupManager.INSTANCE;
+			PopupManager popupManager = PopupManager.INSTANCE;
 			String popupButtonTitle = chance.getButton_text();
 			if(buttonAction == null) {
 				z = false;
@@ -484,7 +484,7 @@ public final class ChanceManager {
 				popupButtonTitle = "好";
 			}
 			style.setButtonTitle(popupButtonTitle);
-			popupManager1.showCenterPopup(null, new ChatGuardingAction(style, tapButtonHandler, viewConfig));
+			popupManager.showCenterPopup(null, new ShowChatGuardingPopup(style, tapButtonHandler, viewConfig));
 			AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
 					kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("title", popupTitle), new kotlin.Pair<>("description", popupDescription),
 							new kotlin.Pair<>("buttonTitle", popupButtonTitle)),
@@ -493,7 +493,7 @@ public final class ChanceManager {
 		}
 		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "chat_wechat_popup")){
 			boolean z;
-			PopupManager popupManager1 = PopupManager.INSTANCE;
+			PopupManager popupManager = PopupManager.INSTANCE;
 			String popupButtonTitle = chance.getButton_text();
 			if(buttonAction == null) {
 				z = false;
@@ -501,29 +501,29 @@ public final class ChanceManager {
 				z = true;
 			}
 			// These three contact popups leave title fallback and event logging to PopupManager.
-			popupManager1.showChatExchangeWechatPopup(popupTitle, popupDescription, popupButtonTitle, z, tapButtonHandler);
+			popupManager.showChatExchangeWechatPopup(popupTitle, popupDescription, popupButtonTitle, z, tapButtonHandler);
 		}
 		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "chat_phone_popup")){
 			boolean z;
-			PopupManager popupManager1 = PopupManager.INSTANCE;
+			PopupManager popupManager = PopupManager.INSTANCE;
 			String popupButtonTitle = chance.getButton_text();
 			if(buttonAction == null) {
 				z = false;
 			} else {
 				z = true;
 			}
-			popupManager1.showChatExchangePhonePopup(popupTitle, popupDescription, popupButtonTitle, z, tapButtonHandler);
+			popupManager.showChatExchangePhonePopup(popupTitle, popupDescription, popupButtonTitle, z, tapButtonHandler);
 		}
 		else if(kotlin.jvm.internal.Intrinsics.areEqual(popupType, "chat_qq_popup")){
 			boolean z;
-			PopupManager popupManager1 = PopupManager.INSTANCE;
+			PopupManager popupManager = PopupManager.INSTANCE;
 			String popupButtonTitle = chance.getButton_text();
 			if(buttonAction == null) {
 				z = false;
 			} else {
 				z = true;
 			}
-			popupManager1.showChatExchangeQQPopup(popupTitle, popupDescription, popupButtonTitle, z, tapButtonHandler);
+			popupManager.showChatExchangeQQPopup(popupTitle, popupDescription, popupButtonTitle, z, tapButtonHandler);
 		}
 
 
@@ -578,7 +578,7 @@ public final class ChanceManager {
 				// Users with quick flash messages enabled get a plain confirm popup instead of the
 				// diamond unlock popup. A null user model falls back to the unlock popup.
 				if(userModel != null && userModel.is_quick_flash_message()){
-					PopupManager popupManager2 = PopupManager.INSTANCE;
+					PopupManager popupManager = PopupManager.INSTANCE;
 					String buttonTitle = chance.getButton_text();
 					long enterTime = System.currentTimeMillis();
 					TraceEvent traceEvent = app.util.text.LogFormatter.createEventWithString("PopupManager", "showFlashMessagePopup", "title", popupTitle);
@@ -599,7 +599,7 @@ public final class ChanceManager {
 						buttonTitle = "确认发送";
 					}
 					style.setButtonTitle(buttonTitle);
-					popupManager2.showCenterPopup(null, new ShowFlashMessagePopup(style, flashHandler, viewConfig));
+					popupManager.showCenterPopup(null, new ShowFlashMessagePopup(style, flashHandler, viewConfig));
 					AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
 							kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("title", popupTitle), new kotlin.Pair<>("description", popupDescription),
 									new kotlin.Pair<>("buttonTitle", buttonTitle)),
@@ -607,7 +607,7 @@ public final class ChanceManager {
 					app.util.text.LogFormatter.logAndReportElapsed(startMillis, "PopupManager", "showFlashMessagePopup", "void", enterTime, "com.soldalio.naren.common.PopupManager.showFlashMessagePopup");
 				}
 				else {
-					PopupManager popupManager2 = PopupManager.INSTANCE;
+					PopupManager popupManager = PopupManager.INSTANCE;
 					String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
 					long defaultEnterTime = System.currentTimeMillis();
 					long enterTime = System.currentTimeMillis();
@@ -628,7 +628,7 @@ public final class ChanceManager {
 					// Button info may be missing; an empty string is passed instead of null.
 					style.setButtonInfo(buttonInfo != null ? buttonInfo : "");
 					style.setButtonTitle(buttonTitle != null ? buttonTitle : "解锁一次");
-					popupManager2.showCenterPopup(null, new ShowUnlockFlashMessagePopup(style, flashHandler, viewConfig));
+					popupManager.showCenterPopup(null, new ShowUnlockFlashMessagePopup(style, flashHandler, viewConfig));
 					AuthManager2.logEvent$default(CoreApplication.Companion.getInstance().getAuthManager(), "popup_show",
 							kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("title", popupTitle), new kotlin.Pair<>("description", popupDescription),
 									new kotlin.Pair<>("buttonTitle", buttonTitle), new kotlin.Pair<>("buttonInfo", buttonInfo),
@@ -671,7 +671,7 @@ public final class ChanceManager {
 					}
 				}
 				VoiceCallHandler voiceHandler = new VoiceCallHandler();
-				PopupManager popupManager2 = PopupManager.INSTANCE;
+				PopupManager popupManager = PopupManager.INSTANCE;
 				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
 				long defaultEnterTime = System.currentTimeMillis();
 				long enterTime = System.currentTimeMillis();
@@ -686,7 +686,7 @@ public final class ChanceManager {
 				long startMillis = System.currentTimeMillis();
 				// The event name passed here tags the popup_show event logged inside
 				// PopupManager.
-				popupManager2.showUnlockChatFeature(R.drawable.popup_icon_voice, "UnlockChatVoice", popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, voiceHandler);
+				popupManager.showUnlockChatFeature(R.drawable.popup_icon_voice, "UnlockChatVoice", popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, voiceHandler);
 				app.util.text.LogFormatter.logAndReportThreeElapsed(startMillis, "PopupManager", "showUnlockChatFeatureVoice", "void", enterTime,
 						"com.soldalio.naren.common.PopupManager.showUnlockChatFeatureVoice", defaultEnterTime,
 						"com.soldalio.naren.common.PopupManager.showUnlockChatFeatureVoice$default");
@@ -721,7 +721,7 @@ public final class ChanceManager {
 					}
 				}
 				SendPhotoHandler photoHandler = new SendPhotoHandler();
-				PopupManager popupManager2 = PopupManager.INSTANCE;
+				PopupManager popupManager = PopupManager.INSTANCE;
 				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
 				long defaultEnterTime = System.currentTimeMillis();
 				long enterTime = System.currentTimeMillis();
@@ -734,7 +734,7 @@ public final class ChanceManager {
 				traceEvent.b("didTapButtonHandler", photoHandler);
 				traceEvent.d();
 				long startMillis = System.currentTimeMillis();
-				popupManager2.showUnlockChatFeature(R.drawable.popup_icon_image, "UnlockChatPhoto", popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, photoHandler);
+				popupManager.showUnlockChatFeature(R.drawable.popup_icon_image, "UnlockChatPhoto", popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, photoHandler);
 				app.util.text.LogFormatter.logAndReportThreeElapsed(startMillis, "PopupManager", "showUnlockChatFeaturePhoto", "void", enterTime,
 						"com.soldalio.naren.common.PopupManager.showUnlockChatFeaturePhoto", defaultEnterTime,
 						"com.soldalio.naren.common.PopupManager.showUnlockChatFeaturePhoto$default");
@@ -769,7 +769,7 @@ public final class ChanceManager {
 					}
 				}
 				VideoCallHandler videoHandler = new VideoCallHandler();
-				PopupManager popupManager2 = PopupManager.INSTANCE;
+				PopupManager popupManager = PopupManager.INSTANCE;
 				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
 				long defaultEnterTime = System.currentTimeMillis();
 				long enterTime = System.currentTimeMillis();
@@ -782,7 +782,7 @@ public final class ChanceManager {
 				traceEvent.b("didTapButtonHandler", videoHandler);
 				traceEvent.d();
 				long startMillis = System.currentTimeMillis();
-				popupManager2.showUnlockChatFeature(R.drawable.popup_icon_video, "UnlockChatVideo", popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, videoHandler);
+				popupManager.showUnlockChatFeature(R.drawable.popup_icon_video, "UnlockChatVideo", popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, videoHandler);
 				app.util.text.LogFormatter.logAndReportThreeElapsed(startMillis, "PopupManager", "showUnlockChatFeatureVideo", "void", enterTime,
 						"com.soldalio.naren.common.PopupManager.showUnlockChatFeatureVideo", defaultEnterTime,
 						"com.soldalio.naren.common.PopupManager.showUnlockChatFeatureVideo$default");
@@ -817,7 +817,7 @@ public final class ChanceManager {
 					}
 				}
 				WechatExchangeHandler wechatHandler = new WechatExchangeHandler();
-				PopupManager popupManager2 = PopupManager.INSTANCE;
+				PopupManager popupManager = PopupManager.INSTANCE;
 				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
 				long defaultEnterTime = System.currentTimeMillis();
 				long enterTime = System.currentTimeMillis();
@@ -830,7 +830,7 @@ public final class ChanceManager {
 				traceEvent.b("didTapButtonHandler", wechatHandler);
 				traceEvent.d();
 				long startMillis = System.currentTimeMillis();
-				popupManager2.showUnlockChatFeature(R.drawable.popup_icon_wechat, "UnlockChatExchangeWechat", popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, wechatHandler);
+				popupManager.showUnlockChatFeature(R.drawable.popup_icon_wechat, "UnlockChatExchangeWechat", popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, wechatHandler);
 				app.util.text.LogFormatter.logAndReportThreeElapsed(startMillis, "PopupManager", "showUnlockChatFeatureExchangeWechat", "void", enterTime,
 						"com.soldalio.naren.common.PopupManager.showUnlockChatFeatureExchangeWechat", defaultEnterTime,
 						"com.soldalio.naren.common.PopupManager.showUnlockChatFeatureExchangeWechat$default");
@@ -865,11 +865,11 @@ public final class ChanceManager {
 					}
 				}
 				QQExchangeHandler qqHandler = new QQExchangeHandler();
-				PopupManager popupManager2 = PopupManager.INSTANCE;
+				PopupManager popupManager = PopupManager.INSTANCE;
 				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
 				// QQ and phone exchange pass false for the close-button flag, where the other
 				// unlock popups pass true.
-				popupManager2.showUnlockChatFeatureExchangeQQ(popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, qqHandler);
+				popupManager.showUnlockChatFeatureExchangeQQ(popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, qqHandler);
 			}
 			else if(ChanceType.exchangeContactPhone == type){
 				final class PhoneExchangeHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
@@ -901,9 +901,9 @@ public final class ChanceManager {
 					}
 				}
 				PhoneExchangeHandler phoneHandler = new PhoneExchangeHandler();
-				PopupManager popupManager1 = PopupManager.INSTANCE;
+				PopupManager popupManager = PopupManager.INSTANCE;
 				String diamondTitle = chance.getDiamond_price_text(), buttonTitle = chance.getButton_text(), buttonInfo = chance.getButton_info();
-				popupManager1.showUnlockChatFeatureExchangePhone(popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, phoneHandler);
+				popupManager.showUnlockChatFeatureExchangePhone(popupTitle, popupDescription, diamondTitle, buttonTitle, buttonInfo, true, phoneHandler);
 			}
 			else{
 				ToastManager.Companion toastHelper = ToastManager.Companion;
