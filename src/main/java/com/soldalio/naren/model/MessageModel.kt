@@ -14,7 +14,7 @@ import recycler.entity.RightImageMessageCellEntity
 import recycler.entity.RightStatusMessageCellEntity
 import recycler.entity.RightTextMessageCellEntity
 import app.model.TimeUtils
-import com.soywiz.klock.DateTimeTz as j_2
+import com.soywiz.klock.DateTimeTz
 
 data class MessageModel(
     var soldalio_message_id: Int = 0,
@@ -48,7 +48,7 @@ data class MessageModel(
     /**
      * Null when message_time is null; otherwise the string is parsed by TimeUtils.parse.
      */
-    fun getMessageTime(): j_2? {
+    fun getMessageTime(): DateTimeTz? {
         return message_time?.let { formatString ->
             TimeUtils.parse(formatString)
         }

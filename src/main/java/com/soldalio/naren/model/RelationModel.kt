@@ -1,10 +1,10 @@
 package com.soldalio.naren.model
 
-import com.squareup.moshi.Json as q_2
+import com.squareup.moshi.Json
 
 /**
  * Every nullable String and DataModel field has no default, so a constructor call must pass each
- * one, even as null. Only the three nested fields carry q_2, each named the same as its property.
+ * one, even as null. Only the three nested fields carry @Json, each named the same as its property.
  * Because this is a data class, equals and copy cover all the mutable fields.
  */
 data class RelationModel(
@@ -38,10 +38,10 @@ data class RelationModel(
         var is_show_extra_info: Boolean = false,
         var remarks: String?,
 
-        @q_2(name = "user")
+        @Json(name = "user")
         var user: DataModel<UserModel>?,
-        @q_2(name = "related_user")
+        @Json(name = "related_user")
         var related_user: DataModel<UserModel>?,
-        @q_2(name = "thread")
+        @Json(name = "thread")
         var thread: DataModel<MessageThreadModel>?
 )

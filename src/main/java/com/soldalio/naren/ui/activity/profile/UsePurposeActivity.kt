@@ -12,7 +12,7 @@ import app.util.JsonAccess
 import timber.log.Timber
 import com.soldalio.naren.ui.activity.common.ScreenCommonActivity
 import com.soldalio.naren.ui.widget.group.SelectableItemData
-import com.beust.klaxon.JsonObject as j_2
+import com.beust.klaxon.JsonObject
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -71,7 +71,7 @@ class UsePurposeActivity : Hilt_UsePurposeActivity() {
             // With no selection the tap does nothing. Otherwise the chosen value is sent under
             // "select_value".
             selectedItemData?.let { data ->
-                updateInfo(j_2(mutableMapOf("select_value" to data.value)))
+                updateInfo(JsonObject(mutableMapOf("select_value" to data.value)))
             }
         }
         binding.backButton.setOnClickListener {
@@ -80,7 +80,7 @@ class UsePurposeActivity : Hilt_UsePurposeActivity() {
     }
 
     // Sends the chosen purpose to the server; taps are ignored while a request is running.
-    private fun updateInfo(infoData: j_2) {
+    private fun updateInfo(infoData: JsonObject) {
         // Both callbacks clear isLoading before doing anything else, so a failed or finished
         // request lets the next tap send again.
         if (!isLoading) {

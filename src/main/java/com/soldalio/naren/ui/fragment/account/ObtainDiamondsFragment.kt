@@ -14,7 +14,7 @@ import com.soldalio.naren.model.UserModel
 import com.soldalio.naren.ui.activity.common.CommonFragmentActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import io.reactivex.rxjava3.functions.Consumer as b
+import io.reactivex.rxjava3.functions.Consumer
 import timber.log.Timber
 
 /**
@@ -55,7 +55,7 @@ class ObtainDiamondsFragment : Hilt_ObtainDiamondsFragment() {
 
     override fun initEvent() {
         // subscribe to currentUser changes
-        autoSubscribe(authManager.currentUser, object : b<UserModel> {
+        autoSubscribe(authManager.currentUser, object : Consumer<UserModel> {
             override fun accept(user: UserModel) {
                 // A null user is ignored, so populate runs only for a non-null current user.
                 user?.apply {

@@ -23,7 +23,7 @@ import com.soldalio.naren.model.UserViewModel
 import com.soldalio.naren.model.UserViewType
 import com.soldalio.naren.ui.activity.common.CommonFragmentActivity
 import com.soldalio.naren.ui.widget.cover.UserCoverCardView
-import com.squareup.moshi.JsonDataException as w_2
+import com.squareup.moshi.JsonDataException
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
@@ -154,11 +154,11 @@ class UserCoverListFragment : Hilt_UserCoverListFragment() {
         if (dataString == null) return
 
         val jsonAdapter = JsonManager.moshi().adapter(UserModel::class.java)
-        // Only a w_2 thrown while parsing is caught and mapped to null; any other exception
+        // Only a JsonDataException thrown while parsing is caught and mapped to null; any other exception
         // propagates. On null, data keeps its previous value.
         val dataModel = try {
             jsonAdapter.fromJson(dataString)
-        } catch (e: w_2) {
+        } catch (e: JsonDataException) {
             e.printStackTrace()
             null
         }

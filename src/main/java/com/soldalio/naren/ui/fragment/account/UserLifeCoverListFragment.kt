@@ -23,7 +23,7 @@ import com.soldalio.naren.model.UserViewModel
 import com.soldalio.naren.model.UserViewType
 import com.soldalio.naren.ui.activity.common.CommonFragmentActivity
 import com.soldalio.naren.ui.widget.cover.UserCoverCardView
-import com.squareup.moshi.JsonDataException as w_2
+import com.squareup.moshi.JsonDataException
 import app.extension.runAfter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -127,7 +127,7 @@ class UserLifeCoverListFragment : Hilt_UserLifeCoverListFragment() {
         if (stringExtra != null) {
             val userModel: UserModel? = try {
                 JsonManager.parser.adapter(UserModel::class.java).fromJson(stringExtra)
-            } catch (e: w_2) {
+            } catch (e: JsonDataException) {
                 e.printStackTrace()
                 null
             }

@@ -18,7 +18,7 @@ import com.soldalio.naren.model.UserViewModel
 import com.soldalio.naren.model.UserViewType
 import com.soldalio.naren.ui.activity.common.CommonFragmentActivity
 import com.soldalio.naren.ui.fragment.chat.ChatConversationFragment
-import com.squareup.moshi.JsonDataException as w_2
+import com.squareup.moshi.JsonDataException
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
 import javax.inject.Inject
@@ -67,10 +67,10 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
 
             var model: UserModel?
             try {
-                // If the adapter throws a w_2, the extra counts as absent rather than failing the
+                // If the adapter throws a JsonDataException, the extra counts as absent rather than failing the
                 // screen.
                 model = adapter.fromJson(data)
-            } catch (e: w_2) {
+            } catch (e: JsonDataException) {
                 e.printStackTrace()
                 model = null
             }
@@ -93,7 +93,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             var model: RelationModel?
             try {
                 model = adapter.fromJson(relationStr)
-            } catch (e: w_2) {
+            } catch (e: JsonDataException) {
                 e.printStackTrace()
                 model = null
             }
@@ -114,7 +114,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             var model: UserStarModel?
             try {
                 model = adapter.fromJson(starStr)
-            } catch (e: w_2) {
+            } catch (e: JsonDataException) {
                 e.printStackTrace()
                 model = null
             }

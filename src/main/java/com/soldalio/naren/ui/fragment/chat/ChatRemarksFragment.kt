@@ -12,7 +12,7 @@ import app.common.JsonManager
 import com.soldalio.naren.databinding.FragmentChatRemarksBinding
 import app.network.Network
 import app.extension.KeyboardUtils
-import com.squareup.moshi.JsonDataException as w_2
+import com.squareup.moshi.JsonDataException
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
@@ -49,7 +49,7 @@ class ChatRemarksFragment: Hilt_ChatRemarksFragment() {
             val adapter = JsonManager.moshi.adapter(RelationModel::class.java)
             val model = try {
                 adapter.fromJson(data)
-            } catch (e: w_2) {
+            } catch (e: JsonDataException) {
                 e.printStackTrace()
                 null
             }

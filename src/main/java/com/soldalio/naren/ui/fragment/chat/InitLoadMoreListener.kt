@@ -1,13 +1,13 @@
 package com.soldalio.naren.ui.fragment.chat
 
-import com.chad.library.adapter.base.listener.OnLoadMoreListener as e_2
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import app.util.text.LogFormatter
 
 /**
  * The load-more callback does no loading; it only records elapsed time. Being an object, one
  * instance is shared everywhere it is used.
  */
-object InitLoadMoreListener : e_2 {
+object InitLoadMoreListener : OnLoadMoreListener {
     override fun onLoadMore() {
         val startTime = System.currentTimeMillis()
 

@@ -2,14 +2,14 @@ package com.soldalio.naren.ui.fragment.chat
 
 import app.common.ToastManager
 import app.util.text.LogFormatter
-import com.chad.library.adapter.base.listener.OnUpFetchListener as f
+import com.chad.library.adapter.base.listener.OnUpFetchListener
 import timber.log.Timber
 
 /**
  * Requests the next older page of messages when the list is scrolled to its top, ahead of the
  * oldest message already loaded.
  */
-class UpFetchListener(private val fragment: ChatConversationFragment) : f {
+class UpFetchListener(private val fragment: ChatConversationFragment) : OnUpFetchListener {
     override fun onUpFetch() {
         val startTime = System.currentTimeMillis()
         val fetchStartTime = System.currentTimeMillis()

@@ -21,7 +21,7 @@ import com.soldalio.naren.ui.fragment.account.UserProfileFragment
 import com.soldalio.naren.ui.fragment.common.CommonFragment
 import com.soldalio.naren.ui.widget.CardView
 import com.soldalio.naren.ui.widget.user.UserListItemView
-import com.squareup.moshi.JsonDataException as w
+import com.squareup.moshi.JsonDataException
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -107,7 +107,7 @@ class ExploreFragment : Hilt_ExploreFragment() {
                     val jsonAdapter = JsonManager.moshi.adapter(UserModel::class.java)
                     try {
                         jsonAdapter.toJson(model)
-                    } catch (e: w) {
+                    } catch (e: JsonDataException) {
                         e.printStackTrace()
                         null
                     }

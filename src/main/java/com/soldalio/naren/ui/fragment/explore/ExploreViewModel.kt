@@ -6,11 +6,11 @@ import app.common.ToastManager
 import app.common.TrtcManager
 import app.network.Network
 import com.soldalio.naren.model.UserModel
-import androidx.lifecycle.MutableLiveData as q_2
-import androidx.lifecycle.ViewModel as z
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import timber.log.Timber
 
-class ExploreViewModel(var network: Network) : z() {
+class ExploreViewModel(var network: Network) : ViewModel() {
 
     /**
      * Must be assigned before a random call succeeds, or startCall throws
@@ -23,7 +23,7 @@ class ExploreViewModel(var network: Network) : z() {
 
     // LiveData
     private val _data by lazy {
-        q_2<List<UserModel>>().apply {
+        MutableLiveData<List<UserModel>>().apply {
             fetchData()
         }
     }

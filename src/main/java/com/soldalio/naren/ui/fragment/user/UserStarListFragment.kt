@@ -16,7 +16,7 @@ import com.soldalio.naren.model.UserStarModel
 import com.soldalio.naren.ui.activity.common.CommonFragmentActivity
 import com.soldalio.naren.ui.fragment.account.UserProfileFragment
 import com.soldalio.naren.ui.widget.user.UserListItemView
-import com.squareup.moshi.JsonDataException as w_2
+import com.squareup.moshi.JsonDataException
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
@@ -70,7 +70,7 @@ class UserStarListFragment : Hilt_UserStarListFragment() {
                     val jsonAdapter = JsonManager.moshi.adapter(UserModel::class.java)
                     try {
                         jsonAdapter.toJson(userModel)
-                    } catch (e: w_2) {
+                    } catch (e: JsonDataException) {
                         e.printStackTrace()
                         null
                     }
@@ -86,7 +86,7 @@ class UserStarListFragment : Hilt_UserStarListFragment() {
                     if (starModel != null) {
                         try {
                             jsonAdapter.toJson(starModel)
-                        } catch (e: w_2) {
+                        } catch (e: JsonDataException) {
                             e.printStackTrace()
                             null
                         }

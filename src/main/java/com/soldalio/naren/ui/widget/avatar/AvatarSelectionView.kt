@@ -8,7 +8,7 @@ import com.soldalio.naren.databinding.WidgetAvatarSelectionViewBinding
 import com.soldalio.naren.model.AvatarModel
 import com.soldalio.naren.ui.widget.common.BaseLinearLayout
 import androidx.core.content.ContextCompat
-import com.jakewharton.rxrelay3.BehaviorRelay as b
+import com.jakewharton.rxrelay3.BehaviorRelay
 import timber.log.Timber
 
 class AvatarSelectionView @JvmOverloads constructor(
@@ -19,7 +19,7 @@ class AvatarSelectionView @JvmOverloads constructor(
     lateinit var avatarImageView: SimpleDraweeView
     var didSelectImageHandler: ((avatar: AvatarModel?) -> Unit)? = null
     var data: AvatarModel? = null
-    private var currentAvatar: b<AvatarModel>? = null
+    private var currentAvatar: BehaviorRelay<AvatarModel>? = null
 
     init {
 
@@ -34,7 +34,7 @@ class AvatarSelectionView @JvmOverloads constructor(
 
     }
 
-    fun setCurrentAvatar(avatar: b<AvatarModel>) {
+    fun setCurrentAvatar(avatar: BehaviorRelay<AvatarModel>) {
         // Only the first avatar source is kept; later calls just log, so the selection callback is
         // attached once per view.
         if (currentAvatar == null) {

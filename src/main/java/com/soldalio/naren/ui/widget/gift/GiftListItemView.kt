@@ -8,7 +8,7 @@ import com.soldalio.naren.databinding.WidgetGiftListItemViewBinding
 import com.soldalio.naren.model.GiftModel
 import com.soldalio.naren.ui.widget.common.BaseLinearLayout
 import androidx.core.content.ContextCompat
-import com.jakewharton.rxrelay3.BehaviorRelay as b
+import com.jakewharton.rxrelay3.BehaviorRelay
 
 class GiftListItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseLinearLayout(context, attrs, defStyleAttr) {
 
@@ -64,7 +64,7 @@ class GiftListItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         setGiftSelected(currentGift?.gift_id == data?.gift_id)
     }
 
-    private var currentGift: b<GiftModel?>? = null
+    private var currentGift: BehaviorRelay<GiftModel?>? = null
 
     var data: GiftModel? = null
 
@@ -86,7 +86,7 @@ class GiftListItemView @JvmOverloads constructor(context: Context, attrs: Attrib
      * Only the first call keeps its argument and passes a callback to e; later calls are ignored,
      * so a view follows one source for its lifetime.
      */
-    fun setCurrentGift(gift: b<GiftModel?>) {
+    fun setCurrentGift(gift: BehaviorRelay<GiftModel?>) {
         if(currentGift == null){
             timber.log.Timber.v("setCurrentGift set")
             this.currentGift = gift

@@ -17,7 +17,7 @@ import com.soldalio.naren.core.CoreApplication
 import com.soldalio.naren.model.GiftModel
 import com.soldalio.naren.ui.widget.chat.ChatInputBarView
 import com.soldalio.naren.ui.widget.common.BaseLinearLayout
-import com.hjq.bar.OnTitleBarListener as b
+import com.hjq.bar.OnTitleBarListener
 import timber.log.Timber
 
 class GuardingGiftListCardView @JvmOverloads constructor(
@@ -67,7 +67,7 @@ class GuardingGiftListCardView @JvmOverloads constructor(
         val titleBar = binding.titleBar
         titleBar.titleView.text = "\u5b88\u62a4\u90a3\u4eba"
         titleBar.setRightIcon(R.drawable.navigation_icon_gift)
-        titleBar.setOnTitleBarListener(object : b {
+        titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(v: View) {
                 didTapAction("back")
                 inputBarView?.onTapPlusButton()

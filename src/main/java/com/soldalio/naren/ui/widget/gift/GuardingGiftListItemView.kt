@@ -12,7 +12,7 @@ import com.soldalio.naren.model.GiftModel
 import com.soldalio.naren.model.RelationModel
 import com.soldalio.naren.ui.widget.common.BaseLinearLayout
 import androidx.core.content.ContextCompat
-import com.jakewharton.rxrelay3.BehaviorRelay as b
+import com.jakewharton.rxrelay3.BehaviorRelay
 import timber.log.Timber
 
 class GuardingGiftListItemView @JvmOverloads constructor(
@@ -64,10 +64,10 @@ class GuardingGiftListItemView @JvmOverloads constructor(
         didSelectGiftHandler?.invoke(data)
     }
 
-    private var currentGift: b<GiftModel?>? = null
+    private var currentGift: BehaviorRelay<GiftModel?>? = null
 
     // Only the first gift stream passed in is observed; later calls are ignored.
-    fun setCurrentGift(gift: b<GiftModel?>) {
+    fun setCurrentGift(gift: BehaviorRelay<GiftModel?>) {
         if (currentGift != null) {
             Timber.d("setCurrentGift NOT set")
             return

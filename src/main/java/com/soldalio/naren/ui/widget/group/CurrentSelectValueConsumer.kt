@@ -1,12 +1,12 @@
 package com.soldalio.naren.ui.widget.group
 
-import io.reactivex.rxjava3.functions.Consumer as b
+import io.reactivex.rxjava3.functions.Consumer
 
-class CurrentSelectValueConsumer(val outer: SelectableGroupItemView) : b<Any> {
+class CurrentSelectValueConsumer(val itemView: SelectableGroupItemView) : Consumer<Any> {
 
-    override fun accept(p: Any) {
+    override fun accept(selectedValue: Any) {
         // NO_VALUE (nothing selected), or another item's value, deselects this item.
-        outer.isSelected = p != null && outer.data?.value == p
+        itemView.isSelected = selectedValue != null && itemView.data?.value == selectedValue
     }
 
 }

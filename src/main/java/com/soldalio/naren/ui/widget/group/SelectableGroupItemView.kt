@@ -8,7 +8,7 @@ import androidx.annotation.ColorInt
 import com.soldalio.naren.R
 import com.soldalio.naren.databinding.WidgetGroupSelectableGroupItemViewBinding
 import com.soldalio.naren.ui.widget.common.BaseLinearLayout
-import com.jakewharton.rxrelay3.BehaviorRelay as b
+import com.jakewharton.rxrelay3.BehaviorRelay
 import com.thekhaeng.pushdownanim.PushDownAnim
 import timber.log.Timber
 
@@ -31,8 +31,8 @@ class SelectableGroupItemView : BaseLinearLayout {
 
     var data: SelectableItemData? = null
 
-    var currentSelectedData: b<SelectableItemData>? = null
-    var currentSelectedValue: b<Any>? = null
+    var currentSelectedData: BehaviorRelay<SelectableItemData>? = null
+    var currentSelectedValue: BehaviorRelay<Any>? = null
 
     var isAllowUnselect: Boolean = true
 
@@ -108,7 +108,7 @@ class SelectableGroupItemView : BaseLinearLayout {
     }
 
     /** Shares the group's selection: this item shows itself selected while the value is its own. */
-    fun setCurrentSelectValue(value: b<Any>, data: b<SelectableItemData>, isAllowUnselect: Boolean) {
+    fun setCurrentSelectValue(value: BehaviorRelay<Any>, data: BehaviorRelay<SelectableItemData>, isAllowUnselect: Boolean) {
         currentSelectedValue = value
         currentSelectedData = data
         this.isAllowUnselect = isAllowUnselect

@@ -9,7 +9,7 @@ import com.soldalio.naren.databinding.WidgetPopupViewBinding
 import com.soldalio.naren.ui.widget.CardView
 import com.soldalio.naren.ui.widget.common.BaseLinearLayout
 import androidx.core.content.ContextCompat
-import com.kongzue.dialogx.dialogs.CustomDialog as a
+import com.kongzue.dialogx.dialogs.CustomDialog
 
 /**
  * Popup container that shows its content either inside a card or directly in a plain layout.
@@ -40,7 +40,7 @@ class PopupView @JvmOverloads constructor(
      */
     private val binding: WidgetPopupViewBinding = WidgetPopupViewBinding.inflate(layoutInflater, this, true)
 
-    private var dialog: a? = null
+    private var dialog: CustomDialog? = null
 
     private var isAddedContentViewOnce = false
 
@@ -86,7 +86,7 @@ class PopupView @JvmOverloads constructor(
         }
     }
 
-    fun setup(dialog: a?) {
+    fun setup(dialog: CustomDialog?) {
         scxLog("setup")
         this.dialog = dialog
     }
