@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.LoadingHud as AuthManager
+import app.common.LoadingHud
 import app.common.AuthManager2
 import app.common.ImageViewer as ImagePreviewUtils
 import app.common.JsonManager
@@ -141,7 +141,7 @@ class UserCoverListFragment : Hilt_UserCoverListFragment() {
         // update, while the success message waits a 0.8 delay.
         application.productManager.buy(requireCommonActivity(), StoreProductType.unlockUserCover, data.cover_id, onSuccess = {
             KeyboardUtils.runAfter(timeDelay = 0.8) {
-                AuthManager.instance.showSuccess("解锁成功")
+                LoadingHud.instance.showSuccess("解锁成功")
             }
             fetchData()
         })

@@ -62,7 +62,7 @@ import recycler.entity.RightTextMessageCellEntity
 import com.soldalio.naren.ui.activity.common.CommonFragmentActivity
 import com.soldalio.naren.ui.widget.AvatarView
 import com.soldalio.naren.ui.widget.chat.ChatMessageIconItemCardView
-import app.util.JsonAccess as JsonValue
+import app.util.JsonAccess
 import app.model.TimeUtils
 import app.extension.hideKeyboard
 import app.extension.uri
@@ -985,13 +985,13 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
         }
     }
 
-    fun handleResponseMeta(meta: JsonValue) {
+    fun handleResponseMeta(meta: JsonAccess) {
         Timber.v("thread-meta: %s, %d, %d", meta, firstMessageId, lastMessageId)
 
         // firstMessageId only moves down and lastMessageId only moves up. A stale or out-of-order
         // response can never shrink the known range.
         meta.get("thread_info").asObject()?.let { threadInfo ->
-            JsonValue.getInt(threadInfo.get("first_message_id"))?.let { f ->
+            JsonAccess.getInt(threadInfo.get("first_message_id"))?.let { f ->
                 val firstMessageId = f.toInt()
                 Timber.d("first_message_id: $firstMessageId")
                 this.firstMessageId?.let { v ->
@@ -1005,7 +1005,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
                 }
             }
 
-            JsonValue.getInt(threadInfo.get("last_message_id"))?.let { f ->
+            JsonAccess.getInt(threadInfo.get("last_message_id"))?.let { f ->
                 val lastMessageId = f.toInt()
                 Timber.d("last_message_id: $lastMessageId")
                 this.lastMessageId?.let { v ->

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.soldalio.naren.model.RelationModel
 import com.soldalio.naren.ui.activity.common.CommonFragmentActivity
-import app.common.LoadingHud as AuthManager
+import app.common.LoadingHud
 import app.common.JsonManager
 import com.soldalio.naren.databinding.FragmentChatRemarksBinding
 import app.network.Network
@@ -97,7 +97,7 @@ class ChatRemarksFragment: Hilt_ChatRemarksFragment() {
                 val text = binding.bodyInfoRowView.getEditTextValue() ?: ""
                 // Empty remarks are rejected locally and no request is sent.
                 if (text.isEmpty()) {
-                    AuthManager.instance.showError("请输入备注内容")
+                    LoadingHud.instance.showError("请输入备注内容")
                 } else {
                     val relationRemarks =
                         network.narenService.relationRemarks(data!!.relation_id, text)
@@ -115,7 +115,7 @@ class ChatRemarksFragment: Hilt_ChatRemarksFragment() {
                             populate()
 
                             KeyboardUtils.runAfter(0.6) {
-                                AuthManager.instance.showSuccess("保存成功！")
+                                LoadingHud.instance.showSuccess("保存成功！")
                             }
 
                         }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.soldalio.naren.R
 import app.util.JsonAccess
-import app.common.AuthManager2 as AppEventTracker
+import app.common.AuthManager2
 import app.common.ChanceManager
 import app.common.authorizeChance
 import app.common.JsonManager
@@ -32,7 +32,7 @@ class ExploreFragment : Hilt_ExploreFragment() {
     }
 
     @Inject lateinit var chanceManager: ChanceManager
-    @Inject lateinit var authManager: AppEventTracker
+    @Inject lateinit var authManager: AuthManager2
     val viewModel: ExploreViewModel by viewModels()
 
     private var adapter: RecyclerListAdapter? = null
