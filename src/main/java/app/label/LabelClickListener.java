@@ -53,19 +53,19 @@ public class LabelClickListener implements View.OnClickListener {
                     stackLabel2.selectIndexList.clear();
                 }
                 StackLabel stackLabel3 = this.label;
-                int i3 = stackLabel3.maxSelectNum;
+                int maxSelect = stackLabel3.maxSelectNum;
                 // maxSelectNum at zero or below means no limit; for example, maxSelectNum of 3 with 3 selected ignores
                 // the click.
-                if (i3 <= 0 || (i3 > 0 && stackLabel3.selectIndexList.size() < this.label.maxSelectNum)) {
+                if (maxSelect <= 0 || (maxSelect > 0 && stackLabel3.selectIndexList.size() < this.label.maxSelectNum)) {
                     this.label.selectIndexList.add(Integer.valueOf(this.index));
                 }
             }
             // Each entry in selectIndexList indexes into items and must stay within its size.
-            for (Integer next2 : this.label.selectIndexList) {
-                LinearLayout linearLayout2 = (LinearLayout) this.label.items.get(next2.intValue()).findViewById(R.id.box_label);
-                TextView textView2 = (TextView) this.label.items.get(next2.intValue()).findViewById(R.id.txt_label);
-                linearLayout2.setBackgroundResource(this.label.selectBackground);
-                textView2.setTextColor(this.label.selectTextColor);
+            for (Integer selectedIndex : this.label.selectIndexList) {
+                LinearLayout labelBox = (LinearLayout) this.label.items.get(selectedIndex.intValue()).findViewById(R.id.box_label);
+                TextView labelText = (TextView) this.label.items.get(selectedIndex.intValue()).findViewById(R.id.txt_label);
+                labelBox.setBackgroundResource(this.label.selectBackground);
+                labelText.setTextColor(this.label.selectTextColor);
             }
         }
         StackLabel stackLabel4 = this.label;

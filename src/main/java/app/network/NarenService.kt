@@ -73,7 +73,7 @@ interface NarenService {
                     @Part image: MultipartBody.Part?): ApiCall<NetworkDataResponse<UserModel>>
 
     @GET("avatars/random")
-    fun `random-avatars`(): ApiCall<NetworkDataArrayResponse<AvatarModel>>
+    fun randomAvatars(): ApiCall<NetworkDataArrayResponse<AvatarModel>>
 
     /** data: {"nickname": a suggestion}; meta.nickname_list: all suggestions. */
     @get:GET("nicknames")

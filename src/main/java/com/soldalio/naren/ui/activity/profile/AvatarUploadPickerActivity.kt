@@ -146,7 +146,7 @@ class AvatarUploadPickerActivity: Hilt_AvatarUploadPickerActivity()
 
         network.requestSimple(
             scopeProvider,
-            network.getNarenService().`random-avatars`(),
+            network.getNarenService().randomAvatars(),
             true,
             success = {
                 Timber.d("Success! -> %s", it)

@@ -847,7 +847,7 @@ class ChatConversationFragment : Hilt_ChatConversationFragment() {
 
                     // Up-fetch (older messages) and load-more are set up 0.8 s after the first
                     // render, once per screen.
-                    this@ChatConversationFragment.runMainAfter(0.8, FetchDataInlinedLetLambda(this@ChatConversationFragment, result))
+                    this@ChatConversationFragment.runMainAfter(0.8, InitUpFetchAction(this@ChatConversationFragment, result))
 
                 }
 

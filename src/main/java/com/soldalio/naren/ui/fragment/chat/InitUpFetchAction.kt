@@ -7,7 +7,7 @@ import app.util.text.LogFormatter
  * Runs once a fetch response has arrived; the response argument is taken but never read, so this
  * only prepares the upward-fetch listener on the fragment.
  */
-class FetchDataInlinedLetLambda(private val fragment: ChatConversationFragment, response: NetworkResponse<*>) : () -> Unit {
+class InitUpFetchAction(private val fragment: ChatConversationFragment, response: NetworkResponse<*>) : () -> Unit {
 
     override fun invoke() {
         val startTime = System.currentTimeMillis()

@@ -5,7 +5,7 @@ import app.util.text.LogFormatter
 /**
  * Opens the gift panel through the chat input's plus action when invoked.
  */
-class InitViews4Action(private val fragment: ChatConversationFragment) : () -> Unit {
+class OpenGiftPanelAction(private val fragment: ChatConversationFragment) : () -> Unit {
 
     override fun invoke() {
         val startTime = System.currentTimeMillis()
