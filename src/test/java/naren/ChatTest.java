@@ -59,7 +59,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import recycler.entity.MessageCellEntity;
 
-/** Issue 11: explore, the chat list, a conversation and the interaction status, from the app's start. */
+/** Explore, the chat list, a conversation and the interaction status, from the app's start. */
 @SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends AppJobTest {

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: phone and SMS-code login, then onboarding in the order the API replacement names the steps. */
+/** Phone and SMS-code login, then onboarding in the order the API replacement names the steps. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginOnboardingTest extends AppJobTest {
     /** Taps the shown item with this text where it listens (a row whose inner text has no listener). */

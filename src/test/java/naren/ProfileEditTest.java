@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10, job 3: the signed-in user edits the own profile from the account tab, against the API replacement. */
+/** The signed-in user edits the own profile from the account tab, against the API replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest extends AppJobTest {
     /** Onboards a new user, opens the account tab and taps one of its rows; returns the screen it opens. */
