@@ -1,6 +1,7 @@
 package app.common;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import app.util.text.LogFormatter;
 import com.soldalio.naren.R;
@@ -141,7 +142,7 @@ public final class AlertManager {
             dialog.setCancelButton(new CancelClickListener<>(function13));
             dialog.setOtherButton(new OtherClickListener<>(function12));
             // Vertical buttons when a middle button text exists, horizontal otherwise.
-            dialog.setButtonOrientation(str3 != null ? 1 : 0);
+            dialog.setButtonOrientation(str3 != null ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
             Intrinsics.checkNotNullExpressionValue(dialog, "dialog\n                .\u2026 LinearLayout.HORIZONTAL)");
             DismissListener dismissListener = new DismissListener(function14);
             // The listener is attached before show, so onShow centres the message.

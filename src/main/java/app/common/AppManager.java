@@ -257,7 +257,7 @@ public final class AppManager {
                                             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed
                                             // because the activity is started from an Application
                                             // context rather than an Activity.
-                                            intent.setFlags(268435456);
+                                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                             intent.putExtra("info", info);
                                             AppUpdateManager.getContext().startActivity(intent);
                                             break updateCheck;

@@ -1,5 +1,6 @@
 package app.common;
 
+import android.view.Gravity;
 import android.widget.TextView;
 
 import app.util.text.LogFormatter;
@@ -49,9 +50,7 @@ public final class DismissListener extends DialogLifecycleCallback {
             if (viewHolder != null) {
                 TextView textView = viewHolder.txtDialogTip;
                 if (textView != null) {
-                    // Gravity 17 is CENTER, which combines horizontal (1) and vertical (16)
-                    // centring.
-                    textView.setGravity(17);
+                    textView.setGravity(Gravity.CENTER);
                 }
             }
         }

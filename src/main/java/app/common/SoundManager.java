@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import com.soldalio.naren.R;
@@ -172,7 +173,7 @@ public final class SoundManager {
         long playLogTime = LogFormatter.logFormatted("%s=\"%s\"", new Object[]{"isLooping", isLooping}, playBuilder, "]", "SoundManager$SoundPlayer", "109");
         // A value of 1 repeats the single item and 0 plays it once. For example, isLooping=true
         // keeps a ringtone going until stopAll runs.
-        player.getExoPlayer().setRepeatMode(isLooping ? 1 : 0);
+        player.getExoPlayer().setRepeatMode(isLooping ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
         // This is the first getExoPlayer call, so the player is built and prepared here before
         // play.
         player.getExoPlayer().play();

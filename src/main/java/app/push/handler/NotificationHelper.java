@@ -54,7 +54,7 @@ public class NotificationHelper {
         IntentFilter filter = new IntentFilter(openAction);
         filter.addDataScheme("mobpush");
         filter.addDataAuthority(openToken, null);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(opener, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(opener, filter);
@@ -89,7 +89,7 @@ public class NotificationHelper {
     public void display(PushMessage message, int tagId) {
         String channelId = !TextUtils.isEmpty(message.channelId) ? message.channelId : "mobpush";
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (manager.getNotificationChannel(channelId) == null) {
                 manager.createNotificationChannel(new NotificationChannel(channelId, "Push", NotificationManager.IMPORTANCE_DEFAULT));
             }

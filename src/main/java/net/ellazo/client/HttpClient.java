@@ -44,7 +44,7 @@ public class HttpClient {
             HttpURLConnection connection = (HttpURLConnection) new URL(resolve(url)).openConnection();
             connection.setConnectTimeout(10_000);
             connection.setReadTimeout(10_000);
-            try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            try (InputStream in = connection.getResponseCode() < HttpURLConnection.HTTP_BAD_REQUEST ? connection.getInputStream() : connection.getErrorStream()) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 byte[] buf = new byte[4096];
                 int len;

@@ -29,7 +29,7 @@ public class NotificationBuilder {
 
     public NotificationBuilder(Context context) {
         manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        channel = Build.VERSION.SDK_INT >= 26
+        channel = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? new NotificationChannel("通知", "通知", NotificationManager.IMPORTANCE_DEFAULT) : null;
         smallIconRes = NotificationHelper.smallIcon(context);
     }
