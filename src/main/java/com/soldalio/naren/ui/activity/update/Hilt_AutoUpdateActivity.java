@@ -1,5 +1,8 @@
 package com.soldalio.naren.ui.activity.update;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.util.text.LogFormatter;
@@ -35,7 +38,7 @@ public abstract class Hilt_AutoUpdateActivity extends UpdateType7Activity implem
     long startMs = System.currentTimeMillis();
     // Injection waits for the context-available callback, so injected fields are still unset while
     // this constructor runs.
-    addOnContextAvailableListener(new Hilt_AutoUpdateActivity$1(this));
+    addOnContextAvailableListener(new InjectionListener(this));
     Metrics.record("com.soldalio.naren.ui.activity.update.Hilt_AutoUpdateActivity._initHiltInternal", System.currentTimeMillis() - startMs);
     Metrics.record("com.soldalio.naren.ui.activity.update.Hilt_AutoUpdateActivity.<init>", System.currentTimeMillis() - _elapsed);
   }
@@ -78,5 +81,34 @@ public abstract class Hilt_AutoUpdateActivity extends UpdateType7Activity implem
     ViewModelProvider.Factory _result = PagerUtils.getActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     LogFormatter.reportElapsed(_elapsed, "com.soldalio.naren.ui.activity.update.Hilt_AutoUpdateActivity.getDefaultViewModelProviderFactory");
     return _result;
+  }
+
+  /**
+   * Registered by the Hilt_AutoUpdateActivity constructor; it performs the one-time injection when
+   * the context becomes available.
+   */
+  static class InjectionListener implements OnContextAvailableListener {
+    public final Hilt_AutoUpdateActivity owner;
+
+    @Override
+    public void onContextAvailable(Context context) {
+      long _elapsed = System.currentTimeMillis();
+      Hilt_AutoUpdateActivity activity = owner;
+      long injectStartMs = System.currentTimeMillis();
+      // Injects the activity only once.
+      if (!activity.injected) {
+        // The flag is set before injecting, so a repeated callback never injects twice, even if this
+        // injection throws.
+        activity.injected = true;
+        ((AutoUpdateActivity_GeneratedInjector) activity.generatedComponent()).injectAutoUpdateActivity((AutoUpdateActivity) activity);
+      }
+      LogFormatter.reportTwoElapsed(injectStartMs, "com.soldalio.naren.ui.activity.update.Hilt_AutoUpdateActivity.inject", _elapsed, "com.soldalio.naren.ui.activity.update.Hilt_AutoUpdateActivity$1.onContextAvailable");
+    }
+
+    InjectionListener(Hilt_AutoUpdateActivity activity) {
+      long _elapsed = System.currentTimeMillis();
+      this.owner = activity;
+      LogFormatter.reportElapsed(_elapsed, "com.soldalio.naren.ui.activity.update.Hilt_AutoUpdateActivity$1.<init>");
+    }
   }
 }
