@@ -12,7 +12,7 @@ public final class PurchaseHolder {
     public final Activity val$activity;
     public final StoreProductType val$productType;
     public final Integer val$targetId;
-    public final Function1 val$didUnlockHandler;
+    public final Function1 didUnlockHandler;
 
     public PurchaseHolder(StorePurchaseManager manager, Activity activity, StoreProductType productType,
             Integer targetId, Function1 didUnlockHandler) {
@@ -20,6 +20,6 @@ public final class PurchaseHolder {
         this.val$activity = activity;
         this.val$productType = productType;
         this.val$targetId = targetId;
-        this.val$didUnlockHandler = didUnlockHandler;
+        this.didUnlockHandler = didUnlockHandler;
     }
 }

@@ -25,7 +25,7 @@ final public class PurchaseProductCallback extends Lambda<Unit> implements Funct
         timber.log.Timber.v(message, args);
         ChanceContext context = this.chanceContext;
         // The second argument is always null here, whatever the purchase result was.
-        context.val$d.invoke(this.productId, null, context.val$b);
+        context.purchaseAction.invoke(this.productId, null, context.chanceModel);
         app.util.perf.Metrics.record("com.soldalio.naren.common.ChanceManager$onResponseChance$2$$special$$inlined$let$lambda$1.invoke",
                 System.currentTimeMillis() - startMillis2);
         Unit unit = Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class UnlockConfirmHandler extends Lambda<Unit> implements Function
         StoreProductType productType = this.holder.val$productType;
         Integer targetId = this.holder.val$targetId;
         StorePurchaseInfoModel model = this.info;
-        Function1 didUnlockHandler = this.holder.val$didUnlockHandler;
+        Function1 didUnlockHandler = this.holder.didUnlockHandler;
         // The holder fields are checked here, so a null one fails before any unlock or diamond
         // prompt.
         Intrinsics.checkParameterIsNotNull(activity, "activity");
