@@ -228,7 +228,7 @@ public class PushManager {
         }
         intent.putExtras(message.getData());
         ServiceHolder holder = registry.holder;
-        if (holder != null && holder.service != null && !PushState.isPushStopped()) {
+        if (holder != null && holder.receiver != null && !PushState.isPushStopped()) {
             if (message.what == 1001) {
                 CustomMessage customMessage = Convert.convert(data.getSerializable("msg"), null);
                 if (customMessage != null) {

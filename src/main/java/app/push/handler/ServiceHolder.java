@@ -6,13 +6,13 @@ import android.content.Intent;
 
 /** The app's push receiver: it gets the com.mob.push.intent.* intents. */
 public class ServiceHolder {
-    public final BroadcastReceiver service;
+    public final BroadcastReceiver receiver;
 
-    public ServiceHolder(BroadcastReceiver service) {
-        this.service = service;
+    public ServiceHolder(BroadcastReceiver receiver) {
+        this.receiver = receiver;
     }
 
     public void dispatch(Context context, Intent intent) {
-        service.onReceive(context, intent);
+        receiver.onReceive(context, intent);
     }
 }

@@ -49,7 +49,7 @@ import net.obverel.state.pool.DownloadHostImpl;
 import net.obverel.state.pool.DownloadStore;
 import net.obverel.state.thread.NamedThreadFactory;
 import net.syrovel.DeviceContext;
-import net.syrovel.LocationManager;
+import net.syrovel.GuardSwitchPreferences;
 import net.syrovel.Reflect;
 import lib.sdk.push.PushMessage;
 import net.push.notification.ColorCollector;
@@ -196,7 +196,7 @@ public class PushUtils {
         boolean on;
         synchronized (SwitchConfig.class) {
         SwitchConfig.ensurePrefs();
-        LocationManager prefs = SwitchConfig.prefs;
+        GuardSwitchPreferences prefs = SwitchConfig.prefs;
         on = true;
         if(prefs.settings != null) {
             on = prefs.settings.getBoolean("device_switch2", true);

@@ -3,10 +3,10 @@ package net.syrovel;
 import android.content.SharedPreferences;
 
 /** Holds a preferences file of the guard SDK (SwitchConfig's "device_switch" values). */
-public class LocationManager {
+public class GuardSwitchPreferences {
     public final SharedPreferences settings;
 
-    public LocationManager(SharedPreferences settings) {
+    public GuardSwitchPreferences(SharedPreferences settings) {
         this.settings = settings;
     }
 }
