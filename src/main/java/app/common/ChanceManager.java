@@ -555,7 +555,7 @@ public final class ChanceManager {
 						long invokeEnter = System.currentTimeMillis();
 						long invokeStart = System.currentTimeMillis();
 						String invokeLog = app.util.text.LogFormatter.newBuilderWithString("flashMessage.didTapButtonHandler: ").append(chance).toString();
-						timber.log.Timber.v(invokeLog, new Object[0]);
+						timber.log.Timber.v(invokeLog);
 						if(chance.getHasEnoughBalance()){
 							String chanceButtonAction;
 							if((chanceButtonAction = chance.getButton_action()) != null) {

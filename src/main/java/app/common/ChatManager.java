@@ -99,7 +99,7 @@ public final class ChatManager {
         public Unit invoke(String action, Function1<? super Activity, ? extends Unit> activityHandler, ChanceModel chance) {
             Intrinsics.checkParameterIsNotNull(action, "action");
             Intrinsics.checkParameterIsNotNull(chance, "chance");
-            timber.log.Timber.v("actionHandler: " + action + ", " + chance, new Object[0]);
+            timber.log.Timber.v("actionHandler: " + action + ", " + chance);
 
             // When an activity handler is supplied it always wins, and the action string is then
             // not matched at all.

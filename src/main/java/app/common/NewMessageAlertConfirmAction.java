@@ -28,7 +28,7 @@ public final class NewMessageAlertConfirmAction extends Lambda<Unit> implements 
 
     @Override
     public Unit invoke() {
-        timber.log.Timber.v("confirmed", new Object[0]);
+        timber.log.Timber.v("confirmed");
         // The top activity can be null, for example when nothing is in the foreground, and in that
         // case the confirm does nothing beyond logging.
         Activity topActivity = UserManager.getApplication(this.holder.userManager).getTopActivity();

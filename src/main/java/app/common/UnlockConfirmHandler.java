@@ -27,7 +27,7 @@ public final class UnlockConfirmHandler extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(com.kongzue.dialogx.dialogs.CustomDialog it) {
-        timber.log.Timber.v("did confirm button", new Object[0]);
+        timber.log.Timber.v("did confirm button");
         StorePurchaseManager storePurchaseManager = this.holder.this$0;
         Activity activity = this.holder.val$activity;
         StoreProductType productType = this.holder.val$productType;

@@ -134,7 +134,7 @@ public final class UserManager {
                     public final void accept(Object value) {
                         long start = System.currentTimeMillis();
                         long start1 = System.currentTimeMillis();
-                        timber.log.Timber.v("appDidBecomeActiveSignal", new Object[0]);
+                        timber.log.Timber.v("appDidBecomeActiveSignal");
                         CoreApplication app = access$getApplication$p(UserManager.this);
                         long start2 = System.currentTimeMillis();
                         boolean appReady = app.isAppReady;
@@ -196,7 +196,7 @@ public final class UserManager {
 
         long start1 = System.currentTimeMillis();
         if (authManager.isAuthenticated() && !isFetchNewMessageAlertInProgress && isAllowNewMessageAlert()) {
-            timber.log.Timber.v("doFetchNewMessageAlert - start", new Object[0]);
+            timber.log.Timber.v("doFetchNewMessageAlert - start");
             // Set before the request is sent, so a tick firing during the request is turned away
             // by the check above.
             isFetchNewMessageAlertInProgress = true;
@@ -386,7 +386,7 @@ public final class UserManager {
         AuthManager2.logEvent$default(authManager, "user_continue_button_action", MapsKt.mapOf(pairs), AppEventCategory.action, AppEventType.user, null, 0, 48);
         if (action != null) {
             if (!isAllowNewMessageAlert()) {
-                timber.log.Timber.v("could conflict with current vc, ignored alert", new Object[0]);
+                timber.log.Timber.v("could conflict with current vc, ignored alert");
             } else {
                 // A non-numeric target id throws NumberFormatException here, because parseInt is
                 // unguarded. A null id becomes 0 and skips the id-based actions.
@@ -549,7 +549,7 @@ public final class UserManager {
                 ChanceModel chance = (ChanceModel) third;
                 long start1 = System.currentTimeMillis();
                 String message = "authorizeChanceForFlashMessage.actionHandler: " + action + ", " + chance;
-                timber.log.Timber.v(message, new Object[0]);
+                timber.log.Timber.v(message);
                 // continue_action retries the whole authorization for the same user, so each
                 // continue sends a fresh request. Any other action follows the chance's next
                 // action.

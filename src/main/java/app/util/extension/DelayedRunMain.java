@@ -18,7 +18,7 @@ public final class DelayedRunMain implements Runnable {
     public final void run() {
         long currentTimeMillis = System.currentTimeMillis();
         // A null delay is appended as the text "null" rather than failing.
-        Timber.d(LogFormatter.newBuilderWithString("Run in Main after ").append(this.$delaySeconds).append("s...").toString(), new Object[0]);
+        Timber.d(LogFormatter.newBuilderWithString("Run in Main after ").append(this.$delaySeconds).append("s...").toString());
         this.$action.invoke();
         Metrics.record("com.soldalio.naren.util.extension.KotlinExtensionKt$runMain$1.run", System.currentTimeMillis() - currentTimeMillis);
     }

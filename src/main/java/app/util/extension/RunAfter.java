@@ -18,7 +18,7 @@ public final class RunAfter<T> implements io.reactivex.rxjava3.functions.Consume
         // Two start times cover the same span, so the same metric name is recorded twice per call.
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis();
-        Timber.d("Run...", new Object[0]);
+        Timber.d("Run...");
         this.$action.invoke();
         Metrics.record("com.soldalio.naren.util.extension.KotlinExtensionKt$runAfter$1.accept", System.currentTimeMillis() - currentTimeMillis2);
         Metrics.record("com.soldalio.naren.util.extension.KotlinExtensionKt$runAfter$1.accept", System.currentTimeMillis() - currentTimeMillis);

@@ -15,7 +15,7 @@ public final class RunInMain implements Runnable {
     @Override
     public final void run() {
         long currentTimeMillis = System.currentTimeMillis();
-        Timber.d("Run in Main...", new Object[0]);
+        Timber.d("Run in Main...");
         // An exception from the action propagates and skips the metric record below.
         this.$action.invoke();
         Metrics.record("com.soldalio.naren.util.extension.KotlinExtensionKt$runMain$2.run", System.currentTimeMillis() - currentTimeMillis);

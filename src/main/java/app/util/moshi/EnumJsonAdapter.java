@@ -155,7 +155,7 @@ public final class EnumJsonAdapter extends JsonAdapter {
                 }
                 String message = builder.append(first).append(" for value(").append(rawValue).append(')').toString();
                 ReleaseReporter.prepare();
-                timber.log.Timber.e(message, new Object[0]);
+                timber.log.Timber.e(message);
                 result = this.firstEnum;
                 if (result == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("firstEnum");

@@ -58,9 +58,9 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     override fun onBackPressed() {
-        AlertManager.Companion.`showConfirm$default`(AlertManager.Companion, "确认关闭App？", null, { _: Any? ->
+        AlertManager.showConfirm("确认关闭App？") {
                     finish()
-                }, null, null, 2 or 8 or 16)
+                }
     }
 
     override fun onPause() {
