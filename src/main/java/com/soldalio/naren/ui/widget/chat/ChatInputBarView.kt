@@ -196,21 +196,21 @@ class ChatInputBarView @JvmOverloads constructor(context: Context, attrs: Attrib
             "voice" -> {
                 // Permissions are requested without waiting for the result; the chance check runs
                 // straight after.
-                PermissionHelper.Companion.checkDefaults(PermissionHelper.Companion, activity, null, null, 6)
+                PermissionHelper.requestPermissions(activity)
                 CoreApplication.instance.chanceManager.checkChance(
                     activity, ChanceType.voiceCall, relation,
                     hasChanceHandler = hasChanceHandler, chanceActionHandler = chanceActionHandler
                 )
             }
             "video" -> {
-                PermissionHelper.Companion.checkDefaults(PermissionHelper.Companion, activity, null, null, 6)
+                PermissionHelper.requestPermissions(activity)
                 CoreApplication.instance.chanceManager.checkChance(
                     activity, ChanceType.videoCall, relation,
                     hasChanceHandler = hasChanceHandler, chanceActionHandler = chanceActionHandler
                 )
             }
             "photo" -> {
-                PermissionHelper.Companion.checkDefaults(PermissionHelper.Companion, activity, null, null, 6)
+                PermissionHelper.requestPermissions(activity)
                 CoreApplication.instance.chanceManager.checkChance(
                     activity, ChanceType.sendPhoto, relation,
                     hasChanceHandler = hasChanceHandler, chanceActionHandler = chanceActionHandler
