@@ -169,14 +169,15 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         }
 
         binding.coverButton.onClick {
-            if ((user ?: data) != null) {
+            val profileUser = user ?: data
+            if (profileUser != null) {
 
                 // Both cover lists get the fetched user, else the intent's user model. Without
                 // either the tap does nothing.
                 val fragmentClass = UserCoverListFragment::class
                 val intent = Intent(requireCommonActivity(), CommonFragmentActivity::class.java).apply {
                     putExtra("FRAGMENT_CLASS", fragmentClass.qualifiedName)
-                    val jsonString = JsonManager.toJsonString(this@UserProfileFragment.user ?: this@UserProfileFragment.data!!)
+                    val jsonString = JsonManager.toJsonString(profileUser)
                     putExtra("EXTRA_FRAGMENT_DATA", jsonString)
                 }
                 requireCommonActivity().startActivity(intent)
@@ -184,11 +185,12 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         }
 
         binding.lifeCoverButton.onClick {
-            if ((user ?: data) != null) {
+            val profileUser = user ?: data
+            if (profileUser != null) {
                 val fragmentClass = UserLifeCoverListFragment::class
                 val intent = Intent(requireCommonActivity(), CommonFragmentActivity::class.java).apply {
                     putExtra("FRAGMENT_CLASS", fragmentClass.qualifiedName)
-                    val jsonString = JsonManager.toJsonString(this@UserProfileFragment.user ?: this@UserProfileFragment.data!!)
+                    val jsonString = JsonManager.toJsonString(profileUser)
                     putExtra("EXTRA_FRAGMENT_DATA", jsonString)
                 }
                 requireCommonActivity().startActivity(intent)
