@@ -96,15 +96,7 @@ public class NotificationsTest extends AppJobTest {
         assertEquals("unread when listed", R.drawable.icon_status_active, shadowOf(status.getDrawable()).getCreatedFromResId());
         // the list's own last-read report has reached the replacement, and no badge fetch begun before it is in flight
         Object me = user("13900000005");
-        Field lastRead = me.getClass().getDeclaredField("lastReadNotification");
-        lastRead.setAccessible(true);
-        assertTrue(AppDriver.waitFor(() -> {
-            try {
-                return lastRead.getInt(me) > 0 && !main.appGlobalState.fetchingData;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }, 15000));
+        assertTrue(AppDriver.waitFor(() -> (Integer) ChatTest.field(me, "lastReadNotification") > 0 && !main.appGlobalState.fetchingData, 15000));
         main.appGlobalState.doFetchUserBadges();
         assertTrue(AppDriver.waitFor(() -> tabBadge(main, R.id.tab_5, 0), 15000));
     }
