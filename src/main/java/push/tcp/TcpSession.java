@@ -112,11 +112,18 @@ public class TcpSession {
                         // 47.
                         totalSize += 17 + message.bodyLength;
                     }
+                    // A header that parse rejected (a wrong marker, or a type above 9999) loses its
+                    // marker byte, so the next parse starts at the following 0x01; a header whose body
+                    // has not fully arrived (all 17 bytes read) stays.
+                    int rejected = msgData.position() - totalSize;
+                    if (rejected > 0 && rejected < 17) {
+                        totalSize++;
+                    }
                     dispatchMessages(messages);
                     //保留未解析完的字节, 留待下次读取
                     bos.reset();
-                    // Bytes after the last complete message stay in bos and are prefixed to the
-                    // next read.
+                    // Bytes after the last complete message (and a rejected marker) stay in bos and
+                    // are prefixed to the next read.
                     int unhandle = msgBytes.length - totalSize;
                     if (unhandle > 0) {
                         bos.write(msgBytes, totalSize, unhandle);
