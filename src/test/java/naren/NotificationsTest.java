@@ -103,7 +103,15 @@ public class NotificationsTest extends AppJobTest {
 
     @Test
     public void eventsAndLocationReachTheReplacement() throws Exception {
-        AppDriver.login("13900000006");
+        MainActivity main = (MainActivity) AppDriver.login("13900000006");
+        // a screen paused and resumed without a stop, as under a dialog, is timed again
+        Map<String, ?> started = main.coreApplication.authManager.screenStartTimes;
+        java.util.Set<String> screen = new java.util.HashSet<>(started.keySet());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        screen.removeAll(started.keySet());
+        assertEquals(1, screen.size());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        assertTrue(started.keySet().containsAll(screen));
         assertTrue(AppDriver.waitFor(() -> {
             try {
                 return !((List<?>) stored("events")).isEmpty() && !((List<?>) stored("locations")).isEmpty();

@@ -262,10 +262,6 @@ abstract class CommonActivity : Hilt_CommonActivity() {
         val bodyStart = System.currentTimeMillis()
         super.onStart()
         Timber.d("onStart: $this")
-
-        val mTracker = coreApplication.getTracker()
-        mTracker.startLoggingLifecycle(this, eventData())
-        ActivityTracker.logOnStart(this)
         Logger.logExit("CommonActivity", "onStart", System.currentTimeMillis() - bodyStart, "void")
         app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.onStart", System.currentTimeMillis() - methodStart)
     }
@@ -276,6 +272,11 @@ abstract class CommonActivity : Hilt_CommonActivity() {
         val bodyStart = System.currentTimeMillis()
         super.onResume()
         Timber.d("onResume: $this")
+
+        val mTracker = coreApplication.getTracker()
+        mTracker.startLoggingLifecycle(this, eventData())
+        ActivityTracker.logOnStart(this)
+
         initEvent()
         Logger.logExit("CommonActivity", "onResume", System.currentTimeMillis() - bodyStart, "void")
         app.util.perf.Metrics.record("com.soldalio.naren.ui.activity.common.CommonActivity.onResume", System.currentTimeMillis() - methodStart)

@@ -17,7 +17,11 @@ class AutoUpdateActivity : Hilt_AutoUpdateActivity() {
     override fun onStart() {
         super.onStart()
         Timber.d("onStart: $this")
-        // Start is tracked after super.onStart, so the activity is already visible.
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Start is tracked on each resume, after super.onResume, so it pairs with the pause that ends it.
         coreApplication.eventTracker().trackStart(this, eventData())
         ActivityTracker.logOnStart(this)
     }
