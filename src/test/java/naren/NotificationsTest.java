@@ -125,6 +125,8 @@ public class NotificationsTest extends AppJobTest {
     public void aNewBadgeNeedsAPositiveCountThatGrewOrMoved() throws Exception {
         MainActivity main = (MainActivity) AppDriver.login("13900000007");
         app.foundation.AppGlobalState state = main.appGlobalState;
+        // the badges fetched on login have come, so no server badge lands between the ones sent here
+        assertTrue(AppDriver.waitFor(() -> !state.fetchingData, 15000));
         int[] effects = {0};
         state.badgeUpdates.subscribe(b -> effects[0]++);
         int before = effects[0];
